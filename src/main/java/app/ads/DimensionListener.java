@@ -1,0 +1,11 @@
+package app.ads;
+
+import java.io.Serializable;
+
+/**
+ * Implementations must hold only serializable fields for serialization to succeed.
+ */
+public interface DimensionListener extends Serializable {
+
+    void onDimensionsChanged(int width, int height);
+}

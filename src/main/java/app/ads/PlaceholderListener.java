@@ -1,0 +1,38 @@
+package app.ads;
+
+import java.io.Serializable;
+
+import tv.superawesome.sdk.publisher.SAInterstitialAd;
+import tv.superawesome.sdk.publisher.a_2;
+
+/**
+ * Mode selects which static field is read. Any mode other than 0 and 1 uses the default branch,
+ * and width and height are always ignored.
+ */
+public final class PlaceholderListener implements DimensionListener, Serializable {
+
+    public final int mode;
+
+    public PlaceholderListener(int mode) {
+        this.mode = mode;
+    }
+
+    // Each branch only reads a static field; the value is not used
+    @Override
+    public final void onDimensionsChanged(int width, int height) {
+        switch (this.mode) {
+            case 0: {
+                int i = AdSession.sharedState;
+                return;
+            }
+            case 1: {
+                requests.AdRequest adRequest = SAInterstitialAd.g;
+                return;
+            }
+            default: {
+                holders.AdHolder holder = a_2.a;
+                return;
+            }
+        }
+    }
+}

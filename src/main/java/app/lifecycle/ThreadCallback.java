@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+/**
+ * Package-private interface that declares no members.
+ */
+interface ThreadCallback {
+}

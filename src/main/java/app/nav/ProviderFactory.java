@@ -1,0 +1,52 @@
+package app.nav;
+
+import app.theme.DefaultPalette;
+import app.theme.DefaultShapes;
+import app.theme.DefaultTypography;
+import app.theme.SizingSmall;
+import app.theme.SpacingSmall;
+
+import core.UnitValue;
+
+import functions.Lambda0;
+
+import runtime.SnapshotPolicies;
+import runtime.StateSupport;
+
+/**
+ * One class serves several default providers, with index choosing the value that invoke creates.
+ * Any index above 7 yields SpacingSmall.
+ */
+public final class ProviderFactory implements Lambda0 {
+    public final int index;
+
+    public ProviderFactory(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                // Cases 0 and 1 each build a fresh state holding false, so no two calls share one.
+                return StateSupport.createState(Boolean.FALSE, SnapshotPolicies.standard);
+            case 1:
+                return StateSupport.createState(Boolean.FALSE, SnapshotPolicies.standard);
+            case 2:
+                // Boxed as a Long and read anew on every call.
+                return System.currentTimeMillis();
+            case 3:
+                return UnitValue.instance;
+            case 4:
+                return new DefaultPalette();
+            case 5:
+                return new DefaultTypography();
+            case 6:
+                return new DefaultShapes();
+            case 7:
+                return new SizingSmall();
+            default:
+                return new SpacingSmall();
+        }
+    }
+}

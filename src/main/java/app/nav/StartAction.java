@@ -1,0 +1,68 @@
+package app.nav;
+
+import androidx.lifecycle.T_2;
+
+import app.coroutines.CoroutineBuildersKt;
+import app.coroutines.DispatcherSet;
+
+import core.UnitValue;
+
+import functions.Lambda0;
+
+import navigation.RouteController;
+
+import runtime.BooleanState;
+
+import state.RouteTask;
+import state.ScreenModel;
+
+import toggles.StateToggle;
+
+/**
+ * Launches a RouteTask for the model's route on the background dispatcher. Index chooses which
+ * toggle and reset variants are passed in.
+ */
+public final class StartAction implements Lambda0 {
+    public final ScreenModel source;
+    public final BooleanState stateA;
+    public final BooleanState stateB;
+    public final RouteController target;
+    public final int index;
+
+    public StartAction(ScreenModel model, BooleanState mutableState, BooleanState mutableState2, RouteController controller, int i) {
+        this.index = i;
+        this.source = model;
+        this.stateA = mutableState;
+        this.stateB = mutableState2;
+        this.target = controller;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0: {
+                ScreenModel src = source;
+                int i = src.routeId;
+                StateToggle predicate = new StateToggle(stateA, stateB, 2);
+                // The reset only clears stateB. Variants 3 and 2 both clear it before navigating
+                // to position 0.
+                ResetAction action = new ResetAction(stateB, target, src, 3);
+                ContentLambda content = new ContentLambda(0, predicate, action);
+                // invoke returns UnitValue right after launching and does not wait for the task.
+                CoroutineBuildersKt.launch(T_2.j(src), DispatcherSet.background, 0, new RouteTask(src, i, content, null), 2);
+                return UnitValue.instance;
+            }
+            // Any index other than 0 uses toggle variant 1 and reset variant 2, where index 0 uses
+            // 2 and 3.
+            default: {
+                ScreenModel src = source;
+                int i = src.routeId;
+                StateToggle predicate = new StateToggle(stateA, stateB, 1);
+                ResetAction action = new ResetAction(stateB, target, src, 2);
+                ContentLambda content = new ContentLambda(0, predicate, action);
+                CoroutineBuildersKt.launch(T_2.j(src), DispatcherSet.background, 0, new RouteTask(src, i, content, null), 2);
+                return UnitValue.instance;
+            }
+        }
+    }
+}

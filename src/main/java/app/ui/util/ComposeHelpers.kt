@@ -1,0 +1,1694 @@
+package app.ui.util
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.os.Binder
+import android.os.Build
+import android.util.Log
+import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import org.json.JSONException
+import org.json.JSONObject
+import java.util.Calendar
+import java.util.Collections
+import java.util.GregorianCalendar
+import java.util.Locale
+
+abstract class ComposeHelpers {
+
+    abstract fun get(): Any?
+
+    companion object {
+        // Each throw helper always throws, but its Unit return type means callers still need their
+        // own return or throw for flow analysis.
+        @JvmStatic
+        fun throwIllegalArgument(message: String) {
+            throw IllegalArgumentException(message)
+        }
+
+        @JvmStatic
+        fun throwIllegalStateFirst(message: String) {
+            throw IllegalStateException(message)
+        }
+
+        @JvmStatic
+        fun throwIllegalStateSecond(message: String) {
+            throw IllegalStateException(message)
+        }
+
+        @JvmStatic
+        fun parseIntOrNull(s: String): UInt? {
+            g6.a_2.r(10)
+            val len = s.length
+            if (len == 0) return null
+            val i: Int
+            val first = s[0]
+            // Among characters below '0', only a leading '+' is accepted. A '-' or a lone '+'
+            // yields null, and other non-digits fail the digit check below.
+            if (first < '0') {
+                if (len == 1 || first != '+') return null
+                i = 1
+            } else {
+                i = 0
+            }
+            // This first bound is the cheaper one: while result stays at or below it, result * 10
+            // + 9 cannot pass UInt.MAX_VALUE. Once result exceeds it, the bound is raised once to
+            // UInt.MAX_VALUE / 10 (429496729). Passing that as well means the next multiply would
+            // overflow.
+            var limitBeforeMul = 119304647u
+            var result = 0u
+            for (index in i until len) {
+                val digit = Character.digit(s[index].code, 10)
+                if (digit < 0) return null
+                if (result > limitBeforeMul) {
+                    // Reaching this means the bound was already raised, so result is past the
+                    // exact limit.
+                    if (limitBeforeMul != 119304647u) return null
+                    limitBeforeMul = UInt.MAX_VALUE / 10u
+                    if (result > limitBeforeMul) return null
+                }
+                // Example: for "4294967296", result is 429496729 after nine digits, exactly the
+                // raised bound. The multiply gives 4294967290, adding 6 wraps to 0, which is below
+                // multiplied, so the result is null. "4294967295" fits and is returned.
+                val multiplied = result * 10u
+                result = multiplied + digit.toUInt()
+                // the addition wrapped around
+                if (result < multiplied) return null
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun parseLongOrNull(s: String): ULong? {
+            g6.a_2.r(10)
+            val len = s.length
+            if (len == 0) return null
+            val i: Int
+            val first = s[0]
+            if (first < '0') {
+                if (len == 1 || first != '+') return null
+                i = 1
+            } else {
+                i = 0
+            }
+            // This uses the same two-step bound as parseIntOrNull. Once result passes this bound,
+            // it is raised once to ULong.MAX_VALUE / 10 (1844674407370955161). For example,
+            // "18446744073709551616" wraps on the last addition and yields null.
+            var limitBeforeMul = 512409557603043100uL
+            var result = 0uL
+            for (index in i until len) {
+                val digit = Character.digit(s[index].code, 10)
+                if (digit < 0) return null
+                if (result > limitBeforeMul) {
+                    if (limitBeforeMul != 512409557603043100uL) return null
+                    limitBeforeMul = ULong.MAX_VALUE / 10uL
+                    if (result > limitBeforeMul) return null
+                }
+                val multiplied = result * 10uL
+                result = multiplied + digit.toUInt()
+                // the addition wrapped around
+                if (result < multiplied) return null
+            }
+            return result
+        }
+
+        // Emits a layout node with the given measure policy and modifier and leaves it open for children.
+        private fun startLayoutNode(composer: K.p_2, measurePolicy: Any, modifier: X.p_2) {
+            // Callers must close each node with composer.p(true) after emitting its children, and
+            // every call site in this file pairs them.
+            val compositeKeyHash = composer.P
+            val localMap = composer.m()
+            val materialized = X.a_2.d(composer, modifier)
+            val constructor = w0.i_2.b
+            composer.V()
+            if (composer.O) {
+                composer.l(constructor)
+            } else {
+                composer.e0()
+            }
+            K.d_2.R(composer, w0.i_2.f, measurePolicy)
+            K.d_2.R(composer, w0.i_2.e, localMap)
+            val setCompositeKeyHash = w0.i_2.i
+            // The hash is written on the composer.O path, and otherwise only when composer.G()
+            // differs from composer.P.
+            if (composer.O || composer.G() != compositeKeyHash) {
+                l2.a_2.B(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            K.d_2.R(composer, w0.i_2.c, materialized)
+        }
+
+        @JvmStatic
+        fun ClickableButton(
+            modifier: X.p_2,
+            color: Long,
+            iconRes: Int,
+            onClick: X5.a_2,
+            enabled: Boolean,
+            composer: K.p_2,
+            changed: Int
+        ) {
+            composer.T(2127310071)
+            // Each parameter owns a 3-bit slot of changed: modifier at bits 1-2, color at 4-5,
+            // iconRes at 7-8, onClick at 10-11 and enabled at 13-14. A slot the caller left at 0
+            // is filled here with 4 when the composer check returns true and 2 when it returns
+            // false.
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.e(color)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.d(iconRes)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.g(enabled)) 16384 else 8192)
+            // 9362 is 0x2492: bit 0 is clear and all five slots hold 2. Only then, and when
+            // composer.x() is true, does composer.L() run in place of the body.
+            if ((dirty and 0x2493) == 9362 && composer.x()) {
+                composer.L()
+            } else {
+                H.B0_2.b(
+                    onClick,
+                    androidx.compose.foundation.layout.c_2.g(modifier, v7.k_2.a(composer).e()),
+                    enabled, null, H.F.a(color, composer), null, null, null,
+                    S.e_2.c(90775783, h7.m(iconRes, 0), composer), composer,
+                    ((dirty shr 9) and 0xe) or 0x30000000 or ((dirty shr 6) and 0x380), 488
+                )
+            }
+            val restartScope = composer.r()
+            if (restartScope != null) {
+                restartScope.d = h7.l_2(modifier, color, iconRes, onClick, enabled, changed)
+            }
+        }
+
+        @JvmStatic
+        fun ActionButtonRow(
+            modifier: X.p_2,
+            onClickCancel: X5.a_2,
+            onClickSave: X5.a_2,
+            composer: K.p_2,
+            changed: Int
+        ) {
+            composer.T(-505368023)
+            // The modifier slot is forced to 6, so it is never compared, and the skip test looks
+            // only at the two click handlers.
+            var dirty = changed or 6
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(onClickCancel)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(onClickSave)) 256 else 128)
+            val restartModifier: X.p_2
+            // 146 is 0x92: bit 0 is clear and both click-handler slots hold 2.
+            if ((dirty and 0x93) == 146 && composer.x()) {
+                composer.L()
+                restartModifier = modifier
+            } else {
+                val companion = X.m.a
+                val horizontalPadding = v7.p_2.a(composer).c()
+                val rowModifier = androidx.compose.foundation.layout.a_2.l(
+                    X.a_2.b(
+                        androidx.compose.foundation.layout.a_2.d(
+                            androidx.compose.foundation.layout.c_2.f(companion, 1.0f), 1.5f, false
+                        ),
+                        x0.o_2.m, w.g0_2(3, 1)
+                    ),
+                    horizontalPadding, 0.0f, 2
+                )
+                val measurePolicy = w.V_2.a(w.i_2.g(horizontalPadding), X.b_2.l, composer, 48)
+                startLayoutNode(composer, measurePolicy, rowModifier)
+                // onClickSave's slot (bits 7-9) shifts into ImageButton's onClick slot (bits
+                // 13-15). 0x30 fills modifierImage's slot, so ImageButton does not compare it.
+                ImageButton(
+                    l2.a_2.K(companion, 1.0f), androidx.compose.foundation.layout.c_2.f(companion, 0.7f),
+                    2131231238, 2131689641, onClickSave, composer, ((dirty shl 6) and 0xe000) or 0x30
+                )
+                // onClickCancel's slot (bits 4-6) is shifted by 9 into the same onClick slot.
+                ImageButton(
+                    l2.a_2.K(companion, 1.0f), androidx.compose.foundation.layout.c_2.f(companion, 0.65f),
+                    2131231237, 2131689640, onClickCancel, composer, ((dirty shl 9) and 0xe000) or 0x30
+                )
+                // This closes the row opened by startLayoutNode.
+                composer.p(true)
+                restartModifier = companion
+            }
+            val restartScope = composer.r()
+            if (restartScope != null) {
+                restartScope.d = Z6.k_2(changed, 5, restartModifier, onClickCancel, onClickSave)
+            }
+        }
+
+        @JvmStatic
+        fun PageStrip(flow: app.ui3.L_2, state: d7.b_2, scope: Z6.c_2, composer: K.p_2, changed: Int) {
+            composer.T(1810554449)
+            var dirty = if ((changed and 6) == 0) (if (composer.h(flow)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(state)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(scope)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composer.x()) {
+                composer.L()
+            } else {
+                val density = (composer.k(x0.f0_2.f) as P0.b_2).a()
+                val pages = flow.G
+                // Four values are held across recompositions: pageIndex starts at 0, and the three
+                // flags start false.
+                composer.R(1466182766)
+                var pageIndexValue = composer.G()
+                val empty = K.l_2.a
+                if (pageIndexValue === empty) {
+                    pageIndexValue = K.d_2.J(0)
+                    composer.b0(pageIndexValue)
+                }
+                val pageIndex = pageIndexValue as ParcelableSnapshotMutableIntState
+                var scrollValue = O7.b_2.o(composer, false, 1466184591)
+                val policy = K.T_2.g
+                if (scrollValue === empty) {
+                    scrollValue = K.d_2.K(false, policy)
+                    composer.b0(scrollValue)
+                }
+                val scrollRequested = scrollValue as K.Y_2
+                var pendingValue = O7.b_2.o(composer, false, 1466186607)
+                if (pendingValue === empty) {
+                    pendingValue = K.d_2.K(false, policy)
+                    composer.b0(pendingValue)
+                }
+                val navigationPending = pendingValue as K.Y_2
+                var changedValue = O7.b_2.o(composer, false, 1466188591)
+                if (changedValue === empty) {
+                    changedValue = K.d_2.K(false, policy)
+                    composer.b0(changedValue)
+                }
+                val pageChanged = changedValue as K.Y_2
+                composer.p(false)
+                val cardPadding = (composer.k(v7.p_2.a) as v7.o_2).d()
+                var scopeHolder = composer.G()
+                if (scopeHolder === empty) {
+                    val holder = K.w_2(K.d_2.y(composer))
+                    composer.b0(holder)
+                    scopeHolder = holder
+                }
+                val coroutineScope = (scopeHolder as K.w_2).b
+                val selected = flow.o()
+                // Without a selected page nothing more is emitted. The restart lambda is
+                // registered here, with last argument 0, because the registration at the end is
+                // skipped.
+                if (selected == null) {
+                    val restartScope = composer.r()
+                    if (restartScope != null) {
+                        restartScope.d = h7.j_2(flow, state, scope, changed, 0)
+                    }
+                    return
+                }
+                val selectedIndex: Int = selected
+                val spacing = v7.p_2.a(composer).b()
+                val textColor = v7.b_2.a(composer).b
+                composer.R(1466198892)
+                // every sixth page step notifies the caller
+                if (pageIndex.i() != 0 && pageIndex.i() % 6 == 0) {
+                    composer.R(1466200901)
+                    // The effect is rebuilt only when scope's slot holds 4. pageIndex is passed as
+                    // the state object rather than as its current value.
+                    val invalid = (dirty and 0x380) == 256
+                    var effect = composer.G()
+                    if (invalid || effect === empty) {
+                        effect = h7.n_2(scope, pageIndex, null)
+                        composer.b0(effect)
+                    }
+                    val effectBlock = effect as X5.e_2
+                    composer.p(false)
+                    K.d_2.e(composer, effectBlock, Unit)
+                }
+                composer.p(false)
+                composer.R(1466203132)
+                if (scrollRequested.value as Boolean) {
+                    composer.R(1466204614)
+                    // The effect is rebuilt when pages or the coroutine scope change, so it always
+                    // holds the current list and scope.
+                    val invalid = composer.h(pages) or composer.h(coroutineScope)
+                    var effect = composer.G()
+                    if (invalid || effect === empty) {
+                        effect = h7.o_2(pages, coroutineScope, pageIndex, null)
+                        composer.b0(effect)
+                    }
+                    val effectBlock = effect as X5.e_2
+                    composer.p(false)
+                    K.d_2.e(composer, effectBlock, Unit)
+                }
+                composer.p(false)
+                val painter = k0.b_2.g(
+                    state.i / density, state.j / density,
+                    S.e_2.c(51701766, a7.b_2(pages, pageIndex, pageChanged), composer), composer
+                )
+                val companion = X.m.a
+                val fillMax = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
+                val topColor = e0.u_2.c(textColor, 0.1f)
+                val top = e0.u_2(topColor)
+                val bottomColor = e0.u_2.c(textColor, 0.2f)
+                val columnModifier = androidx.compose.foundation.a_2.a(
+                    fillMax,
+                    androidx.lifecycle.S_2.j(L5.m.m0(arrayOf(top, e0.u_2(bottomColor))))
+                )
+                startLayoutNode(composer, w.t_2.a(w.i_2.c, X.b_2.n, composer, 0), columnModifier)
+                val cardModifier = androidx.compose.foundation.layout.a_2.k(
+                    androidx.compose.foundation.layout.c_2.e(l2.a_2.J(companion, 1.0f), 1.0f),
+                    v7.p_2.a(composer).e()
+                )
+                val elevation = H.B0_2.i(1, 62)
+                val shape = (composer.k(H.E1_2.a) as H.D1_2).b
+                val white = e0.u_2.e
+                H.B0_2.c(
+                    cardModifier, shape, H.B0_2.h(white, composer, 6), elevation,
+                    S.e_2.c(
+                        -552104087,
+                        h7.q_2(cardPadding, flow, state, density, painter, selectedIndex, scrollRequested, navigationPending),
+                        composer
+                    ),
+                    composer, 196608, 16
+                )
+                val footerSize = androidx.compose.foundation.layout.c_2.n(
+                    androidx.compose.foundation.layout.c_2.f(companion, 1.0f), null, 3
+                )
+                val footerColor = e0.u_2.c(textColor, 0.5f)
+                val rectangle = e0.N_2.a
+                val footerModifier = androidx.compose.foundation.a_2.b(footerSize, footerColor, rectangle)
+                startLayoutNode(composer, w.V_2.a(w.i_2.g(spacing), X.b_2.l, composer, 48), footerModifier)
+                val weightModifier = l2.a_2.K(companion, 1.0f)
+                val previousModifier = androidx.compose.foundation.layout.a_2.n(
+                    weightModifier, v7.p_2.a(composer).e(), 0.0f, 0.0f, 0.0f, 14
+                )
+                val previousEnabled = pageIndex.i() >= 0
+                composer.R(-827670802)
+                val invalidPrevious = composer.h(pages) or composer.h(coroutineScope)
+                var previousClick = composer.G()
+                if (invalidPrevious || previousClick === empty) {
+                    // Both arrows come from the same factory; the last argument is 0 here and 1
+                    // for next. Both are rebuilt when pages or the coroutine scope change.
+                    previousClick = h7.k_2(pages, coroutineScope, pageChanged, pageIndex, navigationPending, 0)
+                    composer.b0(previousClick)
+                }
+                val onPrevious = previousClick as X5.a_2
+                composer.p(false)
+                ClickableButton(previousModifier, textColor, 2131230809, onPrevious, previousEnabled, composer, 0)
+                val counterModifier = androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.a_2.d(
+                        androidx.compose.foundation.layout.c_2.n(
+                            l2.a_2.K(
+                                b1.e_2.p(
+                                    androidx.compose.foundation.layout.a_2.l(companion, 0.0f, spacing, 1),
+                                    B.e_2.a
+                                ),
+                                0.4f
+                            ),
+                            null, 3
+                        ),
+                        1.0f, true
+                    ),
+                    white, rectangle
+                )
+                startLayoutNode(composer, w.n_2.e(X.b_2.b, false), counterModifier)
+                val centered = androidx.compose.foundation.layout.b_2.a.a(companion, X.b_2.f)
+                // pageIndex runs from 0 to pages.size, one position more than there are pages. For
+                // example, 4 pages show 1/5 through 5/5.
+                H.R1_2.b(
+                    "${pageIndex.i() + 1}/${pages.size + 1}", centered, textColor, v7.d_2.b(composer).a(),
+                    null, I0.z_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 196608, 0, 131024
+                )
+                // This closes the counter box.
+                composer.p(true)
+                val nextModifier = androidx.compose.foundation.layout.a_2.n(
+                    weightModifier, 0.0f, 0.0f, v7.p_2.a(composer).e(), 0.0f, 11
+                )
+                // Next is disabled once pageIndex reaches pages.size, the last position.
+                val nextEnabled = pageIndex.i() != pages.size
+                composer.R(-827626405)
+                val invalidNext = composer.h(pages) or composer.h(coroutineScope)
+                var nextClick = composer.G()
+                if (invalidNext || nextClick === empty) {
+                    nextClick = h7.k_2(pages, coroutineScope, pageChanged, pageIndex, navigationPending, 1)
+                    composer.b0(nextClick)
+                }
+                val onNext = nextClick as X5.a_2
+                composer.p(false)
+                ClickableButton(nextModifier, textColor, 2131230810, onNext, nextEnabled, composer, 0)
+                // This closes the footer row.
+                composer.p(true)
+                val footnoteModifier = androidx.compose.foundation.layout.a_2.n(
+                    companion, 0.0f, v7.p_2.a(composer).e(), 0.0f, 0.0f, 13
+                )
+                flow.g.c(footnoteModifier, 2131689478, 2131689480, composer, 0, 0)
+                // This closes the column opened for the whole strip.
+                composer.p(true)
+            }
+            val restartScope = composer.r()
+            if (restartScope != null) {
+                restartScope.d = h7.j_2(flow, state, scope, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun ImageButton(
+            modifier: X.p_2,
+            modifierImage: X.p_2,
+            resId: Int,
+            textId: Int,
+            onClick: X5.a_2,
+            composer: K.p_2,
+            changed: Int
+        ) {
+            composer.T(129321420)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(modifierImage)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.d(resId)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.d(textId)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.h(onClick)) 16384 else 8192)
+            if ((dirty and 0x2493) == 9362 && composer.x()) {
+                composer.L()
+            } else {
+                val cardModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
+                val colors = H.B0_2.h(e0.u_2.e, composer, 6)
+                val elevation = H.B0_2.i(1, 62)
+                composer.R(-185781895)
+                // The click wrapper is rebuilt only when onClick's slot holds 4.
+                val invalid = (dirty and 0xe000) == 16384
+                var clickHandler = composer.G()
+                if (invalid || clickHandler === K.l_2.a) {
+                    clickHandler = V6.l_2(18, onClick)
+                    composer.b0(clickHandler)
+                }
+                val onCardClick = clickHandler as X5.a_2
+                composer.p(false)
+                H.B0_2.d(
+                    onCardClick, cardModifier, false, null, colors, elevation, null,
+                    S.e_2.c(-1611255615, u7.h_2(modifierImage, resId, textId), composer),
+                    composer, 100663296, 204
+                )
+            }
+            val restartScope = composer.r()
+            if (restartScope != null) {
+                restartScope.d = u7.g_2(modifier, modifierImage, resId, textId, onClick, changed)
+            }
+        }
+
+        @JvmStatic
+        fun DrawPathLayer(
+            modifier: X.p_2,
+            touchPosition: Long,
+            lines: java.util.ArrayList<*>,
+            paths: List<*>,
+            currentPathProperty: Y6.a_2,
+            offset: Long,
+            scale: Float,
+            screenSize: Long,
+            image: e0.g_2?,
+            imageSize: d7.b_2,
+            density: Float,
+            imagePadding: Long,
+            composer: K.p_2,
+            changed: Int,
+            changed1: Int
+        ) {
+            composer.T(1801712884)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.e(touchPosition)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(lines)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(paths)) 2048 else 1024)
+            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.e(offset)) 131072 else 65536)
+            if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.c(scale)) 1048576 else 524288)
+            if ((0xc00000 and changed) == 0) dirty = dirty or (if (composer.e(screenSize)) 8388608 else 4194304)
+            if ((0x6000000 and changed) == 0) dirty = dirty or (if (composer.h(image)) 67108864 else 33554432)
+            if ((0x30000000 and changed) == 0) dirty = dirty or (if (composer.h(imageSize)) 536870912 else 268435456)
+            var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.c(density)) 4 else 2) else changed1
+            if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (composer.e(imagePadding)) 32 else 16)
+            if ((dirty and 0x12490493) == 306775186 && (dirty1 and 0x13) == 18 && composer.x()) {
+                composer.L()
+            } else {
+                composer.R(-1108783813)
+                var positionValue = composer.G()
+                val empty = K.l_2.a
+                val policy = K.T_2.g
+                if (positionValue === empty) {
+                    positionValue = K.d_2.K(d0.c_2(0L), policy)
+                    composer.b0(positionValue)
+                }
+                val boxPosition = positionValue as K.Y_2
+                var expandedValue = O7.b_2.o(composer, false, -1108781932)
+                if (expandedValue === empty) {
+                    expandedValue = K.d_2.K(true, policy)
+                    composer.b0(expandedValue)
+                }
+                val expanded = expandedValue as K.Y_2
+                composer.p(false)
+                // The preview is a square whose side is 0.3 times the upper 32 bits of screenSize,
+                // read as an Int. For example, 1080 gives 324, and the toggle strip is a fifth of
+                // that, 64.8.
+                val previewSide = (screenSize shr 32).toInt() * 0.3f
+                val previewSize = b1.e_2.f(previewSide, previewSide)
+                val toggleHeight = d0.f_2.d(previewSize) / 5
+                // The preview rectangle starts toggleHeight to the right of boxPosition, past the
+                // toggle strip, and spans previewSize. This is the area tested against the pointer
+                // below.
+                val previewTopLeft = P6.b_2.e(
+                    d0.c_2.e((boxPosition.value as d0.c_2).a) + toggleHeight,
+                    d0.c_2.f((boxPosition.value as d0.c_2).a)
+                )
+                val boxX = d0.c_2.e((boxPosition.value as d0.c_2).a)
+                val rightEdge = d0.f_2.d(previewSize) + boxX + toggleHeight
+                val boxY = d0.c_2.f((boxPosition.value as d0.c_2).a)
+                val previewBottomRight = P6.b_2.e(rightEdge, d0.f_2.b(previewSize) + boxY)
+                val left = d0.c_2.e(previewTopLeft)
+                val top = d0.c_2.f(previewTopLeft)
+                val right = d0.c_2.e(previewBottomRight)
+                val bottom = d0.c_2.f(previewBottomRight)
+                // A touchPosition equal to the fixed constant yields pointer 0L instead of a
+                // scaled, offset position.
+                val pointer = if (!d0.c_2.c(touchPosition, 9205357640488583168L)) {
+                    d0.c_2.j(d0.c_2.k(touchPosition, scale), offset)
+                } else {
+                    0L
+                }
+                val padding = v7.p_2.a(composer).e() * density
+                val borderColor = v7.b_2.a(composer).b
+                d0.f_2.d(previewSize)
+                val two = 2f
+                val doublePadding = padding * two
+                d0.c_2.e(imagePadding)
+                d0.f_2.b(previewSize)
+                d0.c_2.f(imagePadding)
+                // Both scales fit the image into the preview minus padding on both sides. A zero
+                // dimension in imageSize gives an infinite scale rather than an exception.
+                val widthScale = (d0.f_2.d(previewSize) - doublePadding) / imageSize.i
+                val availableHeight = d0.f_2.b(previewSize) - doublePadding
+                val imageHeight: Float = imageSize.j.toFloat()
+                val heightScale = availableHeight / imageHeight
+                val imageWidth: Float = imageSize.i.toFloat()
+                // This picks the scale that keeps the whole image inside the preview. A wide image
+                // uses widthScale unless its scaled height would overflow; a tall or square one
+                // uses heightScale unless its scaled width would. Example: with a 324 preview,
+                // doublePadding 20 and an 800x400 image, widthScale is 0.38, the scaled height 400
+                // * 0.38 = 152 fits, so 0.38 is used.
+                val fitScale = if (
+                    if (imageWidth > imageHeight) !(imageHeight * widthScale > d0.f_2.b(previewSize))
+                    else imageWidth * heightScale > d0.f_2.d(previewSize)
+                ) widthScale else heightScale
+                // The width animates toward 0 when expanded and toward the full preview width when
+                // collapsed. slideOffset is rebuilt whenever that animated value changes.
+                val animatedWidth = r.g_2.a(
+                    if (expanded.value as Boolean) 0.0f else d0.f_2.d(previewSize), null, "", composer, 3072, 22
+                )
+                // the preview fades while the pointer is over it
+                val alpha = if (d0.c_2.e(pointer) >= left && d0.c_2.e(pointer) < right && d0.c_2.f(pointer) >= top &&
+                    d0.c_2.f(pointer) < bottom && expanded.value as Boolean
+                ) 0.1f else 0.6f
+                // This centers the scaled image inside the padded preview. In the 800x400 example
+                // the top-left is (0, 76), because (304 - 152) / 2 = 76.
+                val imageTopLeft = P6.b_2.e(
+                    (d0.f_2.d(previewSize) - doublePadding - imageSize.i * fitScale) / two,
+                    (d0.f_2.b(previewSize) - doublePadding - imageSize.j * fitScale) / two
+                )
+                val previewModifier = androidx.compose.foundation.layout.c_2.g(
+                    androidx.compose.foundation.layout.c_2.q(a.a_2.f(modifier, alpha)),
+                    d0.f_2.b(previewSize) / density
+                )
+                composer.R(-1108698925)
+                var positionCallback = composer.G()
+                if (positionCallback === empty) {
+                    positionCallback = app.ui3.M_2(boxPosition, 1)
+                    composer.b0(positionCallback)
+                }
+                val onPositioned = positionCallback as X5.c_2
+                composer.p(false)
+                val positioned = androidx.compose.ui.layout.a_2.d(previewModifier, onPositioned)
+                composer.R(-1108696233)
+                val widthChanged = composer.f(animatedWidth)
+                var offsetBlock = composer.G()
+                if (widthChanged || offsetBlock === empty) {
+                    offsetBlock = W6.a_2(animatedWidth, 5)
+                    composer.b0(offsetBlock)
+                }
+                val slideOffset = offsetBlock as X5.c_2
+                composer.p(false)
+                val slidingModifier = androidx.compose.foundation.layout.a_2.h(positioned, slideOffset)
+                startLayoutNode(composer, w.V_2.a(w.i_2.a, X.b_2.k, composer, 0), slidingModifier)
+                val companion = X.m.a
+                val toggleShape = b1.e_2.p(
+                    androidx.compose.foundation.layout.a_2.n(companion, 0.0f, v7.p_2.a(composer).c(), 0.0f, 0.0f, 13),
+                    B.e_2.b(15, 0, 15, 6)
+                )
+                composer.R(-1635880442)
+                var toggleClick = composer.G()
+                if (toggleClick === empty) {
+                    toggleClick = V6.j_2(expanded, 6)
+                    composer.b0(toggleClick)
+                }
+                val onToggle = toggleClick as X5.a_2
+                composer.p(false)
+                val toggleModifier = androidx.compose.foundation.layout.a_2.d(
+                    androidx.compose.foundation.layout.c_2.l(
+                        androidx.compose.foundation.a_2.d(toggleShape, false, onToggle, 7),
+                        toggleHeight / density
+                    ),
+                    1.0f, false
+                )
+                val rectangle = e0.N_2.a
+                val toggleBackground = androidx.compose.foundation.a_2.b(toggleModifier, borderColor, rectangle)
+                val topStart = X.b_2.b
+                startLayoutNode(composer, w.n_2.e(topStart, false), toggleBackground)
+                val arrowModifier = z2.q_2.T(
+                    androidx.compose.foundation.layout.c_2.e(companion, 1.0f),
+                    if (expanded.value as Boolean) 180.0f else 0.0f
+                )
+                val arrowPainter = I6.d_2.C(2131230808, composer)
+                val white = e0.u_2.e
+                H.p0_2.a(arrowPainter, null, arrowModifier, white, composer, 3120, 0)
+                composer.p(true)
+                val previewBox = b1.e_2.p(
+                    androidx.compose.foundation.layout.c_2.j(
+                        companion, d0.f_2.d(previewSize) / density, d0.f_2.b(previewSize) / density
+                    ),
+                    B.e_2.a(10)
+                )
+                val shape = B.e_2.a(10)
+                val borderBrush = e0.V_2(borderColor)
+                val borderWidth = two
+                val previewBackground = androidx.compose.foundation.a_2.b(
+                    previewBox.a(BorderModifierNodeElement(borderWidth, borderBrush, shape)), white, rectangle
+                )
+                startLayoutNode(composer, w.n_2.e(topStart, false), previewBackground)
+                val contentModifier = androidx.compose.foundation.layout.a_2.k(
+                    androidx.compose.foundation.layout.c_2.e(companion, 1.0f), padding / density
+                )
+                startLayoutNode(composer, w.n_2.e(X.b_2.f, false), contentModifier)
+                val canvasModifier = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
+                composer.R(1753889989)
+                val invalidDraw = composer.h(lines) or composer.e(imageTopLeft) or composer.c(fitScale) or
+                    composer.e(borderColor)
+                var drawBlock = composer.G()
+                if (invalidDraw || drawBlock === empty) {
+                    val block = l7.q_2(lines, imageTopLeft, fitScale, borderColor)
+                    composer.b0(block)
+                    drawBlock = block
+                }
+                val onDraw = drawBlock as X5.c_2
+                composer.p(false)
+                f6.j_2.a(canvasModifier, onDraw, composer, 6)
+                // The group below is keyed with paths.size, so a change in the number of paths
+                // gives it a new key.
+                composer.P(1753931206, paths.size)
+                if (image != null) {
+                    val bitmap: Bitmap = image.a
+                    val widthRatio = bitmap.height / (bitmap.width - d0.c_2.e(imagePadding) * borderWidth)
+                    val heightRatio = bitmap.height / (bitmap.height - d0.c_2.f(imagePadding) * borderWidth)
+                    val sourceWidth: Float = imageSize.i.toFloat()
+                    val sourceHeight: Float = imageSize.j.toFloat()
+                    g6.a_2.g(
+                        image,
+                        I6.d_2.G(
+                            companion,
+                            if (
+                                if (sourceWidth > sourceHeight) sourceHeight * widthScale > d0.f_2.b(previewSize)
+                                else !(sourceWidth * heightScale > d0.f_2.d(previewSize))
+                            ) heightRatio else widthRatio
+                        ),
+                        null, composer, ((dirty shr 24) and 0xe) or 0x30, 248
+                    )
+                }
+                // These close, in reverse order, the keyed group, the content box, the bordered
+                // preview box and the row opened for the sliding layer.
+                composer.p(false)
+                composer.p(true)
+                composer.p(true)
+                composer.p(true)
+            }
+            val restartScope = composer.r()
+            if (restartScope != null) {
+                restartScope.d = l7.r_2(
+                    modifier, touchPosition, lines, paths, currentPathProperty, offset, scale, screenSize,
+                    image, imageSize, density, imagePadding, changed, changed1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun ConfirmButtons(
+            modifier: X.p_2,
+            enabled: Boolean,
+            progress: Float,
+            onClickCancel: X5.a_2,
+            onClickSave: X5.a_2,
+            composer: K.p_2,
+            changed: Int
+        ) {
+            composer.T(748868202)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.g(enabled)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.c(progress)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(onClickCancel)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.h(onClickSave)) 16384 else 8192)
+            if ((dirty and 0x2493) == 9362 && composer.x()) {
+                composer.L()
+            } else {
+                val companion = X.m.a
+                val iconTint = e0.u_2.c(v7.b_2.a(composer).b, 0.7f)
+                val rowModifier = androidx.compose.foundation.layout.c_2.g(modifier, v7.k_2.a(composer).c())
+                val centerVertically = X.b_2.l
+                startLayoutNode(composer, w.V_2.a(w.i_2.a, centerVertically, composer, 48), rowModifier)
+                val cancelBox = l2.a_2.K(companion, 0.1f)
+                startLayoutNode(composer, w.n_2.e(X.b_2.e, false), cancelBox)
+                val cancelShape = b1.e_2.p(
+                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(), 1.0f, true),
+                    B.e_2.a(50)
+                )
+                composer.R(1182621425)
+                // This is true when onClickCancel's slot holds 4, and the wrapper is then rebuilt.
+                val cancelChanged = (dirty and 0x1c00) == 2048
+                var cancelClick = composer.G()
+                val empty = K.l_2.a
+                if (cancelChanged || cancelClick === empty) {
+                    cancelClick = V6.l_2(5, onClickCancel)
+                    composer.b0(cancelClick)
+                }
+                val onCancel = cancelClick as X5.a_2
+                composer.p(false)
+                val cancelModifier = androidx.compose.foundation.a_2.d(cancelShape, false, onCancel, 7)
+                H.p0_2.a(I6.d_2.C(2131230892, composer), null, cancelModifier, iconTint, composer, 48, 0)
+                composer.p(true)
+                g6.j_2.f(
+                    androidx.compose.foundation.layout.c_2.c(l2.a_2.K(companion, 0.5f), 0.9f),
+                    progress, composer, (dirty shr 3) and 0x70
+                )
+                composer.R(-1210580833)
+                // The save icon is emitted only while enabled is true, while the cancel icon and
+                // the progress are always emitted.
+                if (enabled) {
+                    val saveBox = l2.a_2.K(companion, 0.1f)
+                    startLayoutNode(composer, w.n_2.e(X.b_2.g, false), saveBox)
+                    val saveShape = b1.e_2.p(
+                        androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(), 1.0f, true),
+                        B.e_2.a(50)
+                    )
+                    composer.R(1182645871)
+                    val saveChanged = (dirty and 0xe000) == 16384
+                    var saveClick = composer.G()
+                    if (saveChanged || saveClick === empty) {
+                        saveClick = V6.l_2(6, onClickSave)
+                        composer.b0(saveClick)
+                    }
+                    val onSave = saveClick as X5.a_2
+                    composer.p(false)
+                    val saveModifier = androidx.compose.foundation.a_2.d(saveShape, false, onSave, 7)
+                    H.p0_2.a(I6.d_2.C(2131231236, composer), null, saveModifier, iconTint, composer, 48, 0)
+                    composer.p(true)
+                }
+                // This closes the save group, then the row.
+                composer.p(false)
+                composer.p(true)
+            }
+            val restartScope = composer.r()
+            if (restartScope != null) {
+                restartScope.d = app.ui3.X_2(modifier, enabled, progress, onClickCancel, onClickSave, changed)
+            }
+        }
+
+        @JvmStatic
+        fun ZoomableOverlay(
+            modifier: X.p_2,
+            scope: n6.e_2,
+            zoomableState: j7.h_2,
+            onTransform: X5.c_2?,
+            enabled: Boolean,
+            onStart: X5.a_2?,
+            onEnd: X5.a_2?,
+            onTap: X5.c_2,
+            onMove: X5.c_2,
+            onMoveEnd: X5.a_2,
+            onRelease: X5.a_2,
+            gestureFlags: Int,
+            onPointerEvent: X5.c_2?,
+            options: androidx.lifecycle.S_2?,
+            content: S.d_2,
+            composer: K.p_2,
+            changed: Int,
+            changed1: Int,
+            defaults: Int
+        ) {
+            var isEnabled = enabled
+            var flags = gestureFlags
+            var appliedModifier = modifier
+            composer.T(-1311141462)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(scope)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(zoomableState)) 256 else 128)
+            // onTransform's slot is forced to 0xc00, so it is never compared.
+            var dirty2 = dirty or 0xc00
+            // Bit 0x10 of defaults means enabled was not supplied. Its slot is then filled with
+            // 0x6000 without a comparison.
+            val enabledDefault = defaults and 0x10
+            if (enabledDefault != 0) {
+                dirty2 = dirty or 0x6c00
+            } else if ((changed and 0x6000) == 0) {
+                dirty2 = dirty2 or (if (composer.g(isEnabled)) 16384 else 8192)
+            }
+            if ((changed and 0xc00000) == 0) dirty2 = dirty2 or (if (composer.h(onTap)) 8388608 else 4194304)
+            if ((changed and 0x6000000) == 0) dirty2 = dirty2 or (if (composer.h(onMove)) 67108864 else 33554432)
+            if ((changed and 0x30000000) == 0) dirty2 = dirty2 or (if (composer.h(onMoveEnd)) 536870912 else 268435456)
+            // onRelease is compared into dirty3's first slot. The second slot is forced to 0x180,
+            // and content's slot sits at 0x6000.
+            var dirty3 = (if ((changed1 and 6) == 0) (if (!composer.h(onRelease)) 2 else 4) or changed1 else changed1) or 0x180
+            if ((changed1 and 0x6000) == 0) dirty3 = dirty3 or (if (!composer.h(content)) 8192 else 16384)
+            val transform: X5.c_2?
+            val start: X5.a_2?
+            val end: X5.a_2?
+            val pointerHandler: X5.c_2?
+            val gestureOptions: androidx.lifecycle.S_2?
+            if ((0x12402493 and dirty2) == 306193554 && (dirty3 and 0x2083) == 8322 && composer.x()) {
+                composer.L()
+                transform = onTransform
+                start = onStart
+                end = onEnd
+                pointerHandler = onPointerEvent
+                gestureOptions = options
+            } else {
+                composer.N()
+                val empty = K.l_2.a
+                val dirty4: Int
+                if ((changed and 1) != 0 && !composer.w()) {
+                    composer.L()
+                    dirty4 = dirty3 and 0x1c00.inv()
+                    transform = onTransform
+                    start = onStart
+                    end = onEnd
+                    pointerHandler = onPointerEvent
+                    gestureOptions = options
+                } else {
+                    val defaultTransform = j7.a_2.c
+                    if (enabledDefault != 0) {
+                        isEnabled = true
+                    }
+                    composer.R(587962251)
+                    var startValue = composer.G()
+                    if (startValue === empty) {
+                        startValue = Z6.a_2(3)
+                        composer.b0(startValue)
+                    }
+                    start = startValue as X5.a_2
+                    var endValue = O7.b_2.o(composer, false, 587963371)
+                    if (endValue === empty) {
+                        endValue = Z6.a_2(3)
+                        composer.b0(endValue)
+                    }
+                    end = endValue as X5.a_2
+                    composer.p(false)
+                    gestureOptions = androidx.lifecycle.S_2(17, 0.toByte())
+                    dirty4 = dirty3 and 0x1c00.inv()
+                    transform = defaultTransform
+                    pointerHandler = null
+                    flags = 0
+                }
+                composer.q()
+                composer.R(587976017)
+                var centroidValue = composer.G()
+                val policy = K.T_2.g
+                if (centroidValue === empty) {
+                    centroidValue = K.d_2.K(d0.c_2(0L), policy)
+                    composer.b0(centroidValue)
+                }
+                val gestureCentroid = centroidValue as K.Y_2
+                var currentValue = O7.b_2.o(composer, false, 587978193)
+                if (currentValue === empty) {
+                    currentValue = K.d_2.K(d0.c_2(0L), policy)
+                    composer.b0(currentValue)
+                }
+                val panCurrent = currentValue as K.Y_2
+                var startOffsetValue = O7.b_2.o(composer, false, 587980273)
+                if (startOffsetValue === empty) {
+                    startOffsetValue = K.d_2.K(d0.c_2(0L), policy)
+                    composer.b0(startOffsetValue)
+                }
+                val panStart = startOffsetValue as K.Y_2
+                var layoutValue = O7.b_2.o(composer, false, 587982449)
+                if (layoutValue === empty) {
+                    layoutValue = K.d_2.K(d0.c_2(0L), policy)
+                    composer.b0(layoutValue)
+                }
+                val layoutOffset = layoutValue as K.Y_2
+                composer.p(false)
+                // consumed.b is reset to the held value on every run. That value is only ever
+                // stored as FALSE, so each composition starts with consumed.b false.
+                val consumed = kotlin.jvm.internal.u_2()
+                composer.R(587984507)
+                var consumedValue = composer.G()
+                if (consumedValue === empty) {
+                    consumedValue = java.lang.Boolean.FALSE
+                    composer.b0(consumedValue)
+                }
+                val initiallyConsumed = consumedValue as Boolean
+                composer.p(false)
+                consumed.b = initiallyConsumed
+                composer.R(588037044)
+                val positionState: K.Y_2
+                // When disabled, no pointer input is attached and appliedModifier stays the
+                // caller's modifier. positionState is layoutOffset either way.
+                if (!isEnabled) {
+                    positionState = layoutOffset
+                } else {
+                    composer.R(588030096)
+                    val invalid = (dirty4 and 0x380) == 256
+                    var pointerBlock = composer.G()
+                    if (invalid || pointerBlock === empty) {
+                        pointerBlock = j7.l_2(pointerHandler, null)
+                        composer.b0(pointerBlock)
+                    }
+                    val pointerInput = pointerBlock as X5.e_2
+                    composer.p(false)
+                    positionState = layoutOffset
+                    appliedModifier = q0.t_2.a(
+                        q0.t_2.a(modifier, pointerInput),
+                        j7.u_2(
+                            zoomableState, onTap, consumed, onRelease, onMove, transform, scope, onMoveEnd,
+                            positionState, panStart, panCurrent, gestureCentroid, null
+                        )
+                    )
+                }
+                composer.p(false)
+                val topStart = X.b_2.b
+                startLayoutNode(composer, w.n_2.e(topStart, false), appliedModifier)
+                val clipped = b1.e_2.p(X.m.a, e0.N_2.a)
+                composer.R(-405601355)
+                val stateChanged = composer.h(zoomableState)
+                var offsetBlock = composer.G()
+                if (stateChanged || offsetBlock === empty) {
+                    offsetBlock = W6.a_2(zoomableState, 3)
+                    composer.b0(offsetBlock)
+                }
+                val zoomOffset = offsetBlock as X5.c_2
+                composer.p(false)
+                // The same value of zoomableState.a is passed for both of the first two factors.
+                val layer = androidx.compose.ui.graphics.a_2.b(
+                    androidx.compose.foundation.layout.a_2.h(clipped, zoomOffset),
+                    (zoomableState.a.value as Number).toFloat(), (zoomableState.a.value as Number).toFloat(),
+                    0.0f, 0.0f, 0.0f, 0.0f, null, false, 131068
+                )
+                composer.R(-405587869)
+                val stateChanged2 = composer.h(zoomableState)
+                var positionBlock = composer.G()
+                if (stateChanged2 || positionBlock === empty) {
+                    positionBlock = Z6.i_2(3, zoomableState, positionState)
+                    composer.b0(positionBlock)
+                }
+                val onPositioned = positionBlock as X5.c_2
+                composer.p(false)
+                val positioned = androidx.compose.ui.layout.a_2.d(layer, onPositioned)
+                startLayoutNode(composer, w.n_2.e(topStart, false), positioned)
+                // content's slot (bits 13-15 of dirty4) moves to bits 4-6, and 6 fills the first
+                // slot.
+                content.invoke(androidx.compose.foundation.layout.b_2.a, composer, ((dirty4 shr 9) and 0x70) or 6)
+                composer.p(true)
+                composer.p(true)
+            }
+            val restartScope = composer.r()
+            if (restartScope != null) {
+                // The restart lambda receives the values in effect after defaulting, not the raw
+                // arguments.
+                restartScope.d = j7.k_2(
+                    modifier, scope, zoomableState, transform, isEnabled, start, end, onTap, onMove, onMoveEnd,
+                    onRelease, flags, pointerHandler, gestureOptions, content, changed, changed1, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun parseIgniteVersion(json: JSONObject): j2.p_2 {
+            // These are the results when data is missing or not an object: an empty version and no
+            // GET_PROPERTY support.
+            var supportsGetProperty = false
+            var version = ""
+            try {
+                if (json.has("data")) {
+                    val data = json.optJSONObject("data")
+                    if (data != null) {
+                        version = data.optString("igniteVersion", "")
+                        if (data.has("features")) {
+                            val features = data.optJSONArray("features")
+                            if (features != null) {
+                                // Features are scanned from last to first, and the scan stops at
+                                // the first GET_PROPERTY type, compared ignoring case.
+                                for (i in features.length() - 1 downTo 0) {
+                                    // A non-object entry comes back as null and the has() call
+                                    // then throws. The catch below logs it, and
+                                    // supportsGetProperty stays false.
+                                    val feature = features.optJSONObject(i)
+                                    if (feature.has("type") &&
+                                        "GET_PROPERTY".equals(feature.optString("type", ""), ignoreCase = true)
+                                    ) {
+                                        supportsGetProperty = true
+                                        break
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                // A failure keeps whatever was read so far, so version may already be set while
+                // supportsGetProperty is still false.
+                r3.a_2.b("IgniteVersionParser: exception on parse: %s", e.message)
+            }
+            return j2.p_2(supportsGetProperty, version)
+        }
+
+        @JvmStatic
+        fun scaledAbsOffset(baseOffset: Long, absOffset: Long, scale: Float): Long {
+            val absX = d0.c_2.e(absOffset)
+            val absY = d0.c_2.f(absOffset)
+            // The offsets are added before dividing, and the sign is dropped afterwards. Example:
+            // base (10, -30), abs (5, 0) and scale 2 give (7.5, 15). A scale of 0 gives infinite
+            // or NaN components.
+            val targetX = (d0.c_2.e(baseOffset) + absX) / scale
+            val targetY = (d0.c_2.f(baseOffset) + absY) / scale
+            return P6.b_2.e(Math.abs(targetX), Math.abs(targetY))
+        }
+
+        // Follows the pointer while the condition holds; true when it was released or the condition ended.
+        @JvmStatic
+        suspend fun trackPointerWhile(
+            scope: q0.y_2,
+            pointerId: Long,
+            condition: V6.A_2,
+            onChange: j7.n_2
+        ): Boolean {
+            var currentId = pointerId
+            while (true) {
+                // The condition is checked before every wait, so it can end tracking even while
+                // the pointer is still down.
+                if (!(condition.invoke(scope) as Boolean)) {
+                    return true
+                }
+                // A null change is the only path that returns false.
+                val change = (t.z_2.a(scope, currentId) as q0.n_2?) ?: return false
+                if (q0.u_2.c(change)) {
+                    return true
+                }
+                onChange.invoke(change)
+                // The next wait uses the id carried by this change.
+                currentId = change.a
+            }
+        }
+
+        @JvmStatic
+        fun findEmojiFontProvider(context: Context): p1.m? {
+            val signatureHelper: androidx.lifecycle.S_2 = if (Build.VERSION.SDK_INT >= 28) {
+                p1.b_2(25, 0.toByte())
+            } else {
+                androidx.lifecycle.S_2(25, 0.toByte())
+            }
+            val pm = context.packageManager
+            g1.d_2.b(pm, "Package manager required to locate emoji font provider")
+            val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
+            var providerInfo: ProviderInfo? = null
+            // only a provider from a system-installed package is accepted
+            for (resolveInfo in pm.queryIntentContentProviders(intent, 0)) {
+                val current = resolveInfo.providerInfo ?: continue
+                val applicationInfo = current.applicationInfo
+                // Bit 1 of the flags is ApplicationInfo.FLAG_SYSTEM. The first provider that has
+                // it is used, and the rest are ignored.
+                if (applicationInfo != null && (applicationInfo.flags and 1) == 1) {
+                    providerInfo = current
+                    break
+                }
+            }
+            val fontRequest: e1.d_2? = if (providerInfo != null) {
+                try {
+                    val authority = providerInfo.authority
+                    val providerPackage = providerInfo.packageName
+                    val signatures = signatureHelper.h(pm, providerPackage)
+                    // certificates is a list of lists of byte arrays
+                    val certificates = java.util.ArrayList<ByteArray>()
+                    for (signature in signatures) {
+                        certificates.add(signature.toByteArray())
+                    }
+                    // All signatures go into one certificate set, wrapped in a single-element
+                    // list.
+                    e1.d_2(authority, providerPackage, "emojicompat-emoji-font", Collections.singletonList(certificates))
+                } catch (e: PackageManager.NameNotFoundException) {
+                    // A NameNotFoundException is logged and yields null rather than propagating.
+                    Log.wtf("emoji2.text.DefaultEmojiConfig", e)
+                    null
+                }
+            } else {
+                null
+            }
+            // The result is null when no system provider was found or its signatures could not be
+            // read.
+            return if (fontRequest != null) p1.m(p1.l_2(context, fontRequest)) else null
+        }
+
+        @JvmStatic
+        fun ratioErrorMessage(ratio: Float?): String {
+            return "Ratio must be in range (0.0, 1.0). Use SplitType.expandContainers() instead of 0 or 1. value: $ratio"
+        }
+
+        @JvmStatic
+        fun indexOfDelimiter(forDomain: Boolean, str: String, beginIndex: Int, endIndex: Int): Int {
+            var i = beginIndex
+            while (i < endIndex) {
+                val c = str[i]
+                i++
+                val delimiter =
+                        c < ' ' && c != '\t' || c >= 127.toChar()
+                        || c <= '9' && '0' <= c ||
+                        c <= 'z' && 'a' <= c
+                        || c <= 'Z' && 'A' <= c
+                        || c == ':'
+                // With forDomain false this returns the first index whose flag is true; with
+                // forDomain true, the first whose flag is false. Example on "Wed, 09": false from
+                // 0 gives 0, and true from 1 gives 3, at the comma. A return of endIndex means no
+                // such index was found.
+                if (delimiter == !forDomain)
+                    return i - 1
+            }
+            return endIndex
+        }
+
+        @JvmStatic
+        fun findIndexByKey(index: Int, key: Any?, itemProvider: z.s_2): Int {
+            // A null key or an empty provider keeps index unchanged. Otherwise the item still at
+            // index wins; failing that, the key is looked up, and index is kept when the lookup
+            // gives -1. For example, if the key moved from 3 to 7, this returns 7.
+            if (key != null && itemProvider.b() != 0) {
+                if (index < itemProvider.b() && key == itemProvider.c(index)) {
+                    return index
+                }
+                val found = itemProvider.a(key)
+                if (found != -1) {
+                    return found
+                }
+            }
+            return index
+        }
+
+        @JvmStatic
+        fun columnIndexOf(cursor: Cursor, name: String): Int {
+            var index = cursor.getColumnIndex(name)
+            if (index < 0) {
+                // The name wrapped in backticks is tried next.
+                index = cursor.getColumnIndex("`$name`")
+                if (index < 0) {
+                    index = -1
+                    // The suffix match runs only on API 25 and below, and only for a non-empty
+                    // name. The first matching column wins.
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && name.isNotEmpty()) {
+                        // A matching column name may be prefixed with a table name or alias,
+                        // so look for a suffix after a period or backtick.
+                        val columnNames = cursor.columnNames
+                        val suffix = ".$name"
+                        val backtickSuffix = l2.a_2.r('`', ".", name)
+                        for (i in columnNames.indices) {
+                            val curName = columnNames[i]
+                            // The column name must be at least two characters longer than name, to
+                            // hold the separator and one character before it. For "id", "t.id"
+                            // matches but ".id" does not.
+                            if ((curName.length >= name.length + 2) &&
+                                (curName.endsWith(suffix) ||
+                                        (curName[0] == '`' && curName.endsWith(backtickSuffix)))
+                            ) {
+                                index = i
+                                break
+                            }
+                        }
+                    }
+                }
+            }
+            if (index >= 0) return index
+            // When nothing matched, this throws IllegalArgumentException listing the columns, or
+            // "unknown" when they cannot be read.
+            val availableColumns = try {
+                cursor.columnNames.joinToString(", ", "", "", -1, "...", null)
+            } catch (e: Exception) {
+                Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e)
+                "unknown"
+            }
+            throw IllegalArgumentException("column '$name' does not exist. Available columns: $availableColumns")
+        }
+
+        @JvmStatic
+        fun parseFeatureFlags(json: JSONObject): w7.b_2 {
+            var vastEnabled = w7.b_2.f
+            // Each flag is parsed on its own. A JSONException, including one from a missing flag
+            // object, keeps that flag's default while the others still parse.
+            try {
+                vastEnabled = parseFlag<Boolean>(json, "isAdResponseVASTEnabled", vastEnabled)
+            } catch (e: JSONException) {
+                logJsonError(e)
+            }
+            var exoPlayerEnabled = w7.b_2.g
+            try {
+                exoPlayerEnabled = parseFlag<Boolean>(json, "isExoPlayerEnabled", exoPlayerEnabled)
+            } catch (e: JSONException) {
+                logJsonError(e)
+            }
+            var stabilityTimeout = w7.b_2.h
+            try {
+                stabilityTimeout = parseFlag<Long>(json, "videoStabilityFailsafeTimeout", stabilityTimeout)
+            } catch (e: JSONException) {
+                logJsonError(e)
+            }
+            var rewardDelay = w7.b_2.i
+            try {
+                rewardDelay = parseFlag<Long>(json, "rewardGivenAfterErrorDelay", rewardDelay)
+            } catch (e: JSONException) {
+                logJsonError(e)
+            }
+            return w7.b_2(vastEnabled, exoPlayerEnabled, stabilityTimeout, rewardDelay, w7.c_2.c)
+        }
+
+        private inline fun <reified T> parseFlag(json: JSONObject, name: String, default: w7.a_2): w7.a_2 {
+            val defaultValue = default.a
+            val flag = json.getJSONObject(name)
+            val conditions = flag.optJSONObject("conditions")
+            val parsedConditions = if (conditions != null) {
+                // An id list is null only when its key is absent or not an array. An empty array
+                // still yields a condition holding an empty list.
+                val placementIds = parseIdList(conditions, "placementIds")
+                val placements = if (placementIds != null) w7.g_2(placementIds) else null
+                val lineItemIds = parseIdList(conditions, "lineItemIds")
+                val lineItems = if (lineItemIds != null) w7.e_2(lineItemIds) else null
+                val creativeIds = parseIdList(conditions, "creativeIds")
+                val creatives = if (creativeIds != null) w7.d_2(creativeIds) else null
+                // optInt gives 0 when percentage is absent, and only a positive value becomes a
+                // condition.
+                val percentage = conditions.optInt("percentage")
+                w7.h_2(placements, lineItems, creatives, if (percentage > 0) w7.f_2(percentage) else null)
+            } else {
+                w7.h_2(null, null, null, null)
+            }
+            // value is required even when conditions are present. The JSONException thrown here
+            // makes the caller keep the default.
+            if (!flag.has("value")) {
+                throw JSONException("Missing value field for flag $name")
+            }
+            // This dispatches on the reified type. Any type other than Int, Long, Boolean or
+            // Double throws JSONException.
+            val value: Any = when (T::class) {
+                Int::class -> flag.getInt("value")
+                Long::class -> flag.getLong("value")
+                Boolean::class -> flag.getBoolean("value")
+                Double::class -> flag.getDouble("value")
+                else -> throw JSONException(
+                    "Illegal value type in value field: expected " + T::class.simpleName + ", found " +
+                            flag.get("value")::class.simpleName
+                )
+            }
+            // The result carries the default's first field alongside the parsed value and
+            // conditions.
+            return w7.a_2(value as T, parsedConditions, defaultValue)
+        }
+
+        private fun parseIdList(conditions: JSONObject, key: String): java.util.ArrayList<Int>? {
+            val array = conditions.optJSONArray(key) ?: return null
+            val ids = java.util.ArrayList<Int>()
+            for (i in 0 until array.length()) {
+                // A non-integer entry throws JSONException, which discards the whole flag in the
+                // caller.
+                ids.add(array.getInt(i))
+            }
+            return ids
+        }
+
+        @JvmStatic
+        fun getEmptyBinder(): Binder {
+            return z2.h_2.d
+        }
+
+        @JvmStatic
+        fun typeToIndex(type: Int): Int {
+            // This maps each type (assumed to have exactly one bit set) to the bit index.
+            return when (type) {
+                1 -> 0
+                2 -> 1
+                4 -> 2
+                8 -> 3
+                16 -> 4
+                32 -> 5
+                64 -> 6
+                128 -> 7
+                // Example: 32 gives 5, while 0, 512 or a value with two bits set throws.
+                256 -> 8
+                else -> throw IllegalArgumentException(
+                    l2.a_2.s(type, "type needs to be >= FIRST and <= LAST, type=")
+                )
+            }
+        }
+
+        @JvmStatic
+        fun logJsonError(e: JSONException) {
+            Log.w("SuperAwesome", "JSON Parsing error: " + e.message)
+        }
+
+        @JvmStatic
+        fun measureChildren(
+            policy: w.T_2,
+            mainAxisMin: Int,
+            crossAxisMin: Int,
+            mainAxisMax: Int,
+            crossAxisMax: Int,
+            arrangementSpacing: Int,
+            measureScope: u0.J_2,
+            measurables: List<*>,
+            placeables: Array<u0.P_2?>,
+            endIndex: Int
+        ): u0.I_2 {
+            // This is kept as Long so that spacing times the child count, and the space arithmetic
+            // that follows, run in 64 bits.
+            val arrangementSpacingPx = arrangementSpacing.toLong()
+            val mainAxisSizes = IntArray(endIndex)
+            var totalWeight = 0.0f
+            var weightChildrenCount = 0
+            var fixedSpace = 0
+            var spaceAfterLastNoWeight = 0
+            var crossAxisSpace = 0
+            for (i in 0 until endIndex) {
+                val child = measurables[i] as u0.G_2
+                val weight = g6.j_2.u(g6.j_2.t(child))
+                if (weight > 0.0f) {
+                    totalWeight += weight
+                    weightChildrenCount++
+                } else {
+                    val remaining = mainAxisMax - fixedSpace
+                    // A placeable already present in placeables is reused and not measured again.
+                    var placeable = placeables[i]
+                    if (placeable == null) {
+                        // An unbounded main axis stays unbounded. Otherwise each non-weighted
+                        // child gets only what earlier children left, and never less than 0.
+                        val maxSize = if (mainAxisMax == Int.MAX_VALUE) {
+                            Int.MAX_VALUE
+                        } else {
+                            if (remaining < 0) 0 else remaining
+                        }
+                        placeable = child.o(policy.c(0, maxSize, crossAxisMax, false))
+                    }
+                    val mainSize = policy.e(placeable)
+                    val crossSize = policy.f(placeable)
+                    mainAxisSizes[i] = mainSize
+                    var spaceLeft = remaining - mainSize
+                    if (spaceLeft < 0) {
+                        spaceLeft = 0
+                    }
+                    // The spacing after a child is capped by what remains, so fixedSpace never
+                    // counts spacing that does not fit.
+                    spaceAfterLastNoWeight = Math.min(arrangementSpacing, spaceLeft)
+                    fixedSpace += mainSize + spaceAfterLastNoWeight
+                    crossAxisSpace = Math.max(crossAxisSpace, crossSize)
+                    placeables[i] = placeable
+                }
+            }
+            val weightedSpace: Int
+            if (weightChildrenCount == 0) {
+                // With no weighted children, the spacing after the last fixed child is dropped
+                // because nothing follows it.
+                fixedSpace -= spaceAfterLastNoWeight
+                weightedSpace = 0
+            } else {
+                val targetSpace = if (mainAxisMax != Int.MAX_VALUE) mainAxisMax else mainAxisMin
+                val arrangementSpacingTotal = arrangementSpacingPx * (weightChildrenCount - 1)
+                // The target is mainAxisMax when it is bounded and mainAxisMin otherwise. Spacing
+                // is counted only between weighted children, and the result is floored at 0, so
+                // weighted children get nothing rather than a negative size when fixed children
+                // fill the line.
+                var remainingToTarget = targetSpace - fixedSpace - arrangementSpacingTotal
+                if (remainingToTarget < 0L) {
+                    remainingToTarget = 0L
+                }
+                val weightUnitSpace = remainingToTarget / totalWeight
+                var remainder = remainingToTarget
+                // Rounded shares rarely add up to the space exactly, and remainder keeps the
+                // difference for the second pass. For example, 100 px over three weights of 1
+                // gives 33.33 each, which rounds to 33, so remainder ends at 1.
+                for (i in 0 until endIndex) {
+                    val itemWeight = g6.j_2.u(g6.j_2.t(measurables[i] as u0.G_2))
+                    val weightedSize = weightUnitSpace * itemWeight
+                    // Any IllegalArgumentException here is rethrown with every intermediate value
+                    // appended and the original as its cause.
+                    try {
+                        remainder -= Math.round(weightedSize).toLong()
+                    } catch (e: IllegalArgumentException) {
+                        throw IllegalArgumentException(
+                            l2.a_2.z(
+                                "This log indicates a hard-to-reproduce Compose issue, modified with additional debugging details. Please help us by adding your experiences to the bug link provided. Thank you for helping us improve Compose. https://issuetracker.google.com/issues/297974033 mainAxisMax ",
+                                mainAxisMax, "mainAxisMin ", "targetSpace ", mainAxisMin
+                            ).append(targetSpace).append("arrangementSpacingPx ")
+                                .append(arrangementSpacingPx).append("weightChildrenCount ").append(weightChildrenCount)
+                                .append("fixedSpace ").append(fixedSpace)
+                                .append("arrangementSpacingTotal ").append(arrangementSpacingTotal)
+                                .append("remainingToTarget ").append(remainingToTarget)
+                                .append("totalWeight ").append(totalWeight).append("weightUnitSpace ").append(weightUnitSpace)
+                                .append("itemWeight ").append(itemWeight).append("weightedSize ").append(weightedSize)
+                                .toString()
+                        ).initCause(e)
+                    }
+                }
+                var weightedChildrenSpace = 0
+                for (i in 0 until endIndex) {
+                    if (placeables[i] == null) {
+                        val child = measurables[i] as u0.G_2
+                        val parentData = g6.j_2.t(child)
+                        val weight = g6.j_2.u(parentData)
+                        // After the first pass, only weighted children can still lack a placeable.
+                        if (!(weight > 0.0f)) {
+                            throw IllegalStateException("All weights <= 0 should have placeables")
+                        }
+                        // The leftover pixels go out one per weighted child in index order,
+                        // following the sign of remainder. With 100 px over three weights of 1,
+                        // the first child gets 34 and the next two get 33. With 101 px over two
+                        // equal weights, both round up to 51, so remainder is -1 and the first
+                        // child gets 50.
+                        val remainderUnit = java.lang.Long.signum(remainder)
+                        remainder -= remainderUnit.toLong()
+                        val weightedSize = weightUnitSpace * weight
+                        val childMainAxisSize = Math.max(0, Math.round(weightedSize) + remainderUnit)
+                        val childConstraints = try {
+                            // Without parent data the child fills, so its minimum equals its share
+                            // and the constraint is exact. A non-filling child may measure
+                            // smaller. An Int.MAX_VALUE share is never used as a minimum.
+                            val fill = if (parentData != null) parentData.b else true
+                            val childMainAxisMin =
+                                if (fill && childMainAxisSize != Int.MAX_VALUE) childMainAxisSize else 0
+                            policy.c(childMainAxisMin, childMainAxisSize, crossAxisMax, true)
+                        } catch (e: IllegalArgumentException) {
+                            throw IllegalArgumentException(
+                                l2.a_2.z(
+                                    "This log indicates a hard-to-reproduce Compose issue, modified with additional debugging details. Please help us by adding your experiences to the bug link provided. Thank you for helping us improve Compose. https://issuetracker.google.com/issues/300280216 mainAxisMax ",
+                                    mainAxisMax, "mainAxisMin ", "targetSpace ", mainAxisMin
+                                ).append(targetSpace).append("arrangementSpacingPx ")
+                                    .append(arrangementSpacingPx).append("weightChildrenCount ").append(weightChildrenCount)
+                                    .append("fixedSpace ").append(fixedSpace)
+                                    .append("arrangementSpacingTotal ").append(arrangementSpacingTotal)
+                                    .append("remainingToTarget ").append(remainingToTarget)
+                                    .append("totalWeight ").append(totalWeight).append("weightUnitSpace ").append(weightUnitSpace)
+                                    .append("weight ").append(weight).append("weightedSize ").append(weightedSize)
+                                    .append("crossAxisDesiredSize nullremainderUnit ").append(remainderUnit)
+                                    .append("childMainAxisSize ").append(childMainAxisSize).toString()
+                            ).initCause(e)
+                        }
+                        val placeable = child.o(childConstraints)
+                        val mainSize = policy.e(placeable)
+                        val crossSize = policy.f(placeable)
+                        mainAxisSizes[i] = mainSize
+                        weightedChildrenSpace += mainSize
+                        crossAxisSpace = Math.max(crossAxisSpace, crossSize)
+                        placeables[i] = placeable
+                    }
+                }
+                // Weighted children plus their spacing are clamped to what fixed children left
+                // below mainAxisMax.
+                weightedSpace = (weightedChildrenSpace + arrangementSpacingTotal).toInt()
+                    .coerceIn(0, mainAxisMax - fixedSpace)
+            }
+            val totalSpace = fixedSpace + weightedSpace
+            // The main size is never below mainAxisMin or 0. The cross size is the largest child,
+            // but at least crossAxisMin.
+            val mainAxisLayoutSize = Math.max(if (totalSpace < 0) 0 else totalSpace, mainAxisMin)
+            val crossAxisLayoutSize = Math.max(crossAxisSpace, Math.max(crossAxisMin, 0))
+            val mainAxisPositions = IntArray(endIndex)
+            for (i in 0 until endIndex) {
+                mainAxisPositions[i] = 0
+            }
+            policy.g(mainAxisLayoutSize, measureScope, mainAxisSizes, mainAxisPositions)
+            return policy.b(placeables, measureScope, mainAxisPositions, mainAxisLayoutSize, crossAxisLayoutSize)
+        }
+
+        @JvmStatic
+        fun launchEach(items: List<*>, scope: n6.e_2) {
+            for (item in items) {
+                // Each element must be an n7.c_2. Any other type throws ClassCastException after
+                // the earlier items were already handed to app.coroutines.D_2.v.
+                app.coroutines.D_2.v(scope, null, 0, h7.r_2(item as n7.c_2, null), 3)
+            }
+        }
+
+        @JvmStatic
+        fun parseDateToMillis(count: Int, date: String): Long {
+            var pos = indexOfDelimiter(false, date, 0, count)
+            val timeMatcher = z6.p_2.m.matcher(date)
+            var year = -1
+            var hour = -1
+            var dayOfMonth = -1
+            var month = -1
+            var minute = -1
+            var second = -1
+            // Tokens are split using indexOfDelimiter. Each token is tried as a time, then a day,
+            // month and year, and a match fills a field only while that field is still -1.
+            while (pos < count) {
+                var end: Int = indexOfDelimiter(true, date, pos + 1, count)
+                timeMatcher.region(pos, end)
+                when {
+                    hour == -1 && timeMatcher.usePattern(z6.p_2.m).matches() -> {
+                        hour = timeMatcher.group(1)!!.toInt()
+                        minute = timeMatcher.group(2)!!.toInt()
+                        second = timeMatcher.group(3)!!.toInt()
+                    }
+                    dayOfMonth == -1 && timeMatcher.usePattern(z6.p_2.l).matches() -> {
+                        dayOfMonth = timeMatcher.group(1)!!.toInt()
+                    }
+                    month == -1 && timeMatcher.usePattern(z6.p_2.k).matches() -> {
+                        val monthString = timeMatcher.group(1)!!.lowercase(Locale.US)
+                        // The month is the position of the matched name within the month pattern's
+                        // text, divided by 4, so that text's layout decides the numbers. The
+                        // Calendar field later receives this value minus 1.
+                        month = z6.p_2.k.pattern().indexOf(monthString) / 4
+                    }
+                    year == -1 && timeMatcher.usePattern(z6.p_2.j).matches() -> {
+                        year = timeMatcher.group(1)!!.toInt()
+                    }
+                }
+                // This skips the character that ended the token before searching for the next
+                // token start.
+                end++
+                pos = indexOfDelimiter(false, date, end, count)
+            }
+
+            // The year is given in two digits.
+            if (year in 70..99) year += 1900
+            // This runs after the 1900s rule, so 94 becomes 1994 and 5 becomes 2005. Four-digit
+            // years pass through unchanged.
+            if (year in 0..69) year += 2000
+
+            // Each require throws IllegalArgumentException. A field that was never found is still
+            // -1 and fails here.
+            require(year >= 1601)
+            require(month != -1)
+            require(dayOfMonth in 1..31)
+            require(hour in 0..23)
+            require(minute in 0..59)
+            require(second in 0..59)
+            val cal: Calendar = GregorianCalendar(A6.c_2.e)
+            // The calendar is non-lenient, so a day the month lacks, such as 31 February, throws
+            // from timeInMillis instead of rolling over.
+            cal.isLenient = false
+            cal[Calendar.YEAR] = year
+            cal[Calendar.MONTH] = month - 1
+            cal[Calendar.DAY_OF_MONTH] = dayOfMonth
+            cal[Calendar.HOUR_OF_DAY] = hour
+            cal[Calendar.MINUTE] = minute
+            cal[Calendar.SECOND] = second
+            cal[Calendar.MILLISECOND] = 0
+            return cal.timeInMillis
+        }
+
+        @JvmStatic
+        fun resolveStyle(style: u4.g_2?, styleIds: Array<String>?, globalStyles: Map<String, u4.g_2?>): u4.g_2? {
+            // Without style, no ids gives null, and one id returns the shared entry from
+            // globalStyles (null if absent). Several ids are merged in order into a new style. An
+            // empty array falls through and returns null.
+            if (style == null) {
+                if (styleIds == null) {
+                    return null
+                }
+                if (styleIds.size == 1) {
+                    return globalStyles[styleIds[0]]
+                }
+                if (styleIds.size > 1) {
+                    val chainedStyle = u4.g_2()
+                    for (id in styleIds) {
+                        chainedStyle.a(globalStyles[id])
+                    }
+                    return chainedStyle
+                }
+            } else {
+                // With style, the ids are merged into style itself, which is changed in place and
+                // returned.
+                if (styleIds != null && styleIds.size == 1) {
+                    style.a(globalStyles[styleIds[0]])
+                    return style
+                }
+                if (styleIds != null && styleIds.size > 1) {
+                    for (id in styleIds) {
+                        style.a(globalStyles[id])
+                    }
+                }
+            }
+            return style
+        }
+
+        @JvmStatic
+        fun serializerByType(module: r.t_2, type: e6.o_2, failOnMissing: Boolean): r6.b_2? {
+            val rootClass = v6.e0_2.g(type)
+            val isNullable = type.b()
+            val arguments = type.c() as Iterable<*>
+            // A star projection fails immediately with IllegalArgumentException.
+            val typeArguments = arguments.map { projection ->
+                val argumentType = (projection as e6.q_2).b
+                if (argumentType == null) {
+                    throw IllegalArgumentException(
+                        "Star projections in type arguments are not allowed, but had $argumentType"
+                    )
+                }
+                argumentType
+            }
+            // Lookups are split by nullability and by whether there are type arguments, and a
+            // K5.n_2 result counts as a miss.
+            val cached: r6.b_2? = if (typeArguments.isEmpty()) {
+                if (!isNullable) {
+                    r6.k_2.a.b(rootClass) as r6.b_2?
+                } else {
+                    r6.k_2.b.b(rootClass) as r6.b_2?
+                }
+            } else {
+                val result: Any? = if (!isNullable) {
+                    r6.k_2.c.a(rootClass, typeArguments)
+                } else {
+                    r6.k_2.d.a(rootClass, typeArguments)
+                }
+                (if (result is K5.n_2) null else result) as r6.b_2?
+            }
+            if (cached != null) {
+                return cached
+            }
+            val serializer: r6.b_2?
+            if (typeArguments.isEmpty()) {
+                // Without type arguments, a miss calls module.c and yields null.
+                module.c(rootClass, emptyList<Any>())
+                serializer = null
+            } else {
+                // A null from g6.j_2.C ends the lookup with null.
+                val serializers = g6.j_2.C(module, typeArguments, failOnMissing) ?: return null
+                val found = g6.j_2.w(rootClass, serializers, p0.b_2(typeArguments, 5))
+                if (found == null) {
+                    module.c(rootClass, serializers)
+                    serializer = null
+                } else {
+                    serializer = found
+                }
+            }
+            // For a nullable type, the found serializer is passed through g7.b_2.X.
+            return if (serializer != null) (if (isNullable) g7.b_2.X(serializer) else serializer) else null
+        }
+
+        @JvmStatic
+        fun invokeAndResume(block: X5.e_2, receiver: i6.a_2, completion: i6.a_2) {
+            try {
+                val intercepted = I6.d_2.t(I6.d_2.o(receiver, completion, block))
+                n6.a_2.i(Unit, null, intercepted)
+            } catch (e: Throwable) {
+                // the coroutine is resumed with the failure it produced before rethrowing
+                completion.resumeWith(P6.b_2.v(e))
+                throw e
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui3;
+
+import app.dialog.DialogHost;
+import app.dialog.model.DialogType;
+import app.drawing.DrawingScreenKt;
+import app.nav.Callback;
+import app.nav.IndexCallback;
+import app.sheet.SheetContent;
+import app.ui.util.ZoomContainer;
+import zoom.anim.ZoomAnimation;
+
+/**
+ * Composable with four untyped fields that are cast according to kind. A wrong kind and argument
+ * pairing throws ClassCastException during composition, not at construction.
+ */
+public final class DialogContentWrapper implements X5.e_2 {
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+    public final K5.e_2 fourth;
+    public final int changed;
+
+    public DialogContentWrapper(Object first, Object second, Object third, K5.e_2 fourth, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            // Kind 0 expects DialogType, DragState, Callback and IndexCallback, in that order.
+            case 0:
+                K.p_2 dialogComposer = (K.p_2) composerArg;
+                ((Number) changedArg).intValue();
+                int dialogFlags = K.d_2.U(changed | 1);
+                DialogType dialogType = (DialogType) first;
+                DragState dragState = (DragState) second;
+                Callback callback = (Callback) third;
+                IndexCallback indexCallback = (IndexCallback) fourth;
+                DialogHost.show(dialogType, dragState, callback, indexCallback, dialogComposer, dialogFlags);
+                return K5.C_2.a;
+            // Kind 1 expects X.p_2, ZoomAnimation, n6.e_2 and X5.a_2, in that order.
+            case 1:
+                K.p_2 zoomComposer = (K.p_2) composerArg;
+                ((Number) changedArg).intValue();
+                int zoomFlags = K.d_2.U(changed | 1);
+                ZoomContainer.render((X.p_2) first, (ZoomAnimation) second, (n6.e_2) third, (X5.a_2) fourth, zoomComposer, zoomFlags);
+                return K5.C_2.a;
+            // Any other kind expects K.Y_2, SheetContent, X5.a_2 and X5.a_2. Only this branch
+            // casts changedArg to Integer, so any other Number type throws.
+            default:
+                K.p_2 sheetComposer = (K.p_2) composerArg;
+                ((Integer) changedArg).intValue();
+                int sheetFlags = K.d_2.U(changed | 1);
+                DrawingScreenKt.BottomSheetContent((K.Y_2) first, (SheetContent) second, (X5.a_2) third, (X5.a_2) fourth, sheetComposer, sheetFlags);
+                return K5.C_2.a;
+        }
+    }
+}

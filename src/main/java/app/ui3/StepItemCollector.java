@@ -1,0 +1,47 @@
+package app.ui3;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import app.ui.util.ComposeHelpers;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Coroutine body that uses ComposeHelpers.launchAll to launch the items of the page at the current
+ * index.
+ */
+public final class StepItemCollector extends Q5.i_2 implements X5.e_2 {
+    public final ArrayList items;
+    public final n6.e_2 scope;
+    public final ParcelableSnapshotMutableIntState index;
+
+    public StepItemCollector(ArrayList arrayList, n6.e_2 coroutineScope, ParcelableSnapshotMutableIntState parcelableSnapshotMutableIntState, O5.d_2 continuation) {
+        super(2, continuation);
+        this.items = arrayList;
+        this.scope = coroutineScope;
+        this.index = parcelableSnapshotMutableIntState;
+    }
+
+    @Override
+    public final O5.d_2 create(Object value, O5.d_2 completion) {
+        ArrayList list = this.items;
+        n6.e_2 coroutineScope = this.scope;
+        return new StepItemCollector(list, coroutineScope, this.index, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        value = this.create((app.coroutines.C_2) value, (O5.d_2) completion);
+        return ((StepItemCollector) value).invokeSuspend(K5.C_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        P5.a_2 suspended = P5.a_2.COROUTINE_SUSPENDED;
+        P6.b_2.V(result);
+        // index must be in 0..items.size()-1 when this runs. Otherwise ArrayList.get throws
+        // IndexOutOfBoundsException, and that includes the past-the-end value size.
+        int position = this.index.getIntValue();
+        ComposeHelpers.launchAll((List) this.items.get(position), this.scope);
+        return K5.C_2.a;
+    }
+}

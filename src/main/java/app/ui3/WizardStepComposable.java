@@ -1,0 +1,39 @@
+package app.ui3;
+
+import app.ui.util.ComposeHelpers;
+
+/**
+ * Composable that calls ComposeHelpers.ClickableButton again with the arguments captured at
+ * construction.
+ */
+public final class WizardStepComposable implements X5.e_2 {
+
+    public final X5.a_2 onClick;
+    public final int flags;
+    public final X.p_2 state;
+    public final long seed;
+    public final int changed;
+    public final boolean enabled;
+
+    public WizardStepComposable(X.p_2 modifier, long seed, int changed, X5.a_2 onClick, boolean enabled, int flags) {
+        this.state = modifier;
+        this.seed = seed;
+        this.changed = changed;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        K.p_2 composer = (K.p_2) composerArg;
+        ((Number) changedArg).intValue();
+        // The stored flags are ORed with 1 and passed through K.d_2.U. The incoming second
+        // argument is only unboxed and does not reach the call.
+        int updated = this.flags | 1;
+        X5.a_2 click = this.onClick;
+        boolean isEnabled = this.enabled;
+        ComposeHelpers.ClickableButton(this.state, this.seed, this.changed, click, isEnabled, composer, K.d_2.U(updated));
+        return K5.C_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui4
+
+import K5.C_2
+
+class CloudOffsetLambda(val offset: Float, val content: X5.c_2) : X5.f_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val cloud = p1 as w.q_2
+        val composer = p2 as K.p_2
+        val flags = (p3 as Number).toInt()
+        if ((flags and 0x11) == 16 && composer.x()) {
+            composer.L()
+        } else {
+            // Only offset and content vary; the first argument is always null.
+            g6.j_2.j(null, offset, content, composer, 0)
+        }
+        return C_2.a
+    }
+}

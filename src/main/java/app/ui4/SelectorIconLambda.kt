@@ -1,0 +1,69 @@
+package app.ui4
+
+import K5.C_2
+import android.graphics.PorterDuffColorFilter
+import android.os.Build
+import e0.N_2
+import w.w_2
+
+/**
+ * ordinal picks the variant, and any value other than 0 or 1 behaves as 2. Use the shared
+ * instances below.
+ */
+class SelectorIconLambda(val ordinal: Int) : X5.f_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val selector: w.q_2
+        val composer: K.p_2
+        val flags: Int
+        when (ordinal) {
+            // Ordinal 0 emits no content; only the casts and the flags check run.
+            0 -> {
+                val card = p1 as w_2
+                composer = p2 as K.p_2
+                flags = (p3 as Number).toInt()
+                if ((flags and 0x11) == 16 && composer.x()) {
+                    composer.L()
+                }
+            }
+            1 -> {
+                selector = p1 as w.q_2
+                composer = p2 as K.p_2
+                flags = (p3 as Number).toInt()
+                if ((flags and 0x11) == 16 && composer.x()) {
+                    composer.L()
+                } else {
+                    // Clipped with B.e_2.a(50) and sized to 0.6f, while the other variant is
+                    // unclipped at 0.55f.
+                    val selectorModifier = androidx.compose.foundation.layout.c_2.f(b1.e_2.p(X.m.a, B.e_2.a(50)), 0.6f)
+                    val painter = I6.d_2.C(2131231329, composer)
+                    // From API 29 the filter comes from e0.n_2; older versions build a
+                    // PorterDuffColorFilter directly.
+                    g6.a_2.f(painter, null, selectorModifier, null, null, 0.0f,
+                        e0.m(e0.u_2.c, 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(e0.u_2.c, 5) else PorterDuffColorFilter(N_2.J(e0.u_2.c), N_2.M(5))), composer, 1572912, 56)
+                }
+            }
+            else -> {
+                selector = p1 as w.q_2
+                composer = p2 as K.p_2
+                flags = (p3 as Number).toInt()
+                if ((flags and 0x11) == 16 && composer.x()) {
+                    composer.L()
+                } else {
+                    val selectorModifier = androidx.compose.foundation.layout.c_2.e(X.m.a, 0.55f)
+                    val painter = I6.d_2.C(2131230995, composer)
+                    g6.a_2.f(painter, null, selectorModifier, null, null, 0.0f,
+                        e0.m(e0.u_2.c, 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(e0.u_2.c, 5) else PorterDuffColorFilter(N_2.J(e0.u_2.c), N_2.M(5))), composer, 1573296, 56)
+                }
+            }
+        }
+        return C_2.a
+    }
+    companion object {
+        @JvmField
+        val EMPTY_CARD = SelectorIconLambda(0)
+        @JvmField
+        val CLIPPED_ICON = SelectorIconLambda(1)
+        @JvmField
+        val PLAIN_ICON = SelectorIconLambda(2)
+    }
+}

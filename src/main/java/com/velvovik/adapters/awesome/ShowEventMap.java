@@ -1,0 +1,48 @@
+package com.velvovik.adapters.awesome;
+
+import app.animation.AnimationHelper;
+
+/**
+ * Maps event ordinals to switch cases. Slots that are never set stay 0, which no case matches, so
+ * those events take the default branch.
+ */
+public abstract class ShowEventMap {
+   // Event ordinal to switch case
+   public static final int[] eventMap;
+
+   static {
+      int[] map = new int[AnimationHelper.create(12).length];
+
+      try {
+         map[3] = 1;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         map[0] = 2;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         map[1] = 3;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         map[2] = 4;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         map[5] = 5;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         map[6] = 6;
+      } catch (NoSuchFieldError e) {
+      }
+
+      eventMap = map;
+   }
+}

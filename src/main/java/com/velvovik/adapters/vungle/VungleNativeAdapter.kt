@@ -1,0 +1,95 @@
+package com.velvovik.adapters.vungle
+
+import android.view.View
+import com.velvovik.mediation.ViewAdAgent
+import com.velvovik.sdk.base.CASHandler
+import com.velvovik.sdk.nativead.CASNativeView
+import com.vungle.ads.BaseAd
+import com.vungle.ads.NativeAd
+import com.vungle.ads.NativeAdListener
+import com.vungle.ads.VungleError
+import errors.VungleErrorHandler
+
+class VungleNativeAdapter(id: String, @JvmField val adString: String) : ViewAdAgent(id),
+    NativeAdListener {
+
+    @JvmField
+    var nativeView: CASNativeView? = null
+
+    @JvmField
+    var nativeAd: NativeAd? = null
+
+    @JvmField
+    var adViewHolder: VungleNativeAdView? = null
+
+    override fun destroyTarget(target: Any) {
+        super.destroyTarget(target)
+        // Releasing the holder unregisters the ad from its views.
+        if (target is VungleNativeAdView) target.release()
+    }
+
+    override fun startLoad() {
+        val ad = NativeAd(activity, placementId)
+        ad.adListener = this
+        ad.setAdOptionsPosition(1)
+        ad.load(adString)
+        nativeAd = ad
+    }
+
+    override fun getView(): View? = nativeView
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The holder goes through postPayload, so it is released by destroyTarget.
+        postPayload(adViewHolder)
+        adViewHolder = null
+        nativeAd = null
+        nativeView = null
+    }
+
+    override fun onAdLoaded(baseAd: BaseAd) {
+        // Callbacks from any ad other than the current one are ignored, including callbacks after
+        // onDestroy cleared nativeAd.
+        if (nativeAd != baseAd) return
+        requestTag = baseAd.creativeId
+        // The holder is built in a task posted to the main handler. It reads nativeAd when the
+        // task runs, not when it is posted.
+        CASHandler.main.post(10) {
+            val holder = VungleNativeAdView()
+            holder.nativeAd = nativeAd
+            adViewHolder = holder
+            onAdLoaded()
+        }
+    }
+
+    final override fun isReady(): Boolean {
+        // The ad is not ready until the posted task has created the holder.
+        return super.isReady() && adViewHolder != null
+    }
+
+    override fun onAdFailedToLoad(baseAd: BaseAd, adError: VungleError) {
+        VungleErrorHandler.handleError(this, adError)
+    }
+
+    override fun onAdImpression(baseAd: BaseAd) {
+        reportImpression()
+    }
+
+    override fun onAdClicked(baseAd: BaseAd) {
+        reportClick()
+    }
+
+    override fun onAdLeftApplication(baseAd: BaseAd) {
+    }
+
+    override fun onAdStart(baseAd: BaseAd) {
+    }
+
+    override fun onAdEnd(baseAd: BaseAd) {
+    }
+
+    override fun onAdFailedToPlay(baseAd: BaseAd, adError: VungleError) {
+        // Play failures go through the same error handling as load failures.
+        onAdFailedToLoad(baseAd, adError)
+    }
+}

@@ -1,0 +1,8 @@
+package media.codec;
+
+/**
+ * Converts an arbitrary object to an int code.
+ */
+public interface ValueMapper {
+    int map(Object value);
+}

@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * Adds nothing to VideoPlayerEvents.
+ */
+public interface PlayerEventListener extends VideoPlayerEvents {
+}

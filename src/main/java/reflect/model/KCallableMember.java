@@ -1,0 +1,29 @@
+package reflect.model;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * call takes positional arguments and callBy a Map; both return a plain Object.
+ */
+public interface KCallableMember extends KAnnotatedElement {
+    Object call(Object... args);
+
+    Object callBy(Map args);
+
+    List getParameters();
+
+    KTypeDescriptor getReturnType();
+
+    List getTypeParameters();
+
+    KVisibilityModifier getVisibility();
+
+    boolean isAbstract();
+
+    boolean isFinal();
+
+    boolean isOpen();
+
+    boolean isSuspend();
+}

@@ -1,0 +1,7 @@
+package reflect.model;
+
+/**
+ * Declares no members beyond those of KFunctionDescriptor.
+ */
+public interface KFunctionMarker extends KFunctionDescriptor {
+}

@@ -1,0 +1,7 @@
+package reflect.model;
+
+/**
+ * Joins KPropertyAccessorSupport and KDeclaration; declares no members of its own.
+ */
+public interface KPropertyAccessorMixin extends KPropertyAccessorSupport, KDeclaration {
+}

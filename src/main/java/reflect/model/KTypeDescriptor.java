@@ -1,0 +1,14 @@
+package reflect.model;
+
+import java.util.List;
+
+/**
+ * Type view: nullability flag, raw argument List and classifier.
+ */
+public interface KTypeDescriptor extends KAnnotatedElement {
+    boolean isMarkedNullable();
+
+    List getArguments();
+
+    KTypeClassifier getClassifier();
+}

@@ -1,0 +1,28 @@
+package ui.screens
+
+import K.p_2
+import K5.C_2
+import X5.g_2
+import gallery.GalleryUtils
+import nav.SavedAction
+
+class ActionBarScreen(
+    val savedWallpaperList: SavedAction,
+) : g_2 {
+    override fun invoke(
+        AnimatedVisibility: Any?,
+        navBackStackEntry: Any?,
+        Composer: Any?,
+        changed: Any?
+    ): Any? {
+
+        // Only the saved-wallpaper action and Composer are used. The back-stack entry and changed
+        // are ignored.
+        GalleryUtils.drawActionBar(
+            savedWallpaperList,
+            Composer as p_2,
+            0
+        )
+        return C_2.a
+    }
+}

@@ -1,0 +1,68 @@
+package ui.screens
+
+import K.Y_2
+import K.p_2
+import K5.C_2
+import X5.g_2
+import Z1.k_2
+import data.Wallpaper
+import app.serialization.e_2
+import model.AppModel
+import nav.NavigateAction
+import app.nav.ResetAction
+import nav.SavedAction
+import app.nav.StartAction
+import nav.SystemAction
+
+class CategoryScreen(
+    val items: ArrayList<Any?>,
+    val loaderBoolean: Y_2,
+    val adsDataList: Y_2,
+    val onBackClick: AppModel,
+    val navController: NavigateAction,
+    val adsHelper: ResetAction,
+    val navHelper: ResetAction,
+    val systemHelper: SystemAction,
+    val categoryHelper: StartAction,
+    val adHelper: SavedAction,
+) : g_2 {
+
+    override fun invoke(
+        AnimatedVisibility: Any?,
+        navBackStackEntry: Any?,
+        Composer: Any?,
+        changed: Any?
+    ): Any? {
+
+        // Without arguments or the category key, nothing is drawn, but C_2.a is still returned.
+        var args = (navBackStackEntry as k_2).a()
+        val categoryId = args?.getInt("category_key")
+
+        categoryId?.let {
+
+            // Every item must be a Wallpaper or the cast throws. An empty match list is still
+            // passed on and drawn.
+            val filteredWallpapers = ArrayList(items.filter { saveData ->
+                (saveData as Wallpaper).categoryId == categoryId
+            })
+
+            e_2.H(
+                loaderBoolean,
+                adsDataList,
+                onBackClick,
+                categoryId,
+                filteredWallpapers,
+                navController,
+                adsHelper,
+                navHelper,
+                systemHelper,
+                categoryHelper,
+                adHelper,
+                Composer as p_2,
+                0,
+                0
+            )
+        }
+        return C_2.a
+    }
+}

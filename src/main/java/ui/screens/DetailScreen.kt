@@ -1,0 +1,61 @@
+package ui.screens
+
+import K.Y_2
+import K.p_2
+import K5.C_2
+import V.t_2
+import X5.g_2
+import app.ads.ActionDispatcher
+import model.AppModel
+import nav.AdAction
+import nav.NavigateAction
+import app.nav.ResetAction
+import app.nav.StartAction
+import nav.SystemAction
+import app.ui2.ViewLambda
+import app.util2.MiscUtils
+
+class DetailScreen(
+    val wallpaper: Y_2,
+    val value: Y_2,
+    val currentPageSize: AppModel,
+    val nextEnabled: ArrayList<*>?,
+    val color: t_2,
+    val selectedColor: NavigateAction,
+    val backgroundColor: ResetAction,
+    val onBackClick: ResetAction,
+    val adsHelper: SystemAction,
+    val adsDataList: StartAction,
+    val paddingValue: ViewLambda,
+    val adHelper: AdAction,
+    val navHelper: ActionDispatcher,
+) : g_2 {
+    override fun invoke(
+        AnimatedVisibility: Any?,
+        navBackStackEntry: Any?,
+        Composer: Any?,
+        changed: Any?
+    ): Any? {
+        // All thirteen fields are passed through in declaration order. The back-stack entry,
+        // AnimatedVisibility and changed are ignored, and the trailing zeros are fixed.
+        MiscUtils.drawDetailScreen(
+            wallpaper,
+            value,
+            currentPageSize,
+            nextEnabled,
+            color,
+            selectedColor,
+            backgroundColor,
+            onBackClick,
+            adsHelper,
+            adsDataList,
+            paddingValue,
+            adHelper,
+            navHelper,
+            Composer as p_2,
+            0,
+            0
+        )
+        return C_2.a
+    }
+}

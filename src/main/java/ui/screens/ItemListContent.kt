@@ -1,0 +1,171 @@
+package ui.screens
+
+import K.Y_2
+import K.p_2
+import K5.C_2
+import K5.l_2
+import T6.c_2
+import X5.g_2
+import Z1.k_2
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import app.drawing2.Line
+import e0.N_2
+import e0.V_2
+import e0.u_2
+import gallery.GalleryUtils
+import nav.GalleryAction
+import nav.SavedAction
+
+// type selects which content this lambda draws
+class ItemListContent(
+    val wallpaper: Any?,
+    val value: Any?,
+    val currentPageSize: Any?,
+    val type: Int
+) : g_2 {
+
+  /**
+   * Fields are filled in a different order: nextEnabled goes to wallpaper, the line list to value,
+   * currentPage to currentPageSize, and type is fixed at 1.
+   */
+  constructor(value: ArrayList<*>, currentPage: ParcelableSnapshotMutableIntState,  nextEnabled: Y_2) : this(
+        nextEnabled,
+        value,
+        currentPage,
+        1
+    )
+
+
+    override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+        when (type) {
+            0 -> {
+                val navBackStackEntry = second as k_2
+                val Composer = third as p_2
+                // Only a missing save_id_key stops drawing. A missing index defaults to 0 and a
+                // missing draw flag to true.
+                val saveId = navBackStackEntry.a()?.getInt("save_id_key")
+                val position = navBackStackEntry.a()?.getInt("index") ?: 0
+                val isDrawScreen = navBackStackEntry.a()?.getBoolean("is_draw_on_screen") ?: true
+
+                saveId?.let { saveId ->
+                    GalleryUtils.drawImageGallery(
+                        isDrawScreen,
+                        saveId,
+                        position,
+                        wallpaper as Y_2,
+                        value as SavedAction,
+                        currentPageSize as GalleryAction,
+                        Composer,
+                        0
+                    )
+                }
+            }
+
+            1 -> {
+                val Composer = third as p_2
+                // Drawing is skipped only when changed masked with 0x81 equals 128 and
+                // Composer.x() is true. For example, 128 may skip, but 129 and 0 always draw.
+                val changed = (fourth as Number).toInt()
+                // draw unless the composer may skip this group
+                if ((changed and 0x81) != 128 || !Composer.x()) {
+                    val valueWallpaper = value as ArrayList<*>
+                    for (linePosition in valueWallpaper.indices) {
+                        // Each R call is matched by p(false) at the end of the same outer
+                        // iteration. Keep the pair together so the two calls stay balanced.
+                        Composer.R(1270310549)
+
+
+                        // Each element of value must itself be an Iterable of Line, or the cast
+                        // throws.
+                        for (line in (valueWallpaper[linePosition]) as Iterable<Line>) {
+                            val currentPageValu = (currentPageSize as ParcelableSnapshotMutableIntState)
+                            // With current page 2 and the flag true, the lines at position 3 count
+                            // as pressed.
+                            val pressed = linePosition - 1 == currentPageValu.i() &&
+                                    ((wallpaper as Y_2).value as Boolean)
+                            // Pressed wins. The current page gets the fixed colour only while the
+                            // flag is false, and every other line gets u_2.b.
+                            val selectedColor = if (pressed) u_2.f
+                            else if (linePosition == currentPageValu.i() && !((wallpaper as Y_2).value as Boolean)
+                            ) N_2.c(1828769023)
+                            else u_2.b
+                            val parser = c_2(22, 0.toByte())
+                            parser.F(line.pathData)
+                            // A null node list falls back to L5.u_2.b, so a path that yields
+                            // nothing draws no nodes rather than failing.
+                            val nodes: List<*> = (parser.c as ArrayList<*>?) ?: L5.u_2.b
+                            k0.b_2.a(
+                                nodes,
+                                0,
+                                null,
+                                null,
+                                0.0f,
+                                V_2(selectedColor),
+                                0.0f,
+                                10.0f,
+                                1,
+                                1,
+                                0.0f,
+                                0.0f,
+                                (line.animTrim
+                                    .d() as Number)
+                                    .toFloat(),
+                                0.0f,
+                                Composer,
+                                12582912,
+                                0,
+                                11358
+                            )
+                        }
+                        Composer.p(false)
+                    }
+                } else {
+                    Composer.L()
+                }
+            }
+
+            else -> {
+                val Composer = third as p_2
+                val changed = (fourth as Number).toInt()
+                if ((changed and 0x81) != 128 || !Composer.x()) {
+                    // Here wallpaper holds the lines and value must be an l_2, unlike type 1.
+                    val valueWallpaper = wallpaper as List<Line>
+                    for (linePosition in valueWallpaper.indices) {
+
+                        val selectedColor = V_2(N_2.c(1828769023))
+                        val background = V_2(u_2.i)
+                        val parser = c_2(22, 0.toByte())
+                        parser.F(valueWallpaper[linePosition].pathData)
+                        val nodes: List<*> = (parser.c as ArrayList<*>?) ?: L5.u_2.b
+                        k0.b_2.a(
+                            nodes,
+                            0,
+                            null,
+                            background,
+                            0.0f,
+                            selectedColor,
+                            0.0f,
+                            15.0f,
+                            1,
+                            1,
+                            0.0f,
+                            0.0f,
+                            if (valueWallpaper[linePosition].isDrawn) 1.0f
+                            else if (linePosition == (currentPageSize as ParcelableSnapshotMutableIntState).i())
+                                ((value as l_2).b as Number).toFloat() - currentPageSize.i()
+                            else 0.0f,
+                            0.0f,
+                            Composer,
+                            12782592,
+                            0,
+                            11350
+                        )
+                    }
+                } else {
+                    Composer.L()
+                }
+            }
+        }
+        return C_2.a
+    }
+}

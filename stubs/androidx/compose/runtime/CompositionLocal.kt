@@ -1,0 +1,27 @@
+// Stand-in for Compose's CompositionLocal, its providers and CompositionLocalProvider: values handed down the
+// composition, read through the composer.
+package androidx.compose.runtime
+
+open class CompositionLocal<T>(private val defaultFactory: () -> T) {
+    fun defaultValue(): T = defaultFactory()
+
+    @Suppress("UNCHECKED_CAST")
+    val current: T
+        get() = K.p_2.current.k(this) as T
+}
+
+open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
+    infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
+    infix fun providesDefault(value: T): ProvidedValue<T> = ProvidedValue(this, value)
+}
+
+class ProvidedValue<T>(val local: CompositionLocal<T>, val value: T)
+
+fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> = ProvidableCompositionLocal(defaultFactory)
+
+fun <T> compositionLocalOf(policy: SnapshotMutationPolicy<T>? = null, defaultFactory: () -> T): ProvidableCompositionLocal<T> =
+    ProvidableCompositionLocal(defaultFactory)
+
+fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: () -> Unit) {
+    K.p_2.current.provide(values, content)
+}

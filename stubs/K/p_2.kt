@@ -8,7 +8,7 @@ import standin.compose.Composition
 import standin.compose.Group
 import standin.compose.UiNode
 
-open class p_2(val composition: Composition) : androidx.compose.runtime.Composer {
+open class p_2(val composition: Composition) : androidx.compose.runtime.Composer, state.CompositionScope {
     private val groups = ArrayList<Group>()
     private val nodes = ArrayList<UiNode>()
     private val locals = ArrayList<Map<Any, Any?>>()
@@ -140,6 +140,7 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
     }
     fun consume(local: Any): Any? = k(local)
     fun readLocal(local: Any): Any? = k(local)
+    override fun read(local: Any): Any? = k(local)
 
     /** The locals seen here, innermost winning. */
     fun m(): Map<Any, Any?> {

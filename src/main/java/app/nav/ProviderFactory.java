@@ -4,7 +4,7 @@ import app.theme.DefaultPalette;
 import app.theme.DefaultShapes;
 import app.theme.DefaultTypography;
 import app.theme.SizingSmall;
-import app.theme.SpacingSmall;
+import app.theme.SpicingSmall;
 
 import core.UnitValue;
 
@@ -15,7 +15,7 @@ import runtime.StateSupport;
 
 /**
  * One class serves several default providers, with index choosing the value that invoke creates.
- * Any index above 7 yields SpacingSmall.
+ * Any index above 7 yields SpicingSmall.
  */
 public final class ProviderFactory implements Lambda0 {
     public final int index;
@@ -46,7 +46,7 @@ public final class ProviderFactory implements Lambda0 {
             case 7:
                 return new SizingSmall();
             default:
-                return new SpacingSmall();
+                return new SpicingSmall();
         }
     }
 }

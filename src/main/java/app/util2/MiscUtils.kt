@@ -165,6 +165,7 @@ import theme.Spacing
 
 import time.DurationUnit
 import time.Durations
+import time.timeUnit
 
 import tracing.TraceApi29
 
@@ -1250,7 +1251,7 @@ abstract class MiscUtils {
         fun encodeNullable(encoder: Encoder, serializer: Serializer, value: Any?) {
             // A nullable descriptor means the serializer writes null itself; otherwise null is
             // written explicitly here.
-            if (serializer.descriptor.isNullable()) {
+            if (serializer.descriptor.isNullable) {
                 encoder.encodeSerializableValue(serializer, value)
                 return
             }
@@ -1495,7 +1496,7 @@ abstract class MiscUtils {
             val boxed: Float = ratio
             val mode = VerificationMode.DEFAULT
             val failed: Specification = FailedSpecification(boxed, 1, mode)
-            val checked = (if (!(RatioCheck(ratio).invoke(boxed) as Boolean)) ValidSpecification(boxed) else failed).compute()
+            val checked = (if (RatioCheck(ratio).invoke(boxed) as Boolean) ValidSpecification(boxed) else failed).compute()
             val floatValue: Float = (checked!! as Number).toFloat()
             // The name embeds the float, so 0.3 gives "ratio:0.3".
             return SplitRatioType("ratio:$floatValue", floatValue)

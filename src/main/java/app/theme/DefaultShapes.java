@@ -1,0 +1,7 @@
+package app.theme;
+
+/**
+ * Default value of the theme's shapes local.
+ */
+public final class DefaultShapes {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Compose's ComposableLambdaImpl, under its obfuscated name S.d_2: a composable lambda that is invoked
+// with its arguments, then the composer and the changed flags, and hands them to the wrapped function.
+package S
+
+@Suppress("UNCHECKED_CAST")
+open class d_2(val key: Int, var block: Any, val tracked: Boolean = true) :
+    (Any?, Any?) -> Any?,
+    (Any?, Any?, Any?) -> Any?,
+    (Any?, Any?, Any?, Any?) -> Any?,
+    (Any?, Any?, Any?, Any?, Any?) -> Any?,
+    (Any?, Any?, Any?, Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = (block as (Any?, Any?) -> Any?)(p1, p2)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (block as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = (block as (Any?, Any?, Any?, Any?) -> Any?)(p1, p2, p3, p4)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? =
+        (block as (Any?, Any?, Any?, Any?, Any?) -> Any?)(p1, p2, p3, p4, p5)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?): Any? =
+        (block as (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?)(p1, p2, p3, p4, p5, p6)
+}

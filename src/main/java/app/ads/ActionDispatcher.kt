@@ -20,7 +20,7 @@ import app.events.AdEvent
 import app.graphics.ImageUtils
 import app.graphics.ShareableImage
 import app.provider.PathStrategy
-import app.recommendation.RecommendationState
+import main.MainViewModel as RecommendationState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

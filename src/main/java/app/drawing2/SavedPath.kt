@@ -1,7 +1,7 @@
 package app.drawing2
 
 import android.graphics.Bitmap
-import properties.PathProperties
+import drawing.PathProperties
 
 /**
  * bitmap is nullable, so readers must handle a path saved without one.

@@ -15,6 +15,7 @@ import lambdas.ItemTypeLambda
 import main.ItemContentLambda
 import app.gesture.TransformState
 import utils.ImageSaver
+import skywave.draw.food.R
 
 /**
  * kind picks the branch, and first, second and p1 must hold exactly the types that branch casts
@@ -77,7 +78,7 @@ class ContentLambda(
                         layoutCoordinates.size.height / 2f
                     )
                 )
-                transformState.globalCentroid.value = layoutCoordinates.v()?.p(center) ?: Offset.Zero
+                transformState.centroid.value = layoutCoordinates.v()?.p(center) ?: Offset.Zero
             }
             4 -> {
                 val scope = p1 as y.g_2

@@ -28,11 +28,11 @@ import main.MainViewModel
 import points.PointItem
 import ui.screens.CategoryScreen
 import ui.screens.ItemListContent
-import screens.MenuScreen
-import screens.SplashScreen
+import ui.screens.DetailScreen as MenuScreen
+import ui.screens.ActionBarScreen as SplashScreen
 import app.drawing2.Circle
 import app.drawing2.Line
-import source.ItemGroupSource
+import app.ads.AdManagerHolder as ItemGroupSource
 import utils.ImageSaver
 import app.ui2.ViewLambda
 
@@ -63,7 +63,7 @@ class NavGraphLambda private constructor(
         openBottomSheetContinue: MutableState<Boolean>,
         openBottomSheetDrawMode: MutableState<Boolean>,
         navController: MainViewModel,
-        imageList: ArrayList<String>,
+        imageList: ArrayList<Any?>,
         recommendedList: SnapshotStateList<String>,
         isFinishShownAd: MutableState<Boolean>,
         bottomSheetData: NavHostController,
@@ -112,7 +112,7 @@ class NavGraphLambda private constructor(
                 val menuInterstitial = ViewLambda(navHostController, 1)
                 val menuContinue = ContinueAction(viewModel, hostActivity)
                 val menuDispatcher = ActionDispatcher(1, viewModel, hostActivity)
-                val listImages = imageList as ArrayList<String>
+                val listImages = imageList as ArrayList<Any?>
                 val listRecommended = recommendedList as SnapshotStateList<String>
                 val menu = MenuScreen(
                     openBottomSheetContinue,
@@ -195,7 +195,7 @@ class NavGraphLambda private constructor(
                     // An erasing path clears the pixels under it instead of painting them.
                     drawScope2.drawPath(
                         path = navController as Path,
-                        color = if (isErase) e0.u_2.i else pathProperties.color,
+                        color = if (isErase) Color(e0.u_2.i.toULong()) else pathProperties.color,
                         style = Stroke(
                             width = pathProperties.strokeWidth,
                             cap = StrokeCap.Round,
@@ -235,7 +235,7 @@ class NavGraphLambda private constructor(
                     // alpha comes from the point's strokeWidth state, so that value must stay
                     // between 0 and 1.
                     drawScope2.drawCircle(
-                        color = e0.u_2.h,
+                        color = Color(e0.u_2.h.toULong()),
                         radius = it.radius,
                         center = Offset(it.xState.value, it.yState.value),
                         alpha = it.strokeWidth.value

@@ -10,21 +10,21 @@ import navigation.RouteController;
 
 import routing.Routes;
 
-import runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 
-import state.ScreenModel;
+import main.MainViewModel;
 
 /**
  * Navigates to the model's route and sets the state to false, with index choosing the variant. The
  * three constructors differ only in argument order.
  */
 public final class ResetAction implements Lambda0 {
-    public final BooleanState state;
+    public final MutableState<Boolean> state;
     public final RouteController target;
-    public final ScreenModel source;
+    public final MainViewModel source;
     public final int index;
 
-    public ResetAction(BooleanState mutableState, RouteController controller, ScreenModel model, int i) {
+    public ResetAction(MutableState<Boolean> mutableState, RouteController controller, MainViewModel model, int i) {
         this.index = i;
         this.state = mutableState;
         this.target = controller;
@@ -35,7 +35,7 @@ public final class ResetAction implements Lambda0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                ScreenModel model = source;
+                MainViewModel model = source;
                 Selection selection = model.selection;
                 // A missing selection falls back to position 0. Case 4 does the same.
                 int i = selection != null ? selection.index : 0;
@@ -46,7 +46,7 @@ public final class ResetAction implements Lambda0 {
                 return UnitValue.instance;
             // Cases 1, 2, 3 and the default always navigate to position 0, whatever the selection.
             case 1:
-                ScreenModel model2 = source;
+                MainViewModel model2 = source;
                 int i3 = model2.routeId;
                 Routes.navigate(target, i3, 0, true);
                 Boolean bool2 = Boolean.FALSE;
@@ -57,19 +57,19 @@ public final class ResetAction implements Lambda0 {
                 // afterwards. Keep each case's order if navigation reads the state.
                 Boolean bool3 = Boolean.FALSE;
                 state.setValue(bool3);
-                ScreenModel model3 = source;
+                MainViewModel model3 = source;
                 int i4 = model3.routeId;
                 Routes.navigate(target, i4, 0, true);
                 return UnitValue.instance;
             case 3:
                 Boolean bool4 = Boolean.FALSE;
                 state.setValue(bool4);
-                ScreenModel model4 = source;
+                MainViewModel model4 = source;
                 int i5 = model4.routeId;
                 Routes.navigate(target, i5, 0, true);
                 return UnitValue.instance;
             case 4:
-                ScreenModel model5 = source;
+                MainViewModel model5 = source;
                 Selection selection2 = model5.selection;
                 int i6 = selection2 != null ? selection2.index : 0;
                 int i7 = model5.routeId;
@@ -79,7 +79,7 @@ public final class ResetAction implements Lambda0 {
                 return UnitValue.instance;
             // Any index outside 0 to 4 lands here.
             default:
-                ScreenModel model6 = source;
+                MainViewModel model6 = source;
                 int i8 = model6.routeId;
                 Routes.navigate(target, i8, 0, true);
                 Boolean bool6 = Boolean.FALSE;
@@ -91,14 +91,14 @@ public final class ResetAction implements Lambda0 {
     /**
      * Same fields as the first constructor, taken in a different order.
      */
-    public ResetAction(RouteController controller, ScreenModel model, BooleanState mutableState, int i) {
+    public ResetAction(RouteController controller, MainViewModel model, MutableState<Boolean> mutableState, int i) {
         this.index = i;
         this.target = controller;
         this.source = model;
         this.state = mutableState;
     }
 
-    public ResetAction(ScreenModel model, RouteController controller, BooleanState mutableState, int i) {
+    public ResetAction(MainViewModel model, RouteController controller, MutableState<Boolean> mutableState, int i) {
         this.index = i;
         this.source = model;
         this.target = controller;

@@ -3,7 +3,7 @@ package app.nav
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import app.ads.AdManagerHolder
-import data.Wallpaper
+import palette.Item
 import main.MainViewModel
 
 /**
@@ -19,7 +19,7 @@ class SheetAction(
     val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        viewModel.select(p1 as Wallpaper)
+        viewModel.select(p1 as Item)
         isFinishShownAd.value = false
         ads.showInterstitial(activity) { openBottomSheetDrawMode.value = true }
         return Unit

@@ -11,10 +11,10 @@ import functions.Lambda0;
 
 import navigation.RouteController;
 
-import runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 
 import state.RouteTask;
-import state.ScreenModel;
+import main.MainViewModel;
 
 import toggles.StateToggle;
 
@@ -23,13 +23,13 @@ import toggles.StateToggle;
  * toggle and reset variants are passed in.
  */
 public final class StartAction implements Lambda0 {
-    public final ScreenModel source;
-    public final BooleanState stateA;
-    public final BooleanState stateB;
+    public final MainViewModel source;
+    public final MutableState<Boolean> stateA;
+    public final MutableState<Boolean> stateB;
     public final RouteController target;
     public final int index;
 
-    public StartAction(ScreenModel model, BooleanState mutableState, BooleanState mutableState2, RouteController controller, int i) {
+    public StartAction(MainViewModel model, MutableState<Boolean> mutableState, MutableState<Boolean> mutableState2, RouteController controller, int i) {
         this.index = i;
         this.source = model;
         this.stateA = mutableState;
@@ -41,7 +41,7 @@ public final class StartAction implements Lambda0 {
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                ScreenModel src = source;
+                MainViewModel src = source;
                 int i = src.routeId;
                 StateToggle predicate = new StateToggle(stateA, stateB, 2);
                 // The reset only clears stateB. Variants 3 and 2 both clear it before navigating
@@ -55,7 +55,7 @@ public final class StartAction implements Lambda0 {
             // Any index other than 0 uses toggle variant 1 and reset variant 2, where index 0 uses
             // 2 and 3.
             default: {
-                ScreenModel src = source;
+                MainViewModel src = source;
                 int i = src.routeId;
                 StateToggle predicate = new StateToggle(stateA, stateB, 1);
                 ResetAction action = new ResetAction(stateB, target, src, 2);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serialization
 
 import android.content.ComponentName
@@ -108,7 +110,7 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Encoder
-import okhttp3.Headers
+import headers.HeaderList as Headers
 import okhttp3.internal.format
 import okhttp3.internal.isSensitiveHeader
 import x.m

@@ -5,7 +5,7 @@ import graphics.GradientBrush
 import graphics.PaintColor
 import graphics.PaletteColors
 import headers.HeaderList
-import http.HeaderChecks
+import app.serialization.AbstractEncoder.Companion as HeaderChecks
 import palette.Item
 
 /**

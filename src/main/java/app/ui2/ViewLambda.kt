@@ -19,7 +19,7 @@ import app.graphics.Painter
 import app.math.FloatPairs
 import app.navigation.Router
 import app.numbers.IntMath
-import app.recommendation.RecommendationState
+import main.MainViewModel as RecommendationState
 import app.state.ObservableValue
 import app.unit.IntPoint
 import app.unit.IntSize

@@ -1198,10 +1198,10 @@ abstract class MiscUtils {
         @JvmStatic
         fun drawSavedPath(canvas: DrawCanvas, savedPath: SavedPath) {
             val pathHolder = Holder(22, 0.toByte())
-            val settings = savedPath.settings
+            val settings = savedPath.pathProperties
             // Entries with a non-zero type that are not erasers draw their stored bitmap; without
             // a bitmap nothing is drawn.
-            if (settings.type != 0 && !settings.eraser) {
+            if (settings.mode != 0 && !settings.isErase) {
                 val bitmap = savedPath.bitmap
                 if (bitmap != null) {
                     canvas.drawImage(BitmapImage(bitmap), 0L, GraphicsFactory.newPaint())
@@ -1211,17 +1211,17 @@ abstract class MiscUtils {
                 val color: Long
                 // Eraser strokes differ only in colour and blend mode; width, round caps and joins
                 // are shared.
-                if (settings.eraser) {
+                if (settings.isErase) {
                     color = Colors.transparent
                 } else {
-                    color = settings.color
+                    color = settings.color.value.toLong()
                 }
                 paint.setColor(color)
                 paint.setStrokeWidth(settings.strokeWidth)
                 paint.setStrokeCap(1)
                 paint.setStrokeJoin(1)
                 paint.setStyle(1)
-                paint.setBlendMode(if (!settings.eraser) 3 else 0)
+                paint.setBlendMode(if (!settings.isErase) 3 else 0)
                 pathHolder.parsePath(savedPath.pathData)
                 val path = GraphicsFactory.newPath()
                 // If the path data yields no nodes, an empty path is drawn.

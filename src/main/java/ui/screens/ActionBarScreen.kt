@@ -4,7 +4,7 @@ import K.p_2
 import K5.C_2
 import X5.g_2
 import gallery.GalleryUtils
-import nav.SavedAction
+import app.nav.NavigationLambda as SavedAction
 
 class ActionBarScreen(
     val savedWallpaperList: SavedAction,

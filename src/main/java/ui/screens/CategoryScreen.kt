@@ -5,14 +5,14 @@ import K.p_2
 import K5.C_2
 import X5.g_2
 import Z1.k_2
-import data.Wallpaper
+import palette.Item as Wallpaper
 import app.serialization.e_2
-import model.AppModel
-import nav.NavigateAction
+import main.MainViewModel as AppModel
+import app.nav.SheetAction as NavigateAction
 import app.nav.ResetAction
-import nav.SavedAction
+import app.nav.NavigationLambda as SavedAction
 import app.nav.StartAction
-import nav.SystemAction
+import app.nav.ShowAction as SystemAction
 
 class CategoryScreen(
     val items: ArrayList<Any?>,

@@ -5,13 +5,14 @@ import K.p_2
 import K5.C_2
 import V.t_2
 import X5.g_2
+import androidx.compose.runtime.MutableState
 import app.ads.ActionDispatcher
-import model.AppModel
-import nav.AdAction
-import nav.NavigateAction
+import main.MainViewModel as AppModel
+import app.nav.ContinueAction as AdAction
+import app.nav.SheetAction as NavigateAction
 import app.nav.ResetAction
 import app.nav.StartAction
-import nav.SystemAction
+import app.nav.ShowAction as SystemAction
 import app.ui2.ViewLambda
 import app.util2.MiscUtils
 
@@ -38,11 +39,11 @@ class DetailScreen(
     ): Any? {
         // All thirteen fields are passed through in declaration order. The back-stack entry,
         // AnimatedVisibility and changed are ignored, and the trailing zeros are fixed.
-        MiscUtils.drawDetailScreen(
-            wallpaper,
-            value,
+        MiscUtils.drawImageGallery(
+            wallpaper as MutableState<Any?>,
+            value as MutableState<Any?>,
             currentPageSize,
-            nextEnabled,
+            nextEnabled!!,
             color,
             selectedColor,
             backgroundColor,

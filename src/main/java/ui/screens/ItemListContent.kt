@@ -13,8 +13,8 @@ import e0.N_2
 import e0.V_2
 import e0.u_2
 import gallery.GalleryUtils
-import nav.GalleryAction
-import nav.SavedAction
+import app.nav.ShareLambda as GalleryAction
+import app.nav.NavigationLambda as SavedAction
 
 // type selects which content this lambda draws
 class ItemListContent(

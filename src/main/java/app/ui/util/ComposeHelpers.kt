@@ -23,6 +23,15 @@ abstract class ComposeHelpers {
     abstract fun get(): Any?
 
     companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun rememberSaveable(inputs: Array<*>, saver: Any?, init: Function0<*>, composer: K.p_2, changed: Int, defaults: Int): Any? =
+            saveable.SaveableState.rememberSaved(inputs, saver, init as () -> Any?, composer, changed, defaults)
+
+        @JvmStatic
+        fun alpha(modifier: X.p_2, alpha: Float): androidx.compose.ui.Modifier =
+            standin.compose.Modifiers.with(modifier, standin.compose.PlainElement("alpha", alpha))
+
         // Each throw helper always throws, but its Unit return type means callers still need their
         // own return or throw for flow analysis.
         @JvmStatic
@@ -176,7 +185,7 @@ abstract class ComposeHelpers {
             }
             val restartScope = composer.r()
             if (restartScope != null) {
-                restartScope.d = h7.l_2(modifier, color, iconRes, onClick, enabled, changed)
+                restartScope.d = app.ui3.WizardStepComposable(modifier, color, iconRes, onClick, enabled, changed)
             }
         }
 
@@ -1628,11 +1637,11 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun serializerByType(module: r.t_2, type: e6.o_2, failOnMissing: Boolean): r6.b_2? {
             val rootClass = v6.e0_2.g(type)
-            val isNullable = type.b()
-            val arguments = type.c() as Iterable<*>
+            val isNullable = type.isMarkedNullable
+            val arguments = type.arguments as Iterable<*>
             // A star projection fails immediately with IllegalArgumentException.
             val typeArguments = arguments.map { projection ->
-                val argumentType = (projection as e6.q_2).b
+                val argumentType = (projection as e6.q_2).type
                 if (argumentType == null) {
                     throw IllegalArgumentException(
                         "Star projections in type arguments are not allowed, but had $argumentType"
@@ -1661,16 +1670,14 @@ abstract class ComposeHelpers {
             }
             val serializer: r6.b_2?
             if (typeArguments.isEmpty()) {
-                // Without type arguments, a miss calls module.c and yields null.
-                module.c(rootClass, emptyList<Any>())
-                serializer = null
+                // Without type arguments, a miss falls back to the module's contextual serializer.
+                serializer = module.getContextual(rootClass, emptyList())
             } else {
                 // A null from g6.j_2.C ends the lookup with null.
                 val serializers = g6.j_2.C(module, typeArguments, failOnMissing) ?: return null
                 val found = g6.j_2.w(rootClass, serializers, p0.b_2(typeArguments, 5))
                 if (found == null) {
-                    module.c(rootClass, serializers)
-                    serializer = null
+                    serializer = module.getContextual(rootClass, serializers)
                 } else {
                     serializer = found
                 }

@@ -1,0 +1,4 @@
+package app.node
+
+/** A node that an encoder's handler may take. */
+interface NodeItem

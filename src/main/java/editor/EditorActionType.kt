@@ -1,0 +1,6 @@
+package editor
+
+/** What the editor's touches do; in select mode the tracing check circles show. */
+sealed interface EditorActionType
+
+object EditorActionSelect : EditorActionType

@@ -1,0 +1,42 @@
+package screens
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.NavHost
+import app.ads.AdManagerHolder
+import app.nav.NavGraphLambda
+import app.ui.HeadersBuilder
+import compose.UiComposer
+import main.MainViewModel
+import navigation.RouteController
+import skywave.draw.food.MainActivity
+
+object AppScreens {
+    /**
+     * The app's screens: the navigation host from the splash on, with the menu's sheets, the picture
+     * catalogue and the recommended apps of the view model.
+     */
+    @JvmStatic
+    fun render(activity: MainActivity, navController: RouteController, ads: AdManagerHolder, composer: UiComposer, changed: Int) {
+        val viewModel = remember { MainViewModel() }
+        val openBottomSheetContinue = remember { mutableStateOf(false) }
+        val openBottomSheetDrawMode = remember { mutableStateOf(false) }
+        val isFinishShownAd = remember { mutableStateOf(false) }
+        val imageList = remember { ArrayList<Any?>(HeadersBuilder(0).namesAndValues) }
+        NavHost(
+            navController,
+            "splash",
+            NavGraphLambda(
+                openBottomSheetContinue,
+                openBottomSheetDrawMode,
+                viewModel,
+                imageList,
+                viewModel.items,
+                isFinishShownAd,
+                navController,
+                ads,
+                activity,
+            ),
+        )
+    }
+}

@@ -1,0 +1,11 @@
+// The restart lambda of a Compose group: composes
+// MiscUtils.drawSheetContent again.
+package sheet
+
+class SheetContentRestart(val modifier: androidx.compose.ui.Modifier, val elevation: Float, val content: lambdas.ComposableLambda, val changed: Int, val kind: Int) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        app.util2.MiscUtils.drawSheetContent(modifier, elevation, content, composer as K.p_2, changed or 1)
+        return Unit
+    }
+}

@@ -1,0 +1,13 @@
+package theme
+
+/**
+ * The app theme's colours (sRGB argb in the high 32 bits).
+ */
+class Palette(val accent: Long) {
+    companion object {
+        private val DEFAULT = Palette(graphics.Colors.argb(0xffff9800.toInt()))
+
+        @JvmStatic
+        fun current(composer: K.p_2): Palette = DEFAULT
+    }
+}

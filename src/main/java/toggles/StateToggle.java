@@ -1,0 +1,27 @@
+package toggles;
+
+import androidx.compose.runtime.MutableState;
+
+import functions.Lambda0;
+
+/**
+ * Closes the draw-mode sheet (second) and opens the continue sheet (first). Both kinds do the same.
+ */
+public final class StateToggle implements Lambda0 {
+    public final MutableState<Boolean> first;
+    public final MutableState<Boolean> second;
+    public final int kind;
+
+    public StateToggle(MutableState<Boolean> first, MutableState<Boolean> second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        second.setValue(Boolean.FALSE);
+        first.setValue(Boolean.TRUE);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Material3 composables merged under their obfuscated name H.B0_2: b = Button, c = Card,
+// d = clickable Card, h = CardDefaults.cardColors(container), i = CardDefaults.cardElevation.
+package H
+
+object B0_2 {
+    /** Bit 2 of [mask] means enabled was not supplied (then true). */
+    @JvmStatic
+    fun b(
+        onClick: X5.a_2, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: Any?, content: S.d_2, composer: K.p_2, changed: Int, mask: Int
+    ) {
+        val isEnabled = if (mask and 4 != 0) true else enabled
+        composer.emit("Button", modifier, { content.invoke(null, composer, 6) }) {
+            this.enabled = isEnabled
+            this.onClick = { onClick.invoke() }
+            data = colors
+        }
+    }
+
+    @JvmStatic
+    fun c(modifier: X.p_2, shape: Any?, colors: Any?, elevation: Any?, content: S.d_2, composer: K.p_2, changed: Int, mask: Int) {
+        composer.emit("Card", modifier, { content.invoke(null, composer, 6) }) { data = colors }
+    }
+
+    /** Bit 2 of [mask] means enabled was not supplied (then true). */
+    @JvmStatic
+    fun d(
+        onClick: X5.a_2, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        content: S.d_2, composer: K.p_2, changed: Int, mask: Int
+    ) {
+        val isEnabled = if (mask and 4 != 0) true else enabled
+        composer.emit("Card", modifier, { content.invoke(null, composer, 6) }) {
+            this.enabled = isEnabled
+            this.onClick = { onClick.invoke() }
+            data = colors
+        }
+    }
+
+    @JvmStatic
+    fun h(containerColor: Long, composer: K.p_2, changed: Int): Any = e0.u_2(containerColor)
+
+    @JvmStatic
+    fun i(elevation: Int, mask: Int): Any = elevation
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose's FontWeight constants under their obfuscated name I0.z_2 (i = Bold).
+package I0
+
+object z_2 {
+    @JvmField
+    val i: Any = 700
+}

@@ -1,0 +1,40 @@
+// Stand-in for Compose foundation-layout's Arrangement, PaddingValues, InsetsValues, fillMaxWidth, padding, Box,
+// Column and ColumnScope.weight: they emit nodes of the stand-in tree and keep sizes as modifier elements.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import standin.compose.Modifiers
+import standin.compose.PlainElement
+
+object Arrangement {
+    interface Horizontal
+    interface Vertical
+}
+
+class PaddingValues(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp) {
+    constructor(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)) : this(horizontal, vertical, horizontal, vertical)
+}
+
+class InsetsValues(val left: Int, val top: Int, val right: Int, val bottom: Int)
+
+fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = Modifiers.with(this, PlainElement("fillMaxWidth", fraction))
+
+fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
+    Modifiers.with(this, PlainElement("padding", start, top, end, bottom))
+
+fun Modifier.padding(all: Dp): Modifier = padding(all, all, all, all)
+
+fun Box(modifier: Modifier = Modifier, content: () -> Unit = {}) {
+    K.p_2.current.emit("Box", modifier, content)
+}
+
+interface ColumnScope {
+    fun Modifier.weight(weight: Float): Modifier = Modifiers.with(this, PlainElement("weight", weight))
+
+    companion object : ColumnScope
+}
+
+fun Column(modifier: Modifier = Modifier, content: ColumnScope.() -> Unit) {
+    K.p_2.current.emit("Column", modifier, { ColumnScope.content() })
+}

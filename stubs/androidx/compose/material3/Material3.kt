@@ -1,0 +1,44 @@
+// Stand-in for Compose material3's Card, CardDefaults, MaterialTheme.shapes and Scaffold: they emit nodes of the
+// stand-in tree.
+package androidx.compose.material3
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+class CardColors(val containerColor: Color)
+
+class CardElevation(val defaultElevation: Dp)
+
+object CardDefaults {
+    fun cardColors(containerColor: Color = Color.White): CardColors = CardColors(containerColor)
+
+    fun cardElevation(defaultElevation: Dp = 1.dp): CardElevation = CardElevation(defaultElevation)
+}
+
+class Shapes(val small: Any = standin.compose.ShapeSpec("RoundedCorner8"))
+
+object MaterialTheme {
+    val shapes = Shapes()
+}
+
+fun Card(
+    modifier: Modifier = Modifier,
+    shape: Any? = null,
+    colors: CardColors = CardDefaults.cardColors(),
+    elevation: CardElevation = CardDefaults.cardElevation(),
+    content: ColumnScope.() -> Unit
+) {
+    K.p_2.current.emit("Card", modifier, { ColumnScope.content() })
+}
+
+fun Scaffold(modifier: Modifier = Modifier, topBar: () -> Unit = {}, content: (PaddingValues) -> Unit) {
+    val composer = K.p_2.current
+    composer.emit("Scaffold", modifier, {
+        topBar()
+        content(PaddingValues())
+    })
+}

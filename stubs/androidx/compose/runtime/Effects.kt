@@ -1,0 +1,88 @@
+// Stand-in for Compose's remember, key, LaunchedEffect, DisposableEffect, rememberCoroutineScope, rememberUpdatedState
+// and derivedStateOf, on the stand-in composer (K.p_2.current).
+package androidx.compose.runtime
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+@Suppress("UNCHECKED_CAST")
+fun <T> remember(vararg keys: Any?, calculation: () -> T): T {
+    val composer = K.p_2.current
+    val changed = keys.isNotEmpty() && composer.f(keys.toList())
+    var value = composer.G()
+    if (changed || value === K.l_2.a) {
+        value = calculation()
+        composer.b0(value)
+    }
+    return value as T
+}
+
+fun <T> key(vararg keys: Any?, block: () -> T): T {
+    val composer = K.p_2.current
+    composer.startGroup(keys.toList())
+    try { return block() } finally { composer.endGroup() }
+}
+
+private class LaunchedEffectImpl(val block: suspend CoroutineScope.() -> Unit) : RememberObserver {
+    private var job: Job? = null
+
+    override fun onRemembered() {
+        job?.cancel()
+        job = CoroutineScope(Dispatchers.Main).launch(block = block)
+    }
+
+    override fun onForgotten() {
+        job?.cancel()
+        job = null
+    }
+}
+
+fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) {
+    remember(*keys) { LaunchedEffectImpl(block) }
+}
+
+class DisposableEffectScope {
+    inline fun onDispose(crossinline onDisposeEffect: () -> Unit): DisposableEffectResult =
+        object : DisposableEffectResult { override fun dispose() = onDisposeEffect() }
+}
+
+interface DisposableEffectResult {
+    fun dispose()
+}
+
+private class DisposableEffectImpl(val effect: DisposableEffectScope.() -> DisposableEffectResult) : RememberObserver {
+    private var result: DisposableEffectResult? = null
+
+    override fun onRemembered() {
+        result = DisposableEffectScope().effect()
+    }
+
+    override fun onForgotten() {
+        result?.dispose()
+        result = null
+    }
+}
+
+fun DisposableEffect(vararg keys: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
+    remember(*keys) { DisposableEffectImpl(effect) }
+}
+
+private class ScopeHolder : RememberObserver {
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onForgotten() = scope.cancel()
+}
+
+fun rememberCoroutineScope(): CoroutineScope = remember { ScopeHolder() }.scope
+
+fun <T> rememberUpdatedState(newValue: T): State<T> = remember { mutableStateOf(newValue) }.apply { value = newValue }
+
+fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
+    override val value: T get() = calculation()
+}
+
+fun <T> derivedStateOf(policy: SnapshotMutationPolicy<T>, calculation: () -> T): State<T> = derivedStateOf(calculation)

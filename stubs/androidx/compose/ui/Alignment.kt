@@ -1,0 +1,7 @@
+// Stand-in for Compose's Alignment and its one-axis kinds (kept by name; the host does not measure).
+package androidx.compose.ui
+
+interface Alignment {
+    interface Horizontal
+    interface Vertical
+}

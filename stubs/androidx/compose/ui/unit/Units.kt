@@ -1,0 +1,30 @@
+// Stand-in for Compose's ui-unit Dp (a Float), IntSize and IntOffset (width or x in the high 32 bits) and LayoutDirection.
+package androidx.compose.ui.unit
+
+@JvmInline
+value class Dp(val value: Float) {
+    override fun toString() = "$value.dp"
+}
+
+val Int.dp: Dp get() = Dp(toFloat())
+val Float.dp: Dp get() = Dp(this)
+
+@JvmInline
+value class IntSize(val packedValue: Long) {
+    val width: Int get() = (packedValue shr 32).toInt()
+    val height: Int get() = packedValue.toInt()
+    override fun toString() = "${width} x ${height}"
+}
+
+fun IntSize(width: Int, height: Int): IntSize = IntSize((width.toLong() shl 32) or (height.toLong() and 0xffffffffL))
+
+@JvmInline
+value class IntOffset(val packedValue: Long) {
+    val x: Int get() = (packedValue shr 32).toInt()
+    val y: Int get() = packedValue.toInt()
+    override fun toString() = "IntOffset($x, $y)"
+}
+
+fun IntOffset(x: Int, y: Int): IntOffset = IntOffset((x.toLong() shl 32) or (y.toLong() and 0xffffffffL))
+
+enum class LayoutDirection { Ltr, Rtl }

@@ -1,0 +1,7 @@
+// Stand-in for kotlin.collections first(List) under the readable name app.collections.CollectionUtils.
+package app.collections
+
+object CollectionUtils {
+    @JvmStatic
+    fun first(list: List<*>): Any? = list.first()
+}

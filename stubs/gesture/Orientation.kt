@@ -1,0 +1,4 @@
+// Stand-in for Compose's Orientation under the readable name gesture.Orientation.
+package gesture
+
+enum class Orientation { Vertical, Horizontal }

@@ -1,0 +1,30 @@
+// Stand-in for an R8 merged static class under its obfuscated name l2.a_2: B = remember the composite key hash and
+// apply it to the node; K/J = RowScope/ColumnScope weight; r/s/z = string-building outlines.
+package l2
+
+import standin.compose.Modifiers
+import standin.compose.PlainElement
+
+object a_2 {
+    @JvmStatic
+    fun B(hash: Int, composer: K.p_2, value: Int, setter: Any) {
+        composer.b0(hash)
+        K.d_2.R(composer, setter, value)
+    }
+
+    @JvmStatic
+    fun K(modifier: X.p_2, weight: Float): X.p_2 = Modifiers.with(modifier, PlainElement("weight", weight))
+
+    @JvmStatic
+    fun J(modifier: X.p_2, weight: Float): X.p_2 = Modifiers.with(modifier, PlainElement("weight", weight))
+
+    @JvmStatic
+    fun r(last: Char, first: String, middle: String): String = first + middle + last
+
+    @JvmStatic
+    fun s(value: Int, prefix: String): String = prefix + value
+
+    @JvmStatic
+    fun z(first: String, firstValue: Int, second: String, third: String, secondValue: Int): StringBuilder =
+        StringBuilder(first).append(firstValue).append(second).append(secondValue).append(third)
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's Arrangement.Horizontal under the readable name layout.HorizontalArrangement.
+package layout
+
+interface HorizontalArrangement

@@ -1,0 +1,43 @@
+// Stand-in for Compose material3's Surface, Button, contentColorFor and CardDefaults.cardElevation under the readable
+// name material.Surfaces: each adds a node to the stand-in's tree.
+package material
+
+object Surfaces {
+    @JvmStatic
+    fun contentColor(token: Any, composer: K.p_2, changed: Int): Long = graphics.Colors.white
+
+    @JvmStatic
+    fun elevation(elevation: Int, mask: Int): Float = elevation.toFloat()
+
+    @JvmStatic
+    fun surface(modifier: X.p_2, shape: Any?, color: Long, elevation: Any?, content: Any, composer: K.p_2, changed: Int, mask: Int) {
+        composer.emit("Surface", modifier, { invokeContent(content, composer) })
+    }
+
+    /** Bit 2 of [mask]: enabled not supplied (then true). */
+    @JvmStatic
+    fun button(
+        onClick: Function0<*>, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, content: Any, composer: K.p_2, changed: Int, mask: Int
+    ) {
+        val isEnabled = if (mask and 4 != 0) true else enabled
+        composer.emit("Button", modifier, { invokeScoped(content, null, composer) }) {
+            this.enabled = isEnabled
+            this.onClick = { onClick.invoke() }
+        }
+    }
+
+    /** Runs a composable content lambda that takes no scope. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun invokeContent(content: Any, composer: K.p_2) {
+        (content as (Any?, Any?) -> Any?)(composer, 0)
+    }
+
+    /** Runs a composable content lambda with its scope (RowScope, ColumnScope). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun invokeScoped(content: Any, scope: Any?, composer: K.p_2) {
+        (content as (Any?, Any?, Any?) -> Any?)(scope, composer, 0)
+    }
+}

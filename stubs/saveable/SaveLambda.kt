@@ -1,0 +1,11 @@
+// Stand-in for the save lambda of Compose's LazySaveableStateHolder.Saver under the readable name saveable.SaveLambda.
+package saveable
+
+class SaveLambda private constructor() : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, holder: Any?): Any? = HashMap((holder as StateHolder).values)
+
+    companion object {
+        @JvmField
+        val INSTANCE = SaveLambda()
+    }
+}

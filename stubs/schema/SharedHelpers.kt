@@ -1,0 +1,10 @@
+// Stand-in for R8's outline of Compose's compound-key-hash update under the readable name schema.SharedHelpers.
+package schema
+
+object SharedHelpers {
+    @JvmStatic
+    fun applyCompositeKeyHash(hash: Int, composer: K.p_2, value: Int, setter: Any) {
+        composer.updateRememberedValue(hash)
+        runtime.ComposeRuntime.set(composer, setter, value)
+    }
+}

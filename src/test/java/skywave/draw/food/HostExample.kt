@@ -29,6 +29,7 @@ class HostExample {
                     "wait" -> screen.waitFor(rest.toLong())
                     "tap" -> screen.tap(rest)
                     "back" -> screen.back()
+                    "drag" -> screen.drag(rest.split(' ').filter { it.isNotEmpty() }.map { it.toFloat() })
                     else -> println("unknown command: $word")
                 }
             } catch (e: Exception) {

@@ -2,6 +2,7 @@ package skywave.draw.food
 
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import standin.compose.Pointers
 import standin.compose.UiNode
 import java.time.Duration
 
@@ -38,6 +39,11 @@ class Screen(private val activity: MainActivity) {
         val handler = path.asReversed().firstNotNullOfOrNull { it.clickHandler() } ?: error("\"$label\" is not clickable")
         handler()
         waitFor(0)
+    }
+
+    /** One finger along the points (x1, y1, x2, y2, ...), in screen pixels. */
+    fun drag(coordinates: List<Float>) {
+        Pointers.drag(root, coordinates.chunked(2) { it[0] to it[1] }) { waitFor(0) }
     }
 
     @Suppress("DEPRECATION")

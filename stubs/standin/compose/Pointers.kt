@@ -1,0 +1,42 @@
+// The Compose stand-in's pointer input (no library class): plays one finger along points on the pointer-input
+// element of the screen, running the element's block with a pointer scope (q0.y_2) that receives the events.
+package standin.compose
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+object Pointers {
+    /** The innermost, last drawn node that takes pointer input. */
+    fun target(root: UiNode): PointerElement? {
+        var found: PointerElement? = null
+        root.walk { node -> node.elements().filterIsInstance<PointerElement>().lastOrNull()?.let { found = it } }
+        return found
+    }
+
+    /**
+     * Presses at the first point, moves through the others and lifts at the last; [idle] runs the main looper
+     * after each event.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun drag(root: UiNode, points: List<Pair<Float, Float>>, idle: () -> Unit) {
+        val element = target(root) ?: throw IllegalStateException("nothing on the screen takes a drag")
+        val scope = q0.y_2()
+        val job = CoroutineScope(Dispatchers.Main).launch { (element.block as suspend q0.y_2.() -> Unit).invoke(scope) }
+        idle()
+        var previous = pack(points[0])
+        points.forEachIndexed { i, point ->
+            val position = pack(point)
+            scope.post(listOf(q0.n_2(0L, position, previous, true, i > 0)))
+            previous = position
+            idle()
+        }
+        scope.post(listOf(q0.n_2(0L, previous, previous, false, true)))
+        idle()
+        job.cancel()
+        idle()
+    }
+
+    private fun pack(point: Pair<Float, Float>): Long =
+        (point.first.toRawBits().toLong() shl 32) or (point.second.toRawBits().toLong() and 0xffffffffL)
+}

@@ -31,7 +31,8 @@ object d_2 {
     fun J(value: Int): ParcelableSnapshotMutableIntState = ParcelableSnapshotMutableIntState(value)
 
     @JvmStatic
-    fun <T> K(value: T, policy: SnapshotMutationPolicy<T>): SnapshotMutableStateImpl<T> = SnapshotMutableStateImpl(value, policy)
+    fun <T> K(value: T, policy: SnapshotMutationPolicy<T>): androidx.compose.runtime.ParcelableSnapshotMutableState<T> =
+        androidx.compose.runtime.ParcelableSnapshotMutableState(value, policy)
 
     /** The scope of rememberCoroutineScope: runs on the main thread until its holder is forgotten. */
     @JvmStatic

@@ -7,4 +7,8 @@ object b_2 {
 
     @JvmStatic
     fun v(exception: Throwable): Result<Nothing> = Result.failure(exception)
+
+    /** Result.throwOnFailure: rethrows the exception of a failed result. */
+    @JvmStatic
+    fun V(result: Any?) = ResultCheck.check(result)
 }

@@ -1,12 +1,7 @@
-// Stand-in for R8's outline of Compose calls under the readable name compose.GroupHelpers: end a group, start a
-// replace group and read its first remembered value.
+// Stand-in for R8's outline of Compose calls under the readable name compose.GroupHelpers: the same outline as O7.b_2.
 package compose
 
 object GroupHelpers {
     @JvmStatic
-    fun nextGroupValue(composer: K.p_2, endNode: Boolean, key: Int): Any? {
-        composer.end(endNode)
-        composer.startReplaceGroup(key)
-        return composer.rememberedValue()
-    }
+    fun nextGroupValue(composer: K.p_2, endNode: Boolean, key: Int): Any? = O7.b_2.o(composer, endNode, key)
 }

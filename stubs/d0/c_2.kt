@@ -12,6 +12,12 @@ class c_2(@JvmField val a: Long) {
         fun c(a: Long, b: Long): Boolean = a == b
 
         @JvmStatic
+        fun g(offset: Long): Int = offset.hashCode()
+
+        @JvmStatic
+        fun l(offset: Long): String = "Offset(${e(offset)}, ${f(offset)})"
+
+        @JvmStatic
         fun e(offset: Long): Float = Float.fromBits((offset shr 32).toInt())
 
         @JvmStatic

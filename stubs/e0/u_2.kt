@@ -11,6 +11,9 @@ class u_2(@JvmField val a: Long) {
         @JvmStatic
         fun of(color: Long): u_2 = u_2(color)
 
+        @JvmStatic
+        fun a(color: Long): u_2 = u_2(color)
+
         @JvmField
         val e: Long = 0xffffffffL shl 32
 
@@ -27,11 +30,24 @@ class u_2(@JvmField val a: Long) {
         @JvmField
         val i: Long = 0L
 
+        /** White, as the toolbar faces tint their icons. */
+        @JvmField
+        val c: Long = 0xffffffffL shl 32
+
         @JvmStatic
         fun c(color: Long, alpha: Float): Long {
             val argb = (color shr 32).toInt()
             val a = (alpha.coerceIn(0f, 1f) * 255f + 0.5f).toInt()
             return (((argb and 0xffffff) or (a shl 24)).toLong() and 0xffffffffL) shl 32
         }
+
+        @JvmField
+        val k: Int = 0
+
+        @JvmStatic
+        fun d(a: Long, b: Long): Boolean = a == b
+
+        @JvmStatic
+        fun j(color: Long): String = "Color(#%08X)".format((color shr 32).toInt())
     }
 }

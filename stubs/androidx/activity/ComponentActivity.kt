@@ -16,6 +16,13 @@ open class ComponentActivity : Activity() {
         super.onBackPressed()
     }
 
+    /** The permission requests waiting for their answer, by request code. */
+    val pendingPermissions = HashMap<Int, (Boolean) -> Unit>()
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        pendingPermissions.remove(requestCode)?.invoke(grantResults.isNotEmpty() && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED)
+    }
+
     override fun onDestroy() {
         composition?.dispose()
         super.onDestroy()

@@ -4,4 +4,7 @@ package app.collections
 object CollectionUtils {
     @JvmStatic
     fun first(list: List<*>): Any? = list.first()
+
+    @JvmStatic
+    fun minus(items: Iterable<*>, element: Any?): List<Any?> = items.minus(element)
 }

@@ -30,6 +30,9 @@ class Group(val key: Any?) {
         return group
     }
 
+    /** The values remembered in this group and in the groups under it. */
+    fun allSlots(): List<Any?> = slots + children.values.flatten().flatMap { it.allSlots() }
+
     /** Marks the children as kept without running them (a skipped group). */
     fun keepAll() {
         children.values.forEach { list -> list.forEach { it.visited = true; it.keepAll() } }
@@ -169,6 +172,7 @@ class Composition(val content: (Any?, Any?) -> Any?, val rootLocals: Map<Any, An
                 composer.startPass(rootGroup, root, rootLocals)
                 content(composer, 0)
                 composer.endPass()
+                root.children.addAll(Overlays.nodes)
                 rootGroup.prune(forgotten)
             } finally {
                 composing = false

@@ -4,3 +4,5 @@ package editor
 sealed interface EditorActionType
 
 object EditorActionSelect : EditorActionType
+
+object EditorActionIdle : EditorActionType

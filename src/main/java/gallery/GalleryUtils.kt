@@ -4,8 +4,11 @@ import android.content.Context
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.nav.IndexCallback
 import app.nav.NavigationLambda
 import app.nav.ShareLambda
+import app.ui.util.ComposeHelpers
+import app.ui3.DragState
 import K.Y_2
 import K.l_2
 import K.p_2
@@ -31,7 +34,11 @@ object GalleryUtils {
         composer.endGroup()
     }
 
-    /** The drawing screen of picture [saveId] from step [index]: the drawing job writes it. */
+    /**
+     * The drawing screen of picture [saveId] from step [index]. In guide mode (not [isDrawOnScreen]) it is the page
+     * strip: the pages of guide lines, Back and Next, the step counter; every sixth step runs [onFinish] (the
+     * interstitial, once per picture).
+     */
     @JvmStatic
     fun drawImageGallery(
         isDrawOnScreen: Boolean,
@@ -43,6 +50,30 @@ object GalleryUtils {
         composer: p_2,
         changed: Int,
     ) {
+        composer.startGroup(-1781003244)
+        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        val invalid = composer.d(saveId) or composer.d(index)
+        var state = composer.G()
+        if (invalid || state === l_2.a) {
+            state = DragState(context, saveId, index)
+            composer.b0(state)
+        }
+        val dragState = state as DragState
+        var callback = composer.G()
+        if (callback === l_2.a) {
+            callback = IndexCallback { onFinish() }
+            composer.b0(callback)
+        }
+        if (!isDrawOnScreen) {
+            if (dragState.editorAction.value != null) {
+                app.ui3.ColouringScreen(dragState, context, onBack, composer)
+            } else {
+                ComposeHelpers.PageStrip(dragState, dragState.pictureSize, callback as IndexCallback, composer, 0)
+            }
+        } else {
+            app.ui3.TraceCanvas(dragState, context, composer)
+        }
+        composer.endGroup()
     }
 
     /** Runs [onFinished] on the main thread once the splash has shown for a while, unless it left before. */

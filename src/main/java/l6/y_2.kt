@@ -2,8 +2,8 @@ package l6
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
-import kotlinx.coroutines.flow.internal.SafeCollector
+import flow.internal.AbortFlowException
+import flow.internal.SafeCollector
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 

@@ -1,14 +1,20 @@
 package screens
 
+import android.util.Log
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.NavHost
 import app.ads.AdManagerHolder
 import app.nav.NavGraphLambda
+import app.nav.loadLocale
+import app.ui.ServiceModule
 import app.ui.HeadersBuilder
 import compose.UiComposer
 import main.MainViewModel
 import navigation.RouteController
+import retrofit2.HttpException
+import java.io.IOException
 import skywave.draw.food.MainActivity
 
 object AppScreens {
@@ -18,7 +24,16 @@ object AppScreens {
      */
     @JvmStatic
     fun render(activity: MainActivity, navController: RouteController, ads: AdManagerHolder, composer: UiComposer, changed: Int) {
-        val viewModel = remember { MainViewModel() }
+        val viewModel = remember { MainViewModel(ServiceModule.createService(activity.applicationContext)) }
+        LaunchedEffect(Unit) {
+            try {
+                loadLocale(viewModel, activity)
+            } catch (e: IOException) {
+                Log.w("AppScreens", "recommended apps not loaded", e)
+            } catch (e: HttpException) {
+                Log.w("AppScreens", "recommended apps not loaded", e)
+            }
+        }
         val openBottomSheetContinue = remember { mutableStateOf(false) }
         val openBottomSheetDrawMode = remember { mutableStateOf(false) }
         val isFinishShownAd = remember { mutableStateOf(false) }
@@ -38,5 +53,6 @@ object AppScreens {
                 activity,
             ),
         )
+        if (navController.currentBackStackEntry?.route == "menu") ads.banner(activity)
     }
 }

@@ -4,4 +4,8 @@ package androidx.compose.ui
 interface Alignment {
     interface Horizontal
     interface Vertical
+
+    companion object {
+        val CenterHorizontally = object : Horizontal {}
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for androidx.core's FileProvider: c (getPathStrategy) reads the provider's FILE_PROVIDER_PATHS meta-data
-// into named roots; the caller maps a file under the longest root to a content URI of the provider's authority.
+// into named roots; the caller maps a file under the longest root to a content URI of the provider's authority. As a
+// provider it serves nothing here (the share's receiver is not part of the app).
 package androidx.core.content
 
 import android.content.Context
@@ -8,7 +9,14 @@ import android.os.Environment
 import org.xmlpull.v1.XmlPullParser
 import java.io.File
 
-open class FileProvider {
+open class FileProvider : android.content.ContentProvider() {
+    override fun onCreate(): Boolean = true
+    override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): android.database.Cursor? = null
+    override fun getType(uri: android.net.Uri): String? = null
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+    override fun delete(uri: android.net.Uri, selection: String?, selectionArgs: Array<out String>?): Int = 0
+    override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int = 0
+
     class SimplePathStrategy(val authority: String) {
         val roots = HashMap<String, File>()
     }

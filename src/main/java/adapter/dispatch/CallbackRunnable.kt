@@ -14,7 +14,7 @@ import banner.AdInfo2
 import banner.BannerListener
 import banner.ImpressionListener
 
-import bid.AdBidController
+import analytics.AdBidController
 
 import callback.LoadCallback
 
@@ -88,8 +88,8 @@ import presenter.InterstitialPresenter
 
 import request.RequestHolder
 
-import response.ResponseCallback
-import response.ResponseItem
+import app.load.ResponseCallback
+import source.MediaKey as ResponseItem
 
 import result.ErrorListener
 import result.ResultNotifier
@@ -408,13 +408,13 @@ class CallbackRunnable(
                 if (adMetaInfo != null) {
                     // When the bid info has no adSourceName field the source name falls back to
                     // "InMobi".
-                    bid.r = adMetaInfo.getBidInfo().optString("adSourceName", "InMobi")
-                    bid.p = b_2(adMetaInfo.getBid())
-                    bid.w()
+                    bid.networkName = adMetaInfo.getBidInfo().optString("adSourceName", "InMobi")
+                    bid.bidResponse = b_2(adMetaInfo.getBid())
+                    bid.onBid()
                 } else {
                     // A null meta info takes the failure path; a null status message becomes an
                     // empty string.
-                    bid.n(
+                    bid.onBidFailed(
                         h_2.a(inMobiAdRequestStatus), -1,
                         inMobiAdRequestStatus.getMessage().orEmpty()
                     )

@@ -1,7 +1,7 @@
 package app.ads;
 
 import runtime.UnitValue;
-import callbacks.AdEventData;
+import events.AdEventData;
 
 import android.app.Activity;
 import android.content.Context;
@@ -46,12 +46,12 @@ public final class ActionTask implements AdEventData {
                 return ((j7_2) this.target).b();
             case 2: {
                 Boolean bool = Boolean.TRUE;
-                ((callbacks.ResultCallback) this.target).invoke(bool);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(bool);
                 return UnitValue.INSTANCE;
             }
             // Every mode other than 0, 1 and 2, including negatives, takes this branch.
             default: {
-                ((navigation.NavigationAction) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return UnitValue.INSTANCE;
             }
         }

@@ -21,12 +21,12 @@ public final class AdClickListener implements View.OnClickListener {
         // static read in mode 0 is unused.
         switch (this.mode) {
             case 0: {
-                requests.AdRequest adRequest = SAInterstitialAd.g;
+                session.AdUnit adRequest = SAInterstitialAd.g;
                 ad.a();
                 return;
             }
             default: {
-                SAInterstitialAd.i.f(ad.d.h, 8);
+                SAInterstitialAd.i.onDimensionsChanged(ad.d.h, 8);
                 ad.a();
                 return;
             }

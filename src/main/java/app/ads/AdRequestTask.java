@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.work.x_2;
 
-import reporting.RequestHolder;
+import tracking.RequestHolder;
 
 import java.util.Map;
 
@@ -10,22 +10,22 @@ import tv.superawesome.sdk.publisher.a_2;
 
 public final class AdRequestTask implements requests.AdRequestCallback {
 
-    public final requests.AdRequest adUnit;
-    public final loading.AdLoader loader;
-    public final int timeout;
+    public final session.AdUnit adUnit;
+    public final loader.AdLoader loader;
+    public final int placementId;
     public final Map params;
 
-    public AdRequestTask(requests.AdRequest adUnit, loading.AdLoader loader, int timeout, Map params) {
+    public AdRequestTask(session.AdUnit adUnit, loader.AdLoader loader, int placementId, Map params) {
         this.adUnit = adUnit;
         this.loader = loader;
-        this.timeout = timeout;
+        this.placementId = placementId;
         this.params = params;
     }
 
     @Override
     public final void onReady() {
         RequestHolder request = a_2.b;
-        requests.AdRequest adUnit = this.adUnit;
+        session.AdUnit adUnit = this.adUnit;
         // The shared holder's request and timestamp are set before loading, so later events
         // dispatched from the holder use this unit.
         request.request = adUnit;
@@ -34,9 +34,9 @@ public final class AdRequestTask implements requests.AdRequestCallback {
         // Throws before loading if the holder has no timing state.
         timingState.getClass();
         timingState.timestamp = now;
-        loading.AdLoader adLoader = this.loader;
-        int i = this.timeout;
-        // The same timeout goes to both the load and its response callback.
+        loader.AdLoader adLoader = this.loader;
+        int i = this.placementId;
+        // The same placement id goes to both the load and its response callback.
         adLoader.load(i, adUnit, this.params, new response.ResponseCallback(i, 3));
     }
 }

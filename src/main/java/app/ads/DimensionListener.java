@@ -7,5 +7,5 @@ import java.io.Serializable;
  */
 public interface DimensionListener extends Serializable {
 
-    void onDimensionsChanged(int width, int height);
+    void onDimensionsChanged(int placementId, int event);
 }

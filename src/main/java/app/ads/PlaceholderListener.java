@@ -19,14 +19,14 @@ public final class PlaceholderListener implements DimensionListener, Serializabl
 
     // Each branch only reads a static field; the value is not used
     @Override
-    public final void onDimensionsChanged(int width, int height) {
+    public final void onDimensionsChanged(int placementId, int event) {
         switch (this.mode) {
             case 0: {
                 int i = AdSession.sharedState;
                 return;
             }
             case 1: {
-                requests.AdRequest adRequest = SAInterstitialAd.g;
+                session.AdUnit adRequest = SAInterstitialAd.g;
                 return;
             }
             default: {

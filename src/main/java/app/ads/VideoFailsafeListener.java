@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import reporting.RequestHolder;
+import tracking.RequestHolder;
 
 import tv.superawesome.lib.samodelspace.saad.SAAd;
 import tv.superawesome.sdk.publisher.SAVideoActivity;
@@ -50,8 +50,8 @@ public final class VideoFailsafeListener implements views.ViewCallback {
                 RequestHolder request = a_2.b;
                 SAAd ad = activity.b;
                 // Other modes dispatch an event built from the ad and the holder's current request
-                // instead. request.request must be an AdRequest or the cast throws.
-                request.dispatch(new model.EventPayload(Long.valueOf(1), 3, 2, RequestHolder.buildContext(ad, (requests.AdRequest) request.request)), (requests.AdRequest) request.request);
+                // instead. request.request must be an AdUnit or the cast throws.
+                request.dispatch(new model.EventPayload(Long.valueOf(1), 3, 2, RequestHolder.buildContext(ad, (session.AdUnit) request.request)), (session.AdUnit) request.request);
                 return;
             }
         }

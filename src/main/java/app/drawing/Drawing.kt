@@ -11,6 +11,26 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.toArgb
+import app.editor.action.BrushSelect
+import app.editor.action.ChangeDrawMode
+import app.editor.action.ColorSelect
+import app.editor.action.WidthBrushSelect
+import app.carousel.ColorPalettes
+import app.nav.NavGraphLambda
+import app.serialization.AbstractEncoder
+import app.ui.widgets.LazyListContent
+import app.ui3.Flow
+import app.ui4.CloudContentLambda
+import app.ui4.CloudLambda
+import app.ui4.ColorSelectorLambda
+import app.ui4.SelectorIconLambda
+import app.ui4.ToggleIconLambda
+import androidx.compose.foundation.lazy.LazyRow
+import skywave.draw.food.R
+import app.ui3.DragState
+import app.ui3.drawArt
+import drawing.PathProperties
+import editor.EditorActionIdle
 import app.brush.BrushPreviewRenderer
 import app.brush.BrushStyle
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +41,7 @@ enum class DrawingViewState { Loading, Ready }
 enum class ToolMode { None, Colors, Brushes, Width }
 
 /** One stroke of the user's drawing. */
-class DrawnPath(val path: Path, val color: Color, val style: BrushStyle)
+class DrawnPath(val path: Path, val color: Color, val style: BrushStyle, val isErase: Boolean = false)
 
 /** Touches on the drawing canvas. */
 interface CanvasCallbacks {
@@ -49,132 +69,115 @@ class Tutorial {
     }
 }
 
-/** The colouring editor's state: steps, strokes with undo and redo, brush and colour, the open panel. */
-class DrawingViewModel(val steps: List<Any?>) {
-    var currentStep = 0
-    val brushColor = mutableStateOf(Color.Black)
-    val fillEnabled = mutableStateOf(false)
-    val toolMode = mutableStateOf(ToolMode.None)
-    val brushes = BrushPreviewRenderer()
-    val brushSettings = BrushSettings()
-    val brushSize = mutableStateOf(20f)
-    val brushType = mutableStateOf(0)
-    val paths = SnapshotStateList<DrawnPath>()
-    val redoStack = ArrayList<DrawnPath>()
-    var undoCount = 0
-    val tutorial = Tutorial()
-    private val messages = ArrayDeque<String>()
-
-    fun currentBrushStyle() = BrushStyle(brushSize.value, brushType.value, 12)
-
-    fun pendingMessage(): String? = messages.firstOrNull()
-
-    fun post(message: String) = messages.addLast(message)
-
-    fun addPath(path: Path) {
-        paths.add(DrawnPath(path, brushColor.value, currentBrushStyle()))
-        redoStack.clear()
-        undoCount++
-    }
-
-    fun undo() {
-        if (paths.isEmpty() || undoCount == 0) return
-        redoStack.add(paths.removeAt(paths.size - 1))
-        undoCount--
-    }
-
-    fun redo() {
-        if (redoStack.isEmpty()) return
-        paths.add(redoStack.removeAt(redoStack.size - 1))
-        undoCount++
-    }
-}
-
-/** Editor buttons by kind: 3 undo, 4 redo, 5 colours, 6 brushes, 7 width, 8 close the panel. */
-class ViewModelAction(private val viewModel: DrawingViewModel, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        when (kind) {
-            3 -> viewModel.undo()
-            4 -> viewModel.redo()
-            5 -> viewModel.toolMode.value = ToolMode.Colors
-            6 -> viewModel.toolMode.value = ToolMode.Brushes
-            7 -> viewModel.toolMode.value = ToolMode.Width
-            else -> viewModel.toolMode.value = ToolMode.None
-        }
-    }
-}
-
-/** Editor values by kind: 0 fill on or off, 1 brush size, 2 brush type. */
-class ViewModelValueAction<T>(private val viewModel: DrawingViewModel, private val kind: Int) : (T) -> Unit {
+/** Editor values by kind: 0 eraser on or off, 1 brush width, 2 brush type. */
+class ViewModelValueAction<T>(private val viewModel: DragState, private val kind: Int) : (T) -> Unit {
     override fun invoke(value: T) {
-        when (kind) {
-            0 -> viewModel.fillEnabled.value = value as Boolean
-            1 -> viewModel.brushSize.value = value as Float
-            else -> viewModel.brushType.value = value as Int
-        }
+        viewModel.dispatch(
+            when (kind) {
+                0 -> ChangeDrawMode(value as Boolean)
+                1 -> WidthBrushSelect(value as Float)
+                else -> BrushSelect(value as Int)
+            }
+        )
     }
 }
 
-class BrushColorChange(private val viewModel: DrawingViewModel) : (Color) -> Unit {
+class BrushColorChange(private val viewModel: DragState) : (Color) -> Unit {
     override fun invoke(color: Color) {
-        viewModel.brushColor.value = color
-        viewModel.toolMode.value = ToolMode.None
+        viewModel.dispatch(ColorSelect(color.value.toLong()))
     }
 }
 
-private fun button(text: String, enabled: Boolean = true, onClick: () -> Unit) {
-    K.p_2.current.emit("Button", Modifier) { this.text = text; this.enabled = enabled; this.onClick = onClick }
+private fun button(text: String, enabled: Boolean = true, onClick: () -> Any?) {
+    K.p_2.current.emit("Button", Modifier) { this.text = text; this.enabled = enabled; this.onClick = { onClick() } }
 }
 
-/** The canvas: the strokes drawn so far; touches go to [callbacks]. */
+/** The canvas: the picture's colouring art, the strokes' layer and the stroke being drawn; one finger draws. */
 fun DrawingCanvas(
-    viewState: DrawingViewState, progress: Float, paths: List<DrawnPath>, currentStep: Int, viewModel: DrawingViewModel,
+    viewState: DrawingViewState, progress: Float, paths: List<DrawnPath>, currentStep: Int, viewModel: DragState,
     context: Context, callbacks: CanvasCallbacks, brushStyle: BrushStyle, brushColor: Color, scope: CoroutineScope, scale: Float
 ) {
-    val modifier = standin.compose.Modifiers.with(Modifier, standin.compose.PointerElement(callbacks, callbacks))
+    val properties = PathProperties(brushStyle.type, viewModel.isEraser.value, brushColor, brushStyle.size)
+    val layers = NavGraphLambda(
+        viewModel.colourLayer, null, properties, viewModel.colourPath, viewModel.colourPath, EditorActionIdle,
+        emptyList(), emptyList(), SnapshotStateList(),
+    )
+    val side = viewModel.colourLayer?.bitmap?.width ?: 0
+    val modifier = standin.compose.Modifiers.with(Modifier, standin.compose.PointerElement(callbacks, TouchLoop(callbacks)))
     Canvas(modifier) {
         drawContext.canvas.internalCanvas.save()
         drawContext.canvas.internalCanvas.scale(scale, scale)
-        for (drawn in paths) {
-            drawPath(drawn.path, drawn.color, style = Stroke(width = drawn.style.size))
-        }
+        viewModel.drawArt(context, drawContext.canvas.internalCanvas, side)
+        layers(this)
         drawContext.canvas.internalCanvas.restore()
     }
 }
 
+/** One finger on the canvas: down, moves, up go to [callbacks]. */
+class TouchLoop(private val callbacks: CanvasCallbacks) : suspend (q0.y_2) -> Unit {
+    override suspend fun invoke(scope: q0.y_2) {
+        while (true) {
+            for (change in scope.awaitPointerEvent().a) {
+                val x = Float.fromBits((change.position shr 32).toInt())
+                val y = Float.fromBits(change.position.toInt())
+                when {
+                    change.pressed && !change.previousPressed -> callbacks.onDown(x, y)
+                    change.pressed -> callbacks.onMove(x, y)
+                    change.previousPressed -> callbacks.onUp()
+                }
+            }
+        }
+    }
+}
+
+/** The tools: undo, redo, the eraser, the palette (showing the colour), the brush types and the widths. */
 fun DrawingToolbar(
     hasUndo: Boolean, hasRedo: Boolean, fillEnabled: Boolean, toolMode: ToolMode, brushColor: Color, transition: Transition<ToolMode>,
-    isDefaultBrushType: Boolean, onUndo: () -> Unit, onRedo: () -> Unit, onFill: (Boolean) -> Unit, onColors: () -> Unit,
-    onBrushes: () -> Unit, onWidth: () -> Unit
+    isDefaultBrushType: Boolean, onUndo: () -> Any?, onRedo: () -> Any?, onFill: (Boolean) -> Unit, onColors: () -> Any?,
+    onBrushes: () -> Any?, onWidth: () -> Any?
 ) {
-    K.p_2.current.emit("Row", Modifier, {
-        button("undo", hasUndo, onUndo)
+    val composer = K.p_2.current
+    val context = composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as Context
+    composer.emit("Row", Modifier, {
+        button(context.getString(R.string.undo), hasUndo, onUndo)
         button("redo", hasRedo, onRedo)
-        button(if (fillEnabled) "fill on" else "fill off") { onFill(!fillEnabled) }
-        button("colors", onClick = onColors)
-        button("brushes", onClick = onBrushes)
+        face(ToggleIconLambda(fillEnabled)) { onFill(!fillEnabled) }
+        face(SelectorIconLambda.CLIPPED_ICON, onColors)
+        face(ColorSelectorLambda(brushColor.value.toLong()), onColors)
+        face(SelectorIconLambda.PLAIN_ICON, onBrushes)
         button("width", isDefaultBrushType, onWidth)
     })
 }
 
+/** A tool button showing one of the toolbar's faces (a row-scope content lambda). */
+private fun face(face: X5.f_2, onClick: () -> Any?) {
+    val composer = K.p_2.current
+    composer.emit("IconButton", Modifier, { face.invoke(w.q_2(), composer, 0) }) { this.onClick = { onClick() } }
+}
+
+/** The open panel over a dimmed backdrop (a tap on it closes the panel): colours, brush types or widths 10 to 80. */
 fun BrushSettingsPanel(
     toolMode: ToolMode, brushColor: Color, brushes: BrushPreviewRenderer, brushSettings: BrushSettings, size: Float, type: Int,
-    transition: Transition<ToolMode>, scope: CoroutineScope, onDismiss: () -> Unit, onSize: (Float) -> Unit, onType: (Int) -> Unit,
+    transition: Transition<ToolMode>, scope: CoroutineScope, onDismiss: () -> Any?, onSize: (Float) -> Unit, onType: (Int) -> Unit,
     onColor: (Color) -> Unit
 ) {
     if (toolMode == ToolMode.None) return
     val composer = K.p_2.current
+    composer.emit("Backdrop", Modifier) { description = "backdrop"; onClick = { onDismiss() } }
     composer.emit("Panel", Modifier, {
         when (toolMode) {
-            ToolMode.Colors -> for (color in listOf(Color.Black, Color.Red, Color(0xFF4CAF50), Color(0xFF2196F3), Color(0xFFFFEB3B))) {
-                composer.emit("Box", standin.compose.Modifiers.with(Modifier, standin.compose.ClickElement(true) { onColor(color) })) {
-                    description = "color #%08X".format(color.toArgb())
-                }
+            ToolMode.Colors -> {
+                val colors = ColorPalettes.materialColors.map { ((it as e0.u_2).a shr 32).toInt() }
+                val content = LazyListContent(colors, Flow { onColor(Color(((it as ColorSelect).color).toULong())) }, brushColor)
+                @Suppress("UNCHECKED_CAST")
+                CloudLambda(e0.u_2.e, scope as? n6.e_2 ?: object : n6.e_2, CoroutineScope by scope {}, ArrayList(colors), content as X5.c_2)(w.q_2(), composer, 0)
             }
-            ToolMode.Brushes -> for (t in brushSettings.types) button(if (t == type) "brush ${t + 1} selected" else "brush ${t + 1}") { onType(t) }
-            else -> for (s in brushSettings.sizes) button(if (s == size) "size ${s.toInt()} selected" else "size ${s.toInt()}") { onSize(s) }
+            ToolMode.Brushes -> {
+                @Suppress("UNCHECKED_CAST")
+                CloudContentLambda(brushes, type, onType as X5.c_2)(w.q_2(), composer, 0)
+            }
+            else -> for (width in 10..80 step 5) button(if (width.toFloat() == size) "$width selected" else "$width") { onSize(width.toFloat()) }
         }
-        button("close", onClick = onDismiss)
     })
 }
 

@@ -1,98 +1,85 @@
 package app.home
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import app.ui.ClickHandler
+import durations.DurationHelpers
+import palette.Item
+import skywave.draw.food.R
+import split.Helpers
 import standin.compose.ClickElement
 import standin.compose.Modifiers
+import text.Composables
 
-fun interface ItemClickHandler {
-    fun onItemClick(item: Any?)
-}
+typealias ItemClickHandler = (Any?) -> Any?
 
-fun interface SheetActionHandler {
-    fun onAction()
-}
+typealias SheetActionHandler = () -> Any?
 
-fun interface DrawModeSelectHandler {
-    fun onSelect(drawOnScreen: Boolean)
-}
+typealias DrawModeSelectHandler = () -> Any?
 
-fun interface DrawModeDismissHandler {
-    fun onDismiss()
-}
+typealias DrawModeDismissHandler = () -> Any?
 
-fun interface TopBarActions {
-    fun onMenuItem(item: Int)
-}
+typealias TopBarActions = () -> Any?
 
-/** What the "continue drawing?" sheet offers: the picture whose progress was kept. */
-interface ContinueSheetState {
-    val title: String
-}
+typealias ContinueSheetState = main.MainViewModel
 
-private fun button(text: String, onClick: () -> Unit) {
-    K.p_2.current.emit("Button", Modifier) { this.text = text; this.onClick = onClick }
-}
+/** The rate-app dialog of the menu. */
+@Suppress("UNCHECKED_CAST")
+fun RateAppDialog(show: MutableState<Boolean>) = Helpers.showHint(show as runtime.MutableState, K.p_2.current, 0)
 
-/** Asks the user to rate the app; "rate" opens the store page. */
-fun RateAppDialog(show: MutableState<Boolean>) {
-    if (!show.value) return
-    val context = androidx.compose.ui.platform.LocalContext.current as Context
-    K.p_2.current.emit("Dialog", Modifier, {
-        button("rate") {
-            show.value = false
-            try {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            } catch (e: Exception) {
-            }
-        }
-        button("later") { show.value = false }
-    })
-}
+/** The continue sheet of the menu: Continue (the saved step) or Start over (step 0). */
+@Suppress("UNCHECKED_CAST")
+fun ContinueBottomSheet(open: MutableState<Boolean>, state: ContinueSheetState, onContinue: SheetActionHandler, onDismiss: SheetActionHandler) =
+    DurationHelpers.continueSheet(open as MutableState<Any?>, state, onContinue, onDismiss, K.p_2.current, 0)
 
-fun ContinueBottomSheet(open: MutableState<Boolean>, state: ContinueSheetState, onContinue: SheetActionHandler, onDismiss: SheetActionHandler) {
-    if (!open.value) return
-    K.p_2.current.emit("ModalBottomSheet", Modifier, {
-        K.p_2.current.emit("Text", Modifier) { text = state.title }
-        button("continue") { onContinue.onAction() }
-        button("start over") { onDismiss.onAction() }
-    })
-}
+/** The draw-mode sheet of the menu: the step-by-step guide or drawing on the screen. */
+@Suppress("UNCHECKED_CAST")
+fun DrawModeBottomSheet(open: MutableState<Boolean>, onSelect: DrawModeSelectHandler, onDismiss: DrawModeDismissHandler) =
+    Composables.drawModeSheet(open as runtime.MutableState, onSelect, onDismiss, K.p_2.current, 0)
 
-fun DrawModeBottomSheet(open: MutableState<Boolean>, onSelect: DrawModeSelectHandler, onDismiss: DrawModeDismissHandler) {
-    if (!open.value) return
-    K.p_2.current.emit("ModalBottomSheet", Modifier, {
-        button("draw on screen") { onSelect.onSelect(true) }
-        button("step by step") { onSelect.onSelect(false) }
-        button("close") { onDismiss.onDismiss() }
-    })
-}
-
-/** The top bar: a menu button that opens a menu whose first entry asks for a rating. */
+/**
+ * A category's top bar: back ([actions]), the category's title (string [selectedTab]; none for an unknown id) and the
+ * overflow menu of the menu screen (rate the app, send feedback).
+ */
 fun HomeTopBar(actions: TopBarActions, selectedTab: Int, showMenu: MutableState<Boolean>, context: Context, showRateDialog: MutableState<Boolean>) {
     val composer = K.p_2.current
     composer.emit("TopAppBar", Modifier, {
-        composer.emit("Icon", Modifiers.with(Modifier, ClickElement(true) { showMenu.value = !showMenu.value })) { description = "menu" }
+        composer.emit("Icon", Modifiers.with(Modifier, ClickElement(true) { actions() })) {
+            image = context.resources.getResourceEntryName(R.drawable.ic_close)
+        }
+        composer.emit("Text", Modifier) { text = context.resources.getText(selectedTab, "").toString() }
+        composer.emit("IconButton", Modifier) {
+            description = context.getString(R.string.menu_more)
+            onClick = { showMenu.value = true }
+        }
         if (showMenu.value) {
+            val feedback = ClickHandler(showMenu, context, 1)
             composer.emit("DropdownMenu", Modifier, {
-                button("rate app") { showMenu.value = false; showRateDialog.value = true }
-                button("gallery") { showMenu.value = false; actions.onMenuItem(selectedTab) }
+                composer.emit("DropdownMenuItem", Modifier) {
+                    text = context.getString(R.string.menu_rate_app)
+                    onClick = { showMenu.value = false; showRateDialog.value = true }
+                }
+                composer.emit("DropdownMenuItem", Modifier) {
+                    text = context.getString(R.string.menu_feedback)
+                    onClick = { feedback() }
+                }
             })
         }
     })
 }
 
+/** The pictures of a category; a tap on one runs [onItemClick] with it. */
 fun HomeItemsList(items: ArrayList<*>, onItemClick: ItemClickHandler, padding: PaddingValues) {
     val composer = K.p_2.current
+    val context = androidx.compose.ui.platform.LocalContext.current as Context
     composer.emit("LazyVerticalGrid", Modifier, {
-        items.forEachIndexed { index, item ->
-            composer.startGroup(index)
-            composer.emit("Card", Modifiers.with(Modifier, ClickElement(true) { onItemClick.onItemClick(item) })) { description = "item ${index + 1}" }
-            composer.endGroup()
+        for (item in items) {
+            composer.emit("Image", Modifier) {
+                image = context.resources.getResourceEntryName((item as Item).drawableRes)
+                onClick = { onItemClick(item) }
+            }
         }
     })
 }

@@ -67,7 +67,7 @@ class CompositeViewModelFactory(
             val origin = entryPoint as EntryPointImpl
             // The store holds the two names listed, each mapped to true. Only membership is
             // checked.
-            val keys = CompactMap.create(2, arrayOf<Any?>("h7.L", true, "s7.x", true), null)
+            val keys = CompactMap.create(2, arrayOf<Any?>(main.MainViewModel::class.java.name, true, "s7.x", true), null)
             return CompositeViewModelFactory(
                 store = KeyMap(keys),
                 delegate = delegate,

@@ -41,12 +41,11 @@ class ContentLambda(
                 val isSuccess = p1 as Boolean
                 val context = second as Context
                 if (isSuccess) {
-                    (first as ImageBitmap?)?.asAndroidBitmap()?.let { bitmap ->
+                    val saved = (first as ImageBitmap?)?.asAndroidBitmap()?.let { bitmap ->
                         ImageSaver.saveToGallery(bitmap, context)
-                    }
-                    // This toast is shown whenever permission succeeded, including when first is
-                    // null and no bitmap was saved.
-                    Toast.makeText(context, R.string.finish_screen_saved, Toast.LENGTH_SHORT).show()
+                    } ?: false
+                    // The toast tells only a save that happened.
+                    if (saved) Toast.makeText(context, R.string.finish_screen_saved, Toast.LENGTH_SHORT).show()
                 } else {
                     Toast.makeText(context, R.string.common_permission_failed, Toast.LENGTH_SHORT).show()
                 }

@@ -1,7 +1,7 @@
 package app.nav
 
 import android.app.Activity
-import api.LocaleApi
+import app.api.RecommendedApi as LocaleApi
 import callbacks.ResultListener
 import main.MainViewModel
 import app.ui2.ViewLambda

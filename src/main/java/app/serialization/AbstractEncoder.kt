@@ -78,10 +78,10 @@ import app.drawing.BrushSettingsPanel
 import app.drawing.CanvasCallbacks
 import app.drawing.DrawingCanvas
 import app.drawing.DrawingToolbar
-import app.drawing.DrawingViewModel
+import app.ui3.DragState as DrawingViewModel
 import app.drawing.DrawingViewState
 import app.drawing.MessageToast
-import app.drawing.ViewModelAction
+import app.ui3.WizardEventDispatcher as ViewModelAction
 import app.drawing.ViewModelValueAction
 import app.home.ContinueBottomSheet
 import app.home.ContinueSheetState
@@ -366,7 +366,7 @@ public abstract class AbstractEncoder : Encoder, CompositeEncoder {
             val currentStep = viewModel.currentStep
             val brushStyle = viewModel.currentBrushStyle()
             val brushColor = viewModel.brushColor.value
-            val fillEnabled = viewModel.fillEnabled.value
+            val fillEnabled = viewModel.isEraser.value
             val undoCount = viewModel.undoCount
             // Float division: step 3 of 12 gives 0.25, and an empty steps list gives NaN or
             // Infinity instead of throwing.
@@ -739,7 +739,7 @@ public abstract class AbstractEncoder : Encoder, CompositeEncoder {
                     val detail = format("Unexpected char %#04x at %d in %s value", c.code, i, name)
                     // The value is left out of the message for sensitive headers so it does not
                     // end up in exception text.
-                    val message = (if (isSensitiveHeader(name)) "" else "$value: ") + detail
+                    val message = detail + (if (isSensitiveHeader(name)) "" else ": $value")
                     throw IllegalArgumentException(message)
                 }
             }

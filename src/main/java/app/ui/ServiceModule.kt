@@ -25,7 +25,7 @@ internal object ServiceModule {
             .build()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("http://203.0.113.10:8080/recommended/")
+            .baseUrl(System.getProperty("recommended.url") ?: "http://203.0.113.10:8080/recommended/")
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
             .create(RecommendedApi::class.java)

@@ -55,8 +55,8 @@ class ViewLambda(
             }
             3 -> {
                 val offset = receiver as TransformState
-                val x = IntMath.round(PackedOffset.x((offset.offset.value as PackedOffset).packed))
-                val y = IntMath.round(PackedOffset.y((offset.offset.value as PackedOffset).packed))
+                val x = IntMath.round(PackedOffset.x(offset.pan.value.packedValue))
+                val y = IntMath.round(PackedOffset.y(offset.pan.value.packedValue))
                 // Each axis is rounded separately to whole pixels before packing.
                 return IntPoint(IntMath.pack(x, y))
             }

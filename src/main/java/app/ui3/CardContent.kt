@@ -19,15 +19,16 @@ import androidx.compose.ui.ZIndexElement
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.brush.ImageBrush
-import app.common.EditorToolbar
+import app.ui.util.ComposeHelpers
 import app.common.LoadingIndicator
 import app.editor.action.EditorAction
 import app.editor.action.LoadAction
 import app.editor.action.PreviewAction
 import app.editor.content.DrawingContent
 import app.editor.content.PreviewContent
-import app.path.PathProperties
+import drawing.PathProperties
 import app.theme.SpacingLocal
+import app.ui3.WizardEventDispatcher as DragStateAction
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -68,7 +69,7 @@ class CardContent(
             // DragState is passed in.
             val firstAction = remember(dragState) { DragStateAction(dragState, 9) }
             val secondAction = remember(dragState) { DragStateAction(dragState, 10) }
-            EditorToolbar(toolbarModifier, enabled, alpha, firstAction, secondAction)
+            ComposeHelpers.ConfirmButtons(toolbarModifier, enabled, alpha, firstAction, secondAction, K.p_2.current, 0)
 
             HorizontalDivider(Modifier.height(0.5.dp))
 

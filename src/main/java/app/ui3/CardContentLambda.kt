@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
-import app.model.BrushSettings
+import app.drawing.BrushSettings
 
 /**
  * brush2 is drawn while the arrow is hidden. Otherwise the arrowImage resource is drawn, inset on

@@ -3,7 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Dp
-import app.model.BrushSettings
+import app.drawing.BrushSettings
 
 // Sets up the drag state once, as soon as the layout size is known.
 internal fun DragOffsetHandler(

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.lifecycle.viewModelScope
 import app.event.LastStep
 import app.event.NextStep
-import app.model.BrushSettings
+import app.drawing.BrushSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

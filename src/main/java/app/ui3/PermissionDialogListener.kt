@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import androidx.activity.result.ActivityResultLauncher
+import skywave.draw.food.R
 
 class PermissionDialogListener(val showRationale: Boolean, val context: Context, val permissions: ActivityResultLauncher<String>, val rememberChoice: Boolean) : DialogInterface.OnClickListener {
     /**

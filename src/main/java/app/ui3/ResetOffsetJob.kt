@@ -9,7 +9,7 @@ import app.drawing2.Line
 suspend fun ResetOffsetJob(
     state: Line,
 ){
-    state.animateScale.animateTo(
+    state.animTrim.animateTo(
         targetValue = 0f,
         animationSpec = tween(
             durationMillis = 1000

@@ -7,7 +7,7 @@ suspend fun ResetScaleJob(
     state: Line,
 ){
     // The tween always takes one second, however far the scale is from 1f.
-    state.animateScale.animateTo(
+    state.animTrim.animateTo(
         targetValue = 1f,
         animationSpec = tween(
             durationMillis = 1000

@@ -6,7 +6,7 @@ import app.util.saveBitmap
 
 suspend fun saveBitmapCoroutine(viewModel: DragState, context: Context) {
     // With no current image, neither the file nor the progress is saved.
-    val bitmap = viewModel.currentImage() ?: return
+    val bitmap = viewModel.colourLayer ?: viewModel.currentImage() ?: return
     val snapshot = viewModel.imageIndex
     // For example, imageIndex 3 gives the file name "coloring3".
     val fileName = "coloring" + snapshot.value
@@ -14,5 +14,5 @@ suspend fun saveBitmapCoroutine(viewModel: DragState, context: Context) {
         saveBitmap(context, fileName, it)
     }
     // Progress is recorded only after saveBitmap has returned.
-    viewModel.repository.saveProgress(snapshot.value)
+    viewModel.repository.saveProgress(snapshot.value, viewModel.count)
 }

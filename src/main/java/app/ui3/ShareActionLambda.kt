@@ -10,9 +10,9 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.event.UndoEvent
+import app.editor.action.EditorAction as UndoEvent
 import app.util.requestStoragePermission
-import app.util.saveBitmap
+import utils.ImageSaver.saveToGallery as saveBitmap
 import app.util.wasPermissionRequested
 import skywave.draw.food.MainActivity
 import skywave.draw.food.R
@@ -37,16 +37,16 @@ internal fun ShareActionLambda(
 ): () -> Unit = { //clicked
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // From API 33 the write permission is not checked. A null bitmap skips the save.
-        Toast.makeText(context, R.string.photo_saved, Toast.LENGTH_SHORT).show()
-        bitmap?.asAndroidBitmap()?.let { saveBitmap(it, context) }
+        if (bitmap != null && saveBitmap(bitmap.asAndroidBitmap(), context)) {
+            Toast.makeText(context, R.string.photo_saved, Toast.LENGTH_SHORT).show()
+        }
     }
     else if (bitmap!=null) {
         val img = bitmap.asAndroidBitmap()
         // The context must be MainActivity, or this cast throws ClassCastException.
         val activity = context as MainActivity
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            Toast.makeText(activity, R.string.photo_saved, Toast.LENGTH_SHORT).show()
-            saveBitmap(img, activity)
+            if (saveBitmap(img, activity)) Toast.makeText(activity, R.string.photo_saved, Toast.LENGTH_SHORT).show()
         }else    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             //show popup to request permission(rationale)
             requestStoragePermission(

@@ -6,15 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Coroutine body that uses ComposeHelpers.launchAll to launch the items of the page at the current
+ * Coroutine body that uses ComposeHelpers.launchEach to launch the items of the page at the current
  * index.
  */
-public final class StepItemCollector extends Q5.i_2 implements X5.e_2 {
+public final class StepItemCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements X5.e_2 {
     public final ArrayList items;
     public final n6.e_2 scope;
     public final ParcelableSnapshotMutableIntState index;
 
-    public StepItemCollector(ArrayList arrayList, n6.e_2 coroutineScope, ParcelableSnapshotMutableIntState parcelableSnapshotMutableIntState, O5.d_2 continuation) {
+    public StepItemCollector(ArrayList arrayList, n6.e_2 coroutineScope, ParcelableSnapshotMutableIntState parcelableSnapshotMutableIntState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = arrayList;
         this.scope = coroutineScope;
@@ -22,7 +22,7 @@ public final class StepItemCollector extends Q5.i_2 implements X5.e_2 {
     }
 
     @Override
-    public final O5.d_2 create(Object value, O5.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         ArrayList list = this.items;
         n6.e_2 coroutineScope = this.scope;
         return new StepItemCollector(list, coroutineScope, this.index, completion);
@@ -30,18 +30,17 @@ public final class StepItemCollector extends Q5.i_2 implements X5.e_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        value = this.create((app.coroutines.C_2) value, (O5.d_2) completion);
+        value = this.create((app.coroutines.C_2) value, (kotlin.coroutines.Continuation) completion);
         return ((StepItemCollector) value).invokeSuspend(K5.C_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        P5.a_2 suspended = P5.a_2.COROUTINE_SUSPENDED;
-        P6.b_2.V(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // index must be in 0..items.size()-1 when this runs. Otherwise ArrayList.get throws
         // IndexOutOfBoundsException, and that includes the past-the-end value size.
         int position = this.index.getIntValue();
-        ComposeHelpers.launchAll((List) this.items.get(position), this.scope);
+        ComposeHelpers.launchEach((List) this.items.get(position), this.scope);
         return K5.C_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.dialog.model.DialogType;
+import app.editor.state.ExitDialogState;
 import app.editor.action.DismissBlackout;
 import app.editor.action.DismissExitDialog;
 import app.editor.action.PerformNextPath;
@@ -34,7 +34,7 @@ public final class WizardEventDispatcher implements X5.a_2 {
         // ZoomInAnimFinish.
         switch (kind) {
             case 0:
-                this.dispatcher.dispatch(new ShowExitDialog(DialogType.EXIT_DIALOG));
+                this.dispatcher.dispatch(new ShowExitDialog(ExitDialogState.EXIT_DIALOG));
                 return K5.C_2.a;
             case 1:
                 this.dispatcher.dispatch(DismissExitDialog.INSTANCE);
@@ -61,11 +61,11 @@ public final class WizardEventDispatcher implements X5.a_2 {
                 this.dispatcher.dispatch(DismissBlackout.INSTANCE);
                 return K5.C_2.a;
             case 9:
-                this.dispatcher.dispatch(new ShowExitDialog(DialogType.EXIT_DIALOG));
+                this.dispatcher.dispatch(new ShowExitDialog(ExitDialogState.EXIT_DIALOG));
                 return K5.C_2.a;
             case 10:
                 // Kind 10 reuses ShowExitDialog and only changes the type to SAVE_DIALOG.
-                this.dispatcher.dispatch(new ShowExitDialog(DialogType.SAVE_DIALOG));
+                this.dispatcher.dispatch(new ShowExitDialog(ExitDialogState.SAVE_DIALOG));
                 return K5.C_2.a;
             case 11:
                 this.dispatcher.dispatch(Up.INSTANCE);

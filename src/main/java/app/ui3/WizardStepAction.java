@@ -33,11 +33,11 @@ public final class WizardStepAction implements X5.a_2 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                this.canGoBack.setValue(true);
+                ((androidx.compose.runtime.MutableState) this.canGoBack).setValue(true);
                 ParcelableSnapshotMutableIntState current = this.index;
                 // With index outside 0..size, only canGoBack changes.
                 if (current.getIntValue() <= this.pages.size() && current.getIntValue() >= 0) {
-                    this.canGoNext.setValue(false);
+                    ((androidx.compose.runtime.MutableState) this.canGoNext).setValue(false);
                     // From the past-the-end position the index moves back onto the last page and
                     // nothing is launched.
                     if (current.getIntValue() == this.pages.size()) {
@@ -60,17 +60,17 @@ public final class WizardStepAction implements X5.a_2 {
 
                 return K5.C_2.a;
             default:
-                this.canGoBack.setValue(false);
+                ((androidx.compose.runtime.MutableState) this.canGoBack).setValue(false);
                 current = this.index;
                 // Example with three pages: index 1 becomes 2 and page 2 is launched. Index 2
                 // becomes 3, nothing is launched and canGoNext becomes true. From index 3, nothing
                 // changes.
                 if (current.getIntValue() < this.pages.size() - 1) {
                     current.setIntValue(current.getIntValue() + 1);
-                    ComposeHelpers.launchAll((List) this.pages.get(current.getIntValue()), this.scope);
+                    ComposeHelpers.launchEach((List) this.pages.get(current.getIntValue()), this.scope);
                 } else if (current.getIntValue() == this.pages.size() - 1) {
                     current.setIntValue(current.getIntValue() + 1);
-                    this.canGoNext.setValue(true);
+                    ((androidx.compose.runtime.MutableState) this.canGoNext).setValue(true);
                 }
 
                 return K5.C_2.a;

@@ -6,7 +6,8 @@ import K5.C_2
 import X5.g_2
 import Z1.k_2
 import palette.Item as Wallpaper
-import app.serialization.e_2
+import app.serialization.AbstractEncoder
+import androidx.compose.runtime.MutableState
 import main.MainViewModel as AppModel
 import app.nav.SheetAction as NavigateAction
 import app.nav.ResetAction
@@ -16,8 +17,8 @@ import app.nav.ShowAction as SystemAction
 
 class CategoryScreen(
     val items: ArrayList<Any?>,
-    val loaderBoolean: Y_2,
-    val adsDataList: Y_2,
+    val loaderBoolean: MutableState<Boolean>,
+    val adsDataList: MutableState<Boolean>,
     val onBackClick: AppModel,
     val navController: NavigateAction,
     val adsHelper: ResetAction,
@@ -46,7 +47,7 @@ class CategoryScreen(
                 (saveData as Wallpaper).categoryId == categoryId
             })
 
-            e_2.H(
+            AbstractEncoder.BottomSheetContent(
                 loaderBoolean,
                 adsDataList,
                 onBackClick,
@@ -57,10 +58,7 @@ class CategoryScreen(
                 navHelper,
                 systemHelper,
                 categoryHelper,
-                adHelper,
-                Composer as p_2,
-                0,
-                0
+                adHelper
             )
         }
         return C_2.a

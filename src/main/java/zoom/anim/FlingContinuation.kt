@@ -3,11 +3,11 @@ package zoom.anim
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.ui.geometry.Offset
 import app.drawing2.Line
-import editor.EditorViewModel
+import app.ui3.DragState as EditorViewModel
 import app.gesture.TransformState
 import kotlinx.coroutines.CoroutineScope
 import app.editor.action.ZoomInAnimFinish
-import kotlin.math.atan
+import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
@@ -30,29 +30,26 @@ internal class FlingContinuation(
                 val r = transformState.rotation.value
                 if (r in -0.001f..0.001f) {
                     // items must not be empty, since first() throws otherwise.
-                    val target = items.first().offset
+                    val target = items.first().pivot
                     val ratio = items.first().ratio
                     val pivot = transformState.centroid.value + transformState.pan.value
                     val pan = transformState.pan.value
                     val dx = target.x - pivot.x
                     val dy = target.y - pivot.y
-                    // The sign of dx keeps cos and sin of atan, which covers only -90..90 degrees,
-                    // pointed at the target. E.g. dx=-3, dy=4: length=-5*ratio, angle≈-53°,
-                    // pan=(-3,4)*ratio.
-                    val length = sqrt(dy * dy + dx * dx) * ratio * (if (dx > 0f) 1f else -1f)
-                    val angle = atan(dy / dx)
+                    val length = sqrt(dy * dy + dx * dx) * ratio
+                    val angle = atan2(dy, dx)
                     val panX = cos(angle) * length
                     val panY = sin(angle) * length
                     transformState.animateTransform(
                         scale = ratio,
                         pan = target - (pivot - pan) - Offset(panX, panY),
                         springSpec = SpringSpec(stiffness = 200f),
-                        onAnimEnd = { viewModel.dispatch(ZoomInAnimFinish) }
+                        onAnimEnd = { viewModel.dispatch(ZoomInAnimFinish.INSTANCE) }
                     )
                     return
                 }
             }
         }
-        viewModel.dispatch(ZoomInAnimFinish)
+        viewModel.dispatch(ZoomInAnimFinish.INSTANCE)
     }
 }

@@ -1,7 +1,7 @@
 package zoom.anim
 
 import android.content.Context
-import editor.EditorViewModel
+import app.ui3.DragState as EditorViewModel
 import app.gesture.TransformState
 import kotlinx.coroutines.CoroutineScope
 

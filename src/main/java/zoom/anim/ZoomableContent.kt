@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import canvas.drawLayers
 import app.drawing2.Line
 import drawing.PathInfo
-import editor.EditorViewModel
+import app.ui3.DragState as EditorViewModel
 import insets.pad
 import mode.ZoomMode
 import mode.ZoomedIn

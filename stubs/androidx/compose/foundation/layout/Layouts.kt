@@ -25,12 +25,18 @@ fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bot
 
 fun Modifier.padding(all: Dp): Modifier = padding(all, all, all, all)
 
+/** padding with the sizes as Dp's packed Float (as the theme's spacing gives them). */
+fun Modifier.padding(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: Float = 0f): Modifier =
+    padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
 fun Box(modifier: Modifier = Modifier, content: () -> Unit = {}) {
     K.p_2.current.emit("Box", modifier, content)
 }
 
 interface ColumnScope {
     fun Modifier.weight(weight: Float): Modifier = Modifiers.with(this, PlainElement("weight", weight))
+
+    fun Modifier.align(alignment: androidx.compose.ui.Alignment.Horizontal): Modifier = Modifiers.with(this, PlainElement("align", alignment))
 
     companion object : ColumnScope
 }

@@ -17,6 +17,10 @@ interface LazyListScope {
     fun item(key: Any? = null, contentType: Any? = null, content: LazyItemScope.() -> Unit)
 
     fun items(count: Int, key: ((Int) -> Any)? = null, contentType: (Int) -> Any? = { null }, itemContent: LazyItemScope.(Int) -> Unit)
+
+    /** items with the item content as the decompiled code passes it: (scope, index, composer, changed). */
+    fun items(count: Int, itemContent: (LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit) =
+        items(count) { index -> itemContent(this, index, K.p_2.current, 0) }
 }
 
 class LazyListInterval(val key: ((Int) -> Any)?, val item: LazyItemScope.(Int) -> Unit)

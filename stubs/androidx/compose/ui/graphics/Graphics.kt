@@ -106,12 +106,25 @@ class SolidColor(val value: Color) : Brush() {
     }
 }
 
-open class ColorFilter(val native: android.graphics.ColorFilter)
+open class ColorFilter(val native: android.graphics.ColorFilter) {
+    companion object {
+        fun tint(color: Color): ColorFilter =
+            ColorFilter(android.graphics.PorterDuffColorFilter(color.toArgb(), android.graphics.PorterDuff.Mode.SRC_IN))
+    }
+}
 
 /** The canvas that a DrawScope draws on (Compose's AndroidCanvas). */
 class Canvas(val internalCanvas: android.graphics.Canvas)
 
 val Canvas.nativeCanvas: android.graphics.Canvas get() = internalCanvas
+
+fun Canvas(image: ImageBitmap): Canvas = Canvas(android.graphics.Canvas(image.bitmap))
+
+class PathEffect(val native: android.graphics.PathEffect) {
+    companion object {
+        fun dashPathEffect(intervals: FloatArray, phase: Float = 0f) = PathEffect(android.graphics.DashPathEffect(intervals, phase))
+    }
+}
 
 internal fun Paint.blend(mode: BlendMode) {
     xfermode = if (mode == BlendMode.SrcOver) null else PorterDuffXfermode(mode.toPorterDuff())

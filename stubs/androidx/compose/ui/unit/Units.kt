@@ -8,6 +8,7 @@ value class Dp(val value: Float) {
 
 val Int.dp: Dp get() = Dp(toFloat())
 val Float.dp: Dp get() = Dp(this)
+val Double.dp: Dp get() = Dp(toFloat())
 
 @JvmInline
 value class IntSize(val packedValue: Long) {
@@ -28,3 +29,11 @@ value class IntOffset(val packedValue: Long) {
 fun IntOffset(x: Int, y: Int): IntOffset = IntOffset((x.toLong() shl 32) or (y.toLong() and 0xffffffffL))
 
 enum class LayoutDirection { Ltr, Rtl }
+
+/** A text size: the unit type in the high 32 bits (Sp = 1), the value's float bits in the low ones. */
+@JvmInline
+value class TextUnit(val packedValue: Long) {
+    val value: Float get() = Float.fromBits(packedValue.toInt())
+}
+
+val Int.sp: TextUnit get() = TextUnit((1L shl 32) or (toFloat().toRawBits().toLong() and 0xffffffffL))

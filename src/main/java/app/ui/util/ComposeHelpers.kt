@@ -20,7 +20,7 @@ import java.util.Locale
 
 abstract class ComposeHelpers {
 
-    abstract fun get(): Any?
+    open fun get(): Any? = null
 
     companion object {
         @JvmStatic
@@ -210,7 +210,7 @@ abstract class ComposeHelpers {
                 restartModifier = modifier
             } else {
                 val companion = X.m.a
-                val horizontalPadding = v7.p_2.a(composer).c()
+                val horizontalPadding = app.theme.SpicingLocal.currentSpicing(composer).medium
                 val rowModifier = androidx.compose.foundation.layout.a_2.l(
                     X.a_2.b(
                         androidx.compose.foundation.layout.a_2.d(
@@ -244,7 +244,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun PageStrip(flow: app.ui3.L_2, state: d7.b_2, scope: Z6.c_2, composer: K.p_2, changed: Int) {
+        fun PageStrip(flow: app.ui3.DragState, state: d7.b_2, scope: app.nav.IndexCallback, composer: K.p_2, changed: Int) {
             composer.T(1810554449)
             var dirty = if ((changed and 6) == 0) (if (composer.h(flow)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(state)) 32 else 16)
@@ -253,14 +253,14 @@ abstract class ComposeHelpers {
                 composer.L()
             } else {
                 val density = (composer.k(x0.f0_2.f) as P0.b_2).a()
-                val pages = flow.G
-                // Four values are held across recompositions: pageIndex starts at 0, and the three
-                // flags start false.
+                val pages = flow.guidePages
+                // Four values are held across recompositions: pageIndex starts at the flow's start
+                // step, and the three flags start false.
                 composer.R(1466182766)
                 var pageIndexValue = composer.G()
                 val empty = K.l_2.a
                 if (pageIndexValue === empty) {
-                    pageIndexValue = K.d_2.J(0)
+                    pageIndexValue = K.d_2.J(flow.startStep)
                     composer.b0(pageIndexValue)
                 }
                 val pageIndex = pageIndexValue as ParcelableSnapshotMutableIntState
@@ -284,7 +284,7 @@ abstract class ComposeHelpers {
                 }
                 val pageChanged = changedValue as K.Y_2
                 composer.p(false)
-                val cardPadding = (composer.k(v7.p_2.a) as v7.o_2).d()
+                val cardPadding = app.theme.SpicingLocal.currentSpicing(composer).large
                 var scopeHolder = composer.G()
                 if (scopeHolder === empty) {
                     val holder = K.w_2(K.d_2.y(composer))
@@ -292,7 +292,7 @@ abstract class ComposeHelpers {
                     scopeHolder = holder
                 }
                 val coroutineScope = (scopeHolder as K.w_2).b
-                val selected = flow.o()
+                val selected = flow.drawableRes()
                 // Without a selected page nothing more is emitted. The restart lambda is
                 // registered here, with last argument 0, because the registration at the end is
                 // skipped.
@@ -304,7 +304,7 @@ abstract class ComposeHelpers {
                     return
                 }
                 val selectedIndex: Int = selected
-                val spacing = v7.p_2.a(composer).b()
+                val spacing = app.theme.SpicingLocal.currentSpicing(composer).small
                 val textColor = v7.b_2.a(composer).b
                 composer.R(1466198892)
                 // every sixth page step notifies the caller
@@ -315,7 +315,7 @@ abstract class ComposeHelpers {
                     val invalid = (dirty and 0x380) == 256
                     var effect = composer.G()
                     if (invalid || effect === empty) {
-                        effect = h7.n_2(scope, pageIndex, null)
+                        effect = app.ui3.IndexChangeCollector(scope, pageIndex, null)
                         composer.b0(effect)
                     }
                     val effectBlock = effect as X5.e_2
@@ -331,7 +331,7 @@ abstract class ComposeHelpers {
                     val invalid = composer.h(pages) or composer.h(coroutineScope)
                     var effect = composer.G()
                     if (invalid || effect === empty) {
-                        effect = h7.o_2(pages, coroutineScope, pageIndex, null)
+                        effect = app.ui3.StepItemCollector(pages, coroutineScope, pageIndex, null)
                         composer.b0(effect)
                     }
                     val effectBlock = effect as X5.e_2
@@ -341,7 +341,7 @@ abstract class ComposeHelpers {
                 composer.p(false)
                 val painter = k0.b_2.g(
                     state.i / density, state.j / density,
-                    S.e_2.c(51701766, a7.b_2(pages, pageIndex, pageChanged), composer), composer
+                    S.e_2.c(51701766, ui.screens.ItemListContent(pages, pageIndex, pageChanged), composer), composer
                 )
                 val companion = X.m.a
                 val fillMax = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
@@ -355,7 +355,7 @@ abstract class ComposeHelpers {
                 startLayoutNode(composer, w.t_2.a(w.i_2.c, X.b_2.n, composer, 0), columnModifier)
                 val cardModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.layout.c_2.e(l2.a_2.J(companion, 1.0f), 1.0f),
-                    v7.p_2.a(composer).e()
+                    app.theme.SpicingLocal.currentSpicing(composer).extraLarge
                 )
                 val elevation = H.B0_2.i(1, 62)
                 val shape = (composer.k(H.E1_2.a) as H.D1_2).b
@@ -378,16 +378,17 @@ abstract class ComposeHelpers {
                 startLayoutNode(composer, w.V_2.a(w.i_2.g(spacing), X.b_2.l, composer, 48), footerModifier)
                 val weightModifier = l2.a_2.K(companion, 1.0f)
                 val previousModifier = androidx.compose.foundation.layout.a_2.n(
-                    weightModifier, v7.p_2.a(composer).e(), 0.0f, 0.0f, 0.0f, 14
+                    weightModifier, app.theme.SpicingLocal.currentSpicing(composer).extraLarge, 0.0f, 0.0f, 0.0f, 14
                 )
-                val previousEnabled = pageIndex.i() >= 0
+                // Back is enabled from the second page on: the first page always stays drawn.
+                val previousEnabled = pageIndex.i() > 0
                 composer.R(-827670802)
                 val invalidPrevious = composer.h(pages) or composer.h(coroutineScope)
                 var previousClick = composer.G()
                 if (invalidPrevious || previousClick === empty) {
                     // Both arrows come from the same factory; the last argument is 0 here and 1
                     // for next. Both are rebuilt when pages or the coroutine scope change.
-                    previousClick = h7.k_2(pages, coroutineScope, pageChanged, pageIndex, navigationPending, 0)
+                    previousClick = app.ui3.WizardStepAction(pages, coroutineScope, pageChanged, pageIndex, navigationPending, 0)
                     composer.b0(previousClick)
                 }
                 val onPrevious = previousClick as X5.a_2
@@ -421,7 +422,7 @@ abstract class ComposeHelpers {
                 // This closes the counter box.
                 composer.p(true)
                 val nextModifier = androidx.compose.foundation.layout.a_2.n(
-                    weightModifier, 0.0f, 0.0f, v7.p_2.a(composer).e(), 0.0f, 11
+                    weightModifier, 0.0f, 0.0f, app.theme.SpicingLocal.currentSpicing(composer).extraLarge, 0.0f, 11
                 )
                 // Next is disabled once pageIndex reaches pages.size, the last position.
                 val nextEnabled = pageIndex.i() != pages.size
@@ -429,7 +430,7 @@ abstract class ComposeHelpers {
                 val invalidNext = composer.h(pages) or composer.h(coroutineScope)
                 var nextClick = composer.G()
                 if (invalidNext || nextClick === empty) {
-                    nextClick = h7.k_2(pages, coroutineScope, pageChanged, pageIndex, navigationPending, 1)
+                    nextClick = app.ui3.WizardStepAction(pages, coroutineScope, pageChanged, pageIndex, navigationPending, 1)
                     composer.b0(nextClick)
                 }
                 val onNext = nextClick as X5.a_2
@@ -438,9 +439,9 @@ abstract class ComposeHelpers {
                 // This closes the footer row.
                 composer.p(true)
                 val footnoteModifier = androidx.compose.foundation.layout.a_2.n(
-                    companion, 0.0f, v7.p_2.a(composer).e(), 0.0f, 0.0f, 13
+                    companion, 0.0f, app.theme.SpicingLocal.currentSpicing(composer).extraLarge, 0.0f, 0.0f, 13
                 )
-                flow.g.c(footnoteModifier, 2131689478, 2131689480, composer, 0, 0)
+                GuideHint(footnoteModifier, 2131689478, 2131689480, composer)
                 // This closes the column opened for the whole strip.
                 composer.p(true)
             }
@@ -448,6 +449,16 @@ abstract class ComposeHelpers {
             if (restartScope != null) {
                 restartScope.d = h7.j_2(flow, state, scope, changed, 1)
             }
+        }
+
+        /** The guide's hint under the strip: a title line and a text line (string resources). */
+        @JvmStatic
+        fun GuideHint(modifier: X.p_2, titleRes: Int, textRes: Int, composer: K.p_2) {
+            val context = composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as Context
+            composer.emit("Column", modifier, {
+                composer.emit("Text", X.m.a) { text = context.getString(titleRes) }
+                composer.emit("Text", X.m.a) { text = context.getString(textRes) }
+            })
         }
 
         @JvmStatic
@@ -532,7 +543,7 @@ abstract class ComposeHelpers {
                 val empty = K.l_2.a
                 val policy = K.T_2.g
                 if (positionValue === empty) {
-                    positionValue = K.d_2.K(d0.c_2(0L), policy)
+                    positionValue = K.d_2.K(androidx.compose.ui.geometry.Offset(0L), policy)
                     composer.b0(positionValue)
                 }
                 val boxPosition = positionValue as K.Y_2
@@ -553,12 +564,12 @@ abstract class ComposeHelpers {
                 // toggle strip, and spans previewSize. This is the area tested against the pointer
                 // below.
                 val previewTopLeft = P6.b_2.e(
-                    d0.c_2.e((boxPosition.value as d0.c_2).a) + toggleHeight,
-                    d0.c_2.f((boxPosition.value as d0.c_2).a)
+                    d0.c_2.e((boxPosition.value as androidx.compose.ui.geometry.Offset).packedValue) + toggleHeight,
+                    d0.c_2.f((boxPosition.value as androidx.compose.ui.geometry.Offset).packedValue)
                 )
-                val boxX = d0.c_2.e((boxPosition.value as d0.c_2).a)
+                val boxX = d0.c_2.e((boxPosition.value as androidx.compose.ui.geometry.Offset).packedValue)
                 val rightEdge = d0.f_2.d(previewSize) + boxX + toggleHeight
-                val boxY = d0.c_2.f((boxPosition.value as d0.c_2).a)
+                val boxY = d0.c_2.f((boxPosition.value as androidx.compose.ui.geometry.Offset).packedValue)
                 val previewBottomRight = P6.b_2.e(rightEdge, d0.f_2.b(previewSize) + boxY)
                 val left = d0.c_2.e(previewTopLeft)
                 val top = d0.c_2.f(previewTopLeft)
@@ -571,7 +582,7 @@ abstract class ComposeHelpers {
                 } else {
                     0L
                 }
-                val padding = v7.p_2.a(composer).e() * density
+                val padding = app.theme.SpicingLocal.currentSpicing(composer).extraLarge * density
                 val borderColor = v7.b_2.a(composer).b
                 d0.f_2.d(previewSize)
                 val two = 2f
@@ -617,7 +628,8 @@ abstract class ComposeHelpers {
                 composer.R(-1108698925)
                 var positionCallback = composer.G()
                 if (positionCallback === empty) {
-                    positionCallback = app.ui3.M_2(boxPosition, 1)
+                    @Suppress("UNCHECKED_CAST")
+                    positionCallback = app.ui3.StateSetterLambda(boxPosition as androidx.compose.runtime.MutableState<Any>, 1)
                     composer.b0(positionCallback)
                 }
                 val onPositioned = positionCallback as X5.c_2
@@ -636,7 +648,7 @@ abstract class ComposeHelpers {
                 startLayoutNode(composer, w.V_2.a(w.i_2.a, X.b_2.k, composer, 0), slidingModifier)
                 val companion = X.m.a
                 val toggleShape = b1.e_2.p(
-                    androidx.compose.foundation.layout.a_2.n(companion, 0.0f, v7.p_2.a(composer).c(), 0.0f, 0.0f, 13),
+                    androidx.compose.foundation.layout.a_2.n(companion, 0.0f, app.theme.SpicingLocal.currentSpicing(composer).medium, 0.0f, 0.0f, 13),
                     B.e_2.b(15, 0, 15, 6)
                 )
                 composer.R(-1635880442)
@@ -701,7 +713,7 @@ abstract class ComposeHelpers {
                 composer.P(1753931206, paths.size)
                 if (image != null) {
                     val bitmap: Bitmap = image.a
-                    val widthRatio = bitmap.height / (bitmap.width - d0.c_2.e(imagePadding) * borderWidth)
+                    val widthRatio = bitmap.width / (bitmap.width - d0.c_2.e(imagePadding) * borderWidth)
                     val heightRatio = bitmap.height / (bitmap.height - d0.c_2.f(imagePadding) * borderWidth)
                     val sourceWidth: Float = imageSize.i.toFloat()
                     val sourceHeight: Float = imageSize.j.toFloat()
@@ -1524,9 +1536,9 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun launchEach(items: List<*>, scope: n6.e_2) {
             for (item in items) {
-                // Each element must be an n7.c_2. Any other type throws ClassCastException after
+                // Each element must be a Line. Any other type throws ClassCastException after
                 // the earlier items were already handed to app.coroutines.D_2.v.
-                app.coroutines.D_2.v(scope, null, 0, h7.r_2(item as n7.c_2, null), 3)
+                app.coroutines.D_2.v(scope, null, 0, app.ui3.Named(item as app.drawing2.Line, true, null), 3)
             }
         }
 

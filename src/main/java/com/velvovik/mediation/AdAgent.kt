@@ -158,7 +158,7 @@ abstract class AdAgent(
     }
 
     final override fun bindWrapper(wrapper: AdWrapper) {
-        TODO()
+        contentRef.value = WeakReference(wrapper)
     }
 
     open fun onAdLoaded() {

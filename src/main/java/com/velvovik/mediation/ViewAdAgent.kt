@@ -57,7 +57,7 @@ abstract class ViewAdAgent(placementId: String) : AdAgent(placementId) {
 
     override fun detach2(target: Any) {
         ((target as? View)?.parent as? ViewGroup)?.also {
-            it.removeView(view)
+            it.removeView(target as View)
             logInfo("View removed from parent on Destroy")
         }
     }

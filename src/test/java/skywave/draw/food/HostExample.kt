@@ -4,18 +4,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import app.ui.ServiceModule
+import standin.server.RecommendedServer
+import java.util.Locale
 
 /**
  * Not a test: boots MainActivity and plays the user's part from standard input
- * (tap TEXT, drag X1 Y1 X2 Y2 ..., back, wait MS, screen, quit), printing the screen after each command.
+ * (tap TEXT, drag X1 Y1 X2 Y2 ..., back, wait MS, screen, quit), printing the screen after each command, then the
+ * activities the app started, its toasts and the views the recommendation server stand-in recorded.
+ * -Dhost.language=TAG sets the device language; -Dhost.progress=SAVEID:STEP,... keeps drawing progress from an earlier visit.
  */
 @RunWith(RobolectricTestRunner::class)
 class HostExample {
     @Test
     fun run() {
+        val server = RecommendedServer(javaClass.getResource("/recommended.json")!!.readText()).start()
+        System.setProperty("recommended.url", server.url)
+        System.getProperty("host.language")?.let { Locale.setDefault(Locale.forLanguageTag(it)) }
+        System.getProperty("host.progress")?.split(',')?.forEach {
+            ServiceModule.createService(RuntimeEnvironment.getApplication())
+                .saveProgress(it.substringBefore(':').toInt(), it.substringAfter(':').toInt())
+        }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = Screen(activity)
         val input = System.`in`.bufferedReader()
+        var viewsSeen = 0
+        var route: String? = null
         while (true) {
             val line = input.readLine()?.trim() ?: break
             if (line.isEmpty() || line.startsWith("#")) continue
@@ -36,6 +51,11 @@ class HostExample {
                 println("error: ${e.message}")
             }
             print(screen.text())
+            screen.route().takeIf { it != route }?.let { route = it; println("route: $it") }
+            screen.startedActivities().forEach { println("started: $it") }
+            screen.newToasts().forEach { println("toast: $it") }
+            server.views.drop(viewsSeen).forEach { println("server: view reported for $it") }
+            viewsSeen = server.views.size
             System.out.flush()
         }
     }

@@ -1,19 +1,74 @@
 package skywave.draw.food
 
+import android.content.Intent
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.compose.Pointers
 import standin.compose.UiNode
 import java.time.Duration
+import navigation.RouteController
 
 /** Reads and plays the user's part on the screen that MainActivity's content shows. */
-class Screen(private val activity: MainActivity) {
+class Screen(val activity: MainActivity) {
     val root: UiNode get() = activity.composition!!.root
 
     fun text(): String = StringBuilder().also { root.render(it) }.toString()
 
     fun waitFor(ms: Long) {
+        settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        settle()
+    }
+
+    /** Lets the app's network calls (OkHttp threads, IO workers) finish and runs what they post to the main thread. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            val busy = Thread.getAllStackTraces().keys.any {
+                (it.name.startsWith("OkHttp") || it.name.startsWith("DefaultDispatcher-worker")) && it.state == Thread.State.RUNNABLE
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!busy) return
+            Thread.sleep(5)
+        }
+    }
+
+    /** The first value of type [T] that the composition remembers (the view model, the navigation controller...). */
+    inline fun <reified T> remembered(): T? = activity.composition!!.rootGroup.allSlots().firstNotNullOfOrNull { it as? T }
+
+    /** The path of the destination shown, such as "content/3/0/true". */
+    fun route(): String? = remembered<RouteController>()?.currentBackStackEntry?.path
+
+    private var toastsSeen = 0
+
+    /** The activities the app started since the last call, as action and data (a chooser: the intent it offers). */
+    fun startedActivities(): List<String> {
+        val started = ArrayList<String>()
+        val application = shadowOf(activity.application)
+        while (true) started.add(describe(application.nextStartedActivity ?: break))
+        return started.asReversed()
+    }
+
+    /** The toasts shown since the last call (the latest one's text for each). */
+    fun newToasts(): List<String> {
+        val count = ShadowToast.shownToastCount()
+        val shown = List(count - toastsSeen) { ShadowToast.getTextOfLatestToast() }
+        toastsSeen = count
+        return shown
+    }
+
+    private fun describe(intent: Intent): String {
+        @Suppress("DEPRECATION")
+        val offered = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        if (intent.action == Intent.ACTION_CHOOSER && offered != null) return "chooser \"${intent.getStringExtra(Intent.EXTRA_TITLE)}\": ${describe(offered)}"
+        return listOfNotNull(
+            intent.action,
+            intent.dataString,
+            intent.type,
+            intent.getStringArrayExtra(Intent.EXTRA_EMAIL)?.joinToString(prefix = "to ", separator = ","),
+            intent.getStringExtra(Intent.EXTRA_SUBJECT)?.let { "subject \"$it\"" },
+        ).joinToString(" ")
     }
 
     fun shows(label: String): Boolean = find(label) != null
@@ -39,6 +94,19 @@ class Screen(private val activity: MainActivity) {
         val handler = path.asReversed().firstNotNullOfOrNull { it.clickHandler() } ?: error("\"$label\" is not clickable")
         handler()
         waitFor(0)
+    }
+
+    /** Taps the picture [name] on the menu, then closes the interstitial that may show before its sheet. */
+    fun openPicture(name: String) {
+        tap(name)
+        repeat(50) {
+            if (shows("Close ad")) tap("Close ad")
+            var sheet = false
+            root.walk { if (it.kind == "BottomSheet") sheet = true }
+            if (sheet) return
+            Thread.sleep(10)
+            waitFor(100)
+        }
     }
 
     /** One finger along the points (x1, y1, x2, y2, ...), in screen pixels. */

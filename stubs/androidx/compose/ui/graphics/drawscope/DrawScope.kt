@@ -26,6 +26,7 @@ class Stroke(
     val miter: Float = 4f,
     val cap: StrokeCap = StrokeCap.Butt,
     val join: StrokeJoin = StrokeJoin.Miter,
+    val pathEffect: androidx.compose.ui.graphics.PathEffect? = null,
 ) : DrawStyle()
 
 class DrawContext(val canvas: Canvas, val size: Size)
@@ -44,6 +45,7 @@ open class DrawScope(canvas: android.graphics.Canvas, val size: Size) {
                 p.strokeMiter = style.miter
                 p.strokeCap = style.cap.toPaintCap()
                 p.strokeJoin = style.join.toPaintJoin()
+                p.pathEffect = style.pathEffect?.native
             }
         }
         p.colorFilter = colorFilter?.native
@@ -94,6 +96,18 @@ open class DrawScope(canvas: android.graphics.Canvas, val size: Size) {
     fun drawCircle(brush: Brush, radius: Float, center: Offset, alpha: Float, style: DrawStyle, colorFilter: ColorFilter?, blendMode: Int) =
         drawCircle(brush, radius, center, alpha, style, colorFilter, BlendMode(blendMode))
 
+    fun drawLine(color: Color, start: Offset, end: Offset, strokeWidth: Float = 0f) {
+        val p = paint(color, 1f, Stroke(strokeWidth), null, BlendMode.SrcOver)
+        native.drawLine(start.x, start.y, end.x, end.y, p)
+    }
+
+    fun drawArc(
+        color: Color, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: Offset = Offset.Zero, size: Size = this.size,
+    ) = native.drawArc(
+        topLeft.x, topLeft.y, topLeft.x + size.width, topLeft.y + size.height, startAngle, sweepAngle, useCenter,
+        paint(color, 1f, Fill, null, BlendMode.SrcOver),
+    )
+
     fun drawImage(
         image: ImageBitmap,
         topLeft: Offset = Offset.Zero,
@@ -106,4 +120,27 @@ open class DrawScope(canvas: android.graphics.Canvas, val size: Size) {
         p.alpha = (255 * alpha.coerceIn(0f, 1f)).toInt()
         native.drawBitmap(image.bitmap, topLeft.x, topLeft.y, p)
     }
+}
+
+fun DrawScope.translate(left: Float = 0f, top: Float = 0f, block: DrawScope.() -> Unit) {
+    val canvas = drawContext.canvas.internalCanvas
+    val count = canvas.save()
+    canvas.translate(left, top)
+    block()
+    canvas.restoreToCount(count)
+}
+
+/** The transform calls of withTransform, applied to the scope's canvas. */
+class DrawTransform(private val canvas: android.graphics.Canvas) {
+    fun scale(scaleX: Float, scaleY: Float, pivot: Offset) = canvas.scale(scaleX, scaleY, pivot.x, pivot.y)
+
+    fun translate(left: Float = 0f, top: Float = 0f) = canvas.translate(left, top)
+}
+
+fun DrawScope.withTransform(transformBlock: DrawTransform.() -> Unit, drawBlock: DrawScope.() -> Unit) {
+    val canvas = drawContext.canvas.internalCanvas
+    val count = canvas.save()
+    DrawTransform(canvas).transformBlock()
+    drawBlock()
+    canvas.restoreToCount(count)
 }

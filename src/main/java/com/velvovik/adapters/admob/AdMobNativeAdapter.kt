@@ -23,7 +23,7 @@ internal class AdMobNativeAdapter(placementId: String) : ViewAdAgent(placementId
     override val view: View?
         get() = nativeView
 
-    override fun loadAd() {
+    override fun onReset() {
         // nativeListener must be set before loadAd, or this throws NullPointerException.
         val listener = nativeListener!!
         val builder = VideoOptions.Builder().setStartMuted(true)
@@ -35,15 +35,15 @@ internal class AdMobNativeAdapter(placementId: String) : ViewAdAgent(placementId
         val request = createRequestBuilder().build()
         // The same listener is registered for native-ad delivery and for ad events, so loads,
         // failures and clicks all route through it.
-        AdLoader.Builder(listener.adapter.getContext(), placementId)
+        AdLoader.Builder(listener.adapter.context, placementId)
             .withNativeAdOptions(options)
             .forNativeAd(listener)
             .withAdListener(listener)
             .build().loadAd(request)
     }
 
-    override fun detach(target: Any) {
-        super.detach(target)
+    override fun detach2(target: Any) {
+        super.detach2(target)
         (target as? AdMobNativeContent)?.destroyView()
     }
 

@@ -13,7 +13,7 @@ internal class AdMobRewardedAdapter(placementId: String) : AdAgent(placementId),
     var rewardedAd: RewardedAd? = null
     var contentCallback: RewardedContentCallback? = null
 
-    override fun loadAd() {
+    override fun onReset() {
         val request = createRequestBuilder().build()
         RewardedAd.load(
             NetworkServices.appContext.application,
@@ -47,9 +47,9 @@ internal class AdMobRewardedAdapter(placementId: String) : AdAgent(placementId),
         reportReward()
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         // Ready needs both the base state and a loaded ad.
-        return super.isReady() && rewardedAd != null
+        return super.isReady && rewardedAd != null
     }
 
     override fun release() {

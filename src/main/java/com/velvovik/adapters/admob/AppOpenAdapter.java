@@ -17,7 +17,7 @@ public final class AppOpenAdapter extends AgentBase implements PricingAgent {
    }
 
    @Override
-   public final AdType getPrecision() {
+   public final AdType getAdType() {
       return AdType.AppOpen;
    }
 

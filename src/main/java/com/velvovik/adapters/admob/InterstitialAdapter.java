@@ -21,8 +21,8 @@ public final class InterstitialAdapter extends AdAgent {
    public final void onReset() {
       Application application = NetworkServices.instance.getApplication();
       AdManagerAdRequest request =
-         AdMobUtils.createRequestBuilder(this).build();
-      AdManagerInterstitialAd.load(application, this.placementId, request, new InterstitialAdLoaderCallback(this));
+         AdMobUtilsKt.createRequestBuilder(this).build();
+      AdManagerInterstitialAd.load(application, this.getPlacementId(), request, new InterstitialAdLoaderCallback(this));
    }
 
    @Override

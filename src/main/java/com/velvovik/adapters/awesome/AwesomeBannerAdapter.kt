@@ -95,8 +95,8 @@ class AwesomeBannerAdapter(val numericPlacementId: Int):
     override val view: View?
         get() = adView
 
-    override fun detach(target: Any) {
-        super.detach(target)
+    override fun detach2(target: Any) {
+        super.detach2(target)
         // Only h_2 targets get a(); any other target gets just the base detach.
         if (target is h_2) {
             target.a()

@@ -24,7 +24,7 @@ import options.RequestOptions;
 
 import states.StateNames;
 
-import timing.TimeTracker;
+import model.TimingState;
 
 import com.velvovik.mediation.AdAgent;
 
@@ -196,10 +196,10 @@ public final class SuperAwesomeAdapter extends AdAgent implements DimensionListe
                if (format == SACreativeFormat.rich || format == SACreativeFormat.tag) {
                   RequestHolder holder = SAInterstitialAd.m;
                   long time = new Date().getTime();
-                  TimeTracker tracker = (TimeTracker) holder.tracker;
+                  TimingState tracker = (TimingState) holder.state;
                   // For rich and tag creatives, the show time is recorded on the shared tracker
                   // before the activity starts.
-                  tracker.startTime = time;
+                  tracker.timestamp = time;
                }
 
                Intent intent = new Intent(activity, SAInterstitialAd.class);
@@ -316,7 +316,7 @@ public final class SuperAwesomeAdapter extends AdAgent implements DimensionListe
                creative = ad.t;
             }
          }
-         this.requestTag = String.valueOf(creative != null ? creative.b : placement);
+         this.setRequestTag(String.valueOf(creative != null ? creative.b : placement));
       } catch (Throwable e) {
          // The creative id is optional; the tag stays unchanged
       }
@@ -335,7 +335,7 @@ public final class SuperAwesomeAdapter extends AdAgent implements DimensionListe
          throw new InvalidIdException("id");
       } else {
          // Any nonzero placement leaves the adapter disabled once it is constructed.
-         this.enabled = false;
+         this.setEnabled(false);
       }
    }
 }

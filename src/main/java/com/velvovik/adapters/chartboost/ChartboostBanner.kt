@@ -43,13 +43,13 @@ internal class ChartboostBanner(placementId: String, val mediation: Mediation) :
             this,
             mediation
         )
+        this.banner = banner
         if (banner.isCached()) {
             onAdLoaded()
         } else {
             // cache() loads asynchronously, and its result arrives through onAdLoaded(event,
             // error).
             banner.cache()
-            this.banner = banner
         }
     }
 
@@ -66,7 +66,7 @@ internal class ChartboostBanner(placementId: String, val mediation: Mediation) :
         banner?.show()
     }
 
-    override fun getView(): View? = banner
+    override val view: View? get() = banner
 
     override fun onResumed() {
         if (showing) {

@@ -25,13 +25,13 @@ internal abstract class ChartboostFullscreen(placementId: String) : AdAgent(plac
 
     override fun startLoad() {
         val ad = createAd()
-        // An ad already cached reports loaded at once. Otherwise cache() runs and the ad is kept
+        // An ad already cached reports loaded at once. Otherwise cache() runs. The ad is kept
         // for show.
+        this.ad = ad
         if (ad.isCached()) {
             onAdLoaded()
         } else {
             ad.cache()
-            this.ad = ad
         }
     }
 
@@ -81,9 +81,8 @@ internal abstract class ChartboostFullscreen(placementId: String) : AdAgent(plac
         }
     }
 
-    override fun isReady(): Boolean {
-        return super.isReady() && ad != null
-    }
+    override val isReady: Boolean
+        get() = super.isReady && ad != null
 
     override fun release() {
         super.release()

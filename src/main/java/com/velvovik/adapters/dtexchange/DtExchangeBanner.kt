@@ -22,9 +22,8 @@ internal class DtExchangeBanner(placementId: String) : ViewAdAgent(placementId),
     private var layout: RelativeLayout? = null
     private var spot: InneractiveAdSpot? = null
 
-    override fun isReady(): Boolean {
-        return super.isReady() && spot != null
-    }
+    override val isReady: Boolean
+        get() = super.isReady && spot != null
 
     override fun startLoad() {
         // The events listener is attached before the controller is added to the spot and the
@@ -40,7 +39,7 @@ internal class DtExchangeBanner(placementId: String) : ViewAdAgent(placementId),
         this.spot = spot
     }
 
-    override fun getView(): View? = layout
+    override val view: View? get() = layout
 
     override fun release() {
         super.release()
@@ -55,7 +54,7 @@ internal class DtExchangeBanner(placementId: String) : ViewAdAgent(placementId),
         // A success with no spot, or with the controller already cleared by release, is reported
         // as a failure.
         if (spot == null || controller == null) {
-            reportFailure(0, -1, "Request successful but ad is null")
+            dispatchError(0, -1, "Request successful but ad is null")
             return
         }
         if (spot.isReady()) {
@@ -70,7 +69,7 @@ internal class DtExchangeBanner(placementId: String) : ViewAdAgent(placementId),
             onAdLoaded()
         } else {
             // A spot that is not ready after a successful request fails with code 1001.
-            reportFailure(1001, -1, "Request successful but ad is not ready")
+            dispatchError(1001, -1, "Request successful but ad is not ready")
         }
     }
 
@@ -98,7 +97,7 @@ internal class DtExchangeBanner(placementId: String) : ViewAdAgent(placementId),
     }
 
     override fun onAdEnteredErrorState(spot: InneractiveAdSpot?, error: InneractiveUnitController.AdDisplayError?) {
-        reportFailure(0, -1, error?.getLocalizedMessage())
+        dispatchError(0, -1, error?.getLocalizedMessage())
     }
 
     override fun onAdExpanded(spot: InneractiveAdSpot?) {

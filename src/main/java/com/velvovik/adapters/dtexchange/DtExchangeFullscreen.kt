@@ -55,9 +55,8 @@ internal class DtExchangeFullscreen(placementId: String) : AdAgent(placementId),
         }
     }
 
-    override fun isReady(): Boolean {
-        return super.isReady() && spot != null
-    }
+    override val isReady: Boolean
+        get() = super.isReady && spot != null
 
     override fun release() {
         super.release()

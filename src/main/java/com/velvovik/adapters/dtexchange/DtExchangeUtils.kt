@@ -23,19 +23,19 @@ internal fun trackImpression(agent: AdAgent, data: ImpressionData) {
 internal fun reportError(agent: AdAgent, code: InneractiveErrorCode?) {
     when(code) {
         null,
-        InneractiveErrorCode.NO_FILL -> agent.reportFailureCode(3)
+        InneractiveErrorCode.NO_FILL -> agent.reportFailure(3)
         InneractiveErrorCode.CONNECTION_ERROR,
         InneractiveErrorCode.CONNECTION_TIMEOUT,
         InneractiveErrorCode.RESPONSE_ERROR,
-        InneractiveErrorCode.RESPONSE_PARSER_ERROR -> agent.reportFailure(2, -1, code.toString())
+        InneractiveErrorCode.RESPONSE_PARSER_ERROR -> agent.dispatchError(2, -1, code.toString())
         InneractiveErrorCode.SDK_NOT_CONFIGURED,
         InneractiveErrorCode.UNSUPPORTED_SPOT,
         InneractiveErrorCode.SDK_DISABLED,
         InneractiveErrorCode.INVALID_SDK_VERSION,
         InneractiveErrorCode.REQUEST_PENDING_OTHER_UNIT_CONTROLLER,
-        InneractiveErrorCode.EMPTY_RESPONSE -> agent.reportFailure(6, -1, code.toString())
+        InneractiveErrorCode.EMPTY_RESPONSE -> agent.dispatchError(6, -1, code.toString())
         InneractiveErrorCode.SDK_NOT_INITIALIZED,
-        InneractiveErrorCode.SDK_NOT_PROPERLY_INITIALIZED -> agent.reportFailure(0, -1, "Not initialized")
-        else -> agent.reportFailure(0, -1, code.toString())
+        InneractiveErrorCode.SDK_NOT_PROPERLY_INITIALIZED -> agent.dispatchError(0, -1, "Not initialized")
+        else -> agent.dispatchError(0, -1, code.toString())
     }
 }

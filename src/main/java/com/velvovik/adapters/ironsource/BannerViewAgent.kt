@@ -59,9 +59,8 @@ class BannerViewAgent(unitId: String) : ViewAdAgent(unitId), AdInfoProvider,
         }
     }
 
-    override fun getView(): View? {
-        return bannerView
-    }
+    override val view: View?
+        get() = bannerView
 
     override fun getAdInfo(): LevelPlayAdInfo? {
         return adInfo

@@ -28,9 +28,9 @@ class IronSourceBiddingAdapter(
             1 -> {
                 // Ids of 16 characters use the LevelPlay banner view, others the legacy banner layout
                 if (instanceId.length == 16)
-                    BannerViewAgent(instanceId).apply { isBiddingAd = true }
+                    BannerViewAgent(instanceId)
                 else
-                    LegacyBannerAgent(instanceId).apply { isBiddingAd = true }
+                    LegacyBannerAgent(instanceId)
             }
             2 -> {
                 FullscreenAgent(instanceId, 0)
@@ -44,10 +44,10 @@ class IronSourceBiddingAdapter(
         // Throws if no unit is attached.
         val unit = getUnit()!!
 
-        // The agent is set up and given this adapter as its load listener before requestLoad, so
+        // The agent is set up and given this adapter as its load listener before markLoading, so
         // the load result comes back here.
         initAgent(ad, unit)
-        ad.setLoadListener(this)
+        ad.setRequestListener(this)
 
         floorPrice = request.getFloorPrice()
         // A floor of zero or less sends an empty configuration, which clears any floor left by an
@@ -69,7 +69,7 @@ class IronSourceBiddingAdapter(
         IronSource.setWaterfallConfiguration(config, adUnit)
 
 
-        ad.requestLoad()
+        ad.markLoading()
     }
 
     /**
@@ -81,7 +81,7 @@ class IronSourceBiddingAdapter(
         // Ready only when the base class agrees and the active agent itself reports loaded.
         if (super.isAdReady()) {
             activeAgent?.let {
-                if (it.isLoaded()) {
+                if (it.isReady) {
                     return true
                 }
             }
@@ -110,7 +110,7 @@ class IronSourceBiddingAdapter(
                     // The revenue is scaled by 1000, for example 0.0025 gives a bid of 2.5.
                     cpm * 1000.0
                 } else {
-                    agent.log("Loaded with unknown price from ${adInfo.adNetwork} with encrypted CPM ${adInfo.encryptedCPM}")
+                    agent.logInfo("Loaded with unknown price from ${adInfo.adNetwork} with encrypted CPM ${adInfo.encryptedCPM}")
                     priceAccuracy = 2
 
                     // networkName already holds the display name set above. With fallbackCpm 0 and
@@ -133,7 +133,7 @@ class IronSourceBiddingAdapter(
                         priceAccuracy = if (adInfo2.precision == "BID") 1 else 0
                         cpm * 1000.0
                     } else {
-                        agent.log("Loaded with unknown price from ${adInfo2.adNetwork} with encrypted CPM ${adInfo2.encryptedCPM}")
+                        agent.logInfo("Loaded with unknown price from ${adInfo2.adNetwork} with encrypted CPM ${adInfo2.encryptedCPM}")
                         priceAccuracy = 2
                         if (networkName == "Facebook") {
                             BiddingAdapter.estimateCpm(adType, "Facebook").coerceAtLeast(floorPrice)
@@ -147,7 +147,7 @@ class IronSourceBiddingAdapter(
             }
         } else {
             // An agent without AdInfoProvider cannot be priced and is reported as a load error.
-            agent.reportError(
+            agent.dispatchError(
                 0,
                 -1, "Loaded but ad info is null"
             )
@@ -156,7 +156,7 @@ class IronSourceBiddingAdapter(
 
         // Reached when both info sources return null.
         if (response == null) {
-            agent.reportError(0, -1, "Loaded but ad info is null")
+            agent.dispatchError(0, -1, "Loaded but ad info is null")
             return
         }
 

@@ -49,11 +49,11 @@ internal object IronSourceUtils {
         // Only impressions whose ad unit contains the agent's lowercased content name are
         // reported. This is a case-sensitive check, so the ad unit text must already be lowercase
         // to match.
-        if (!adUnit.contains(agent.contentRef.name.lowercase(), false)) return
-        (agent as IronSourceAd).let {
+        if (!adUnit.contains((agent.contentListener ?: return).format.name.lowercase(), false)) return
+        (agent as AdInfoProvider).let {
             // A missing network name becomes "IronSource" through the fallback above.
-            it.setNetworkName(toNetworkDisplayName(impression.adNetwork ?: ""))
-            it.setInstanceId(impression.instanceId)
+            it.roundToNetwork(toNetworkDisplayName(impression.adNetwork ?: ""))
+            impression.instanceId?.let(it::roundToPlacement)
         }
         // Precision "BID" marks a bidding impression
         agent.reportRevenue(
@@ -77,13 +77,13 @@ internal object IronSourceUtils {
 
         when (code) {
             in listOf(509, 1024, 1035, 606, 1058, 1158, 621, 3306)
-                -> agent.dispatchErrorCode(3)
+                -> agent.reportFailure(3)
             510
                 -> agent.dispatchError(3, -1, error.errorMessage)
             520
-                -> agent.dispatchErrorCode(2)
+                -> agent.reportFailure(2)
             526
-                -> agent.dispatchErrorCode(1004)
+                -> agent.reportFailure(1004)
             604
                 -> agent.dispatchError(0, 10000, "Frequency capped")
             1057

@@ -39,18 +39,18 @@ class LegacyBannerAgent(unitId: String) : ViewAdAgent(unitId),
             it.bannerLayout?.let { oldBanner ->
                 if (it.loading)
                     // The previous agent is still loading, so this request fails with code 5000.
-                    return reportError(0, 5000, "Instance already loading")
+                    return dispatchError(0, 5000, "Instance already loading")
                 val isSameSize = it.adSize == adSize
                 // A layout of a different size that is still attached and not destroyed is in use,
                 // so it is not taken over.
                 if (!isSameSize && !oldBanner.isDestroyed && oldBanner.parent != null)
-                    return reportError(0, 5000, "Instance already used")
+                    return dispatchError(0, 5000, "Instance already used")
 
                 // Otherwise the old layout is released, and its agent gets an error when the size
                 // differs.
                 it.destroyLayout()
                 if (!isSameSize)
-                    it.reportError(0, 5000, "Instance changed size")
+                    it.dispatchError(0, 5000, "Instance changed size")
             }
         }
         // This agent claims the slot before loading.
@@ -69,7 +69,7 @@ class LegacyBannerAgent(unitId: String) : ViewAdAgent(unitId),
         layout.setLevelPlayBannerListener(this)
 
         // Only width and height are copied into the FrameLayout params.
-        val params = if (adSize.isAdaptive()) createAdaptiveLayoutParams() else createLayoutParams()
+        val params = if (adSize.isAdaptive()) createBannerLayoutParams() else createLayoutParams()
         layout.layoutParams = FrameLayout.LayoutParams(params.width, params.height)
 
         IronSource.loadBanner(layout)
@@ -77,9 +77,8 @@ class LegacyBannerAgent(unitId: String) : ViewAdAgent(unitId),
         bannerLayout = layout
     }
 
-    override fun getView(): View? {
-        return bannerLayout
-    }
+    override val view: View?
+        get() = bannerLayout
 
     /**
      * bannerLayout is nulled first, so a second call does nothing. The banner is destroyed only

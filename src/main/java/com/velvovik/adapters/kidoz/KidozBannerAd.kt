@@ -31,17 +31,16 @@ internal class KidozBannerAd : ViewAdAgent, BannerAdCallback, p_2 {
     constructor(id: String, t: String) : super(id) {
         kind = 1
         adTarget = t
-        isPersistent = true
     }
 
     /**
-     * Kind 0 calls super.detach and then destroys the view. Kind 1 skips super.detach, clears the
+     * Kind 0 calls super.detach2 and then destroys the view. Kind 1 skips super.detach2, clears the
      * listener and finishes the ad.
      */
-    override fun detach(target: Any) {
+    override fun detach2(target: Any) {
         when (kind) {
             0 -> {
-                super.detach(target)
+                super.detach2(target)
                 if (target is KidozBannerView) {
                     target.destroy()
                 }
@@ -58,7 +57,7 @@ internal class KidozBannerAd : ViewAdAgent, BannerAdCallback, p_2 {
     override fun onReset() {
         when (kind) {
             0 -> {
-                val activity = getActivity()
+                val activity = activity
                 // The watcher is created here but only registered after a load succeeds.
                 adView = KidozActivityWatcher(this, activity)
                 val ad = KidozBannerView(activity)
@@ -96,12 +95,11 @@ internal class KidozBannerAd : ViewAdAgent, BannerAdCallback, p_2 {
         }
     }
 
-    override fun getView(): View? {
-        return when (kind) {
+    override val view: View?
+        get() = when (kind) {
             0 -> adTarget as KidozBannerView?
             else -> adView as j0_2?
         }
-    }
 
     override fun onAdLoaded() {
         when (kind) {
@@ -124,7 +122,7 @@ internal class KidozBannerAd : ViewAdAgent, BannerAdCallback, p_2 {
 
     override fun onAdShown() {
         when (kind) {
-            0 -> reportClick()
+            0 -> reportImpression()
             else -> {}
         }
     }

@@ -21,8 +21,8 @@ internal open class KidozInterstitialAd : AdAgent, InterstitialAdCallback, A_2 {
 
     // 0 for a Kidoz interstitial, 1 for a Vungle interstitial
     private val adType: Int
-    private var adInstance: Any? = null
-    private var loadedAd: Any? = null
+    protected var adInstance: Any? = null
+    protected var loadedAd: Any? = null
 
     constructor(id: String) : super(id) {
         adType = 0
@@ -31,13 +31,12 @@ internal open class KidozInterstitialAd : AdAgent, InterstitialAdCallback, A_2 {
     constructor(id: String, ad: String) : super(id) {
         adType = 1
         loadedAd = ad
-        isPersistent = true
     }
 
     override fun startLoad() {
         when (adType) {
             0 -> {
-                val activity = getActivity()
+                val activity = activity
                 adInstance = KidozActivityWatcher(this, activity)
                 InterstitialAd.load(activity, this)
             }
@@ -76,13 +75,12 @@ internal open class KidozInterstitialAd : AdAgent, InterstitialAdCallback, A_2 {
         }
     }
 
-    override fun isReady(): Boolean {
-        return when (adType) {
+    override val isReady: Boolean
+        get() = when (adType) {
             // Both the base ready state and the held ad object are required.
-            0 -> super.isReady() && loadedAd != null
-            else -> super.isReady() && adInstance != null
+            0 -> super.isReady && loadedAd != null
+            else -> super.isReady && adInstance != null
         }
-    }
 
     override fun release() {
         when (adType) {

@@ -14,12 +14,12 @@ class UnityBannerAdapter(placementId: String) : ViewAdAgent(placementId), Banner
     @JvmField
     var bannerView: BannerView? = null
 
-    override fun destroyTarget(target: Any) {
-        super.destroyTarget(target)
+    override fun detach2(target: Any) {
+        super.detach2(target)
         if (target is BannerView) target.destroy()
     }
 
-    override fun loadAd() {
+    override fun onReset() {
         // Size index 1 is the leaderboard, 2 the 300x250 rectangle, anything else the standard banner
         val adSize = when (adSizeIndex) {
             2 -> UnityBannerSize(300, 250)
@@ -43,10 +43,10 @@ class UnityBannerAdapter(placementId: String) : ViewAdAgent(placementId), Banner
         notifyExpired()
     }
 
-    override fun getView(): View? = bannerView
+    override val view: View? get() = bannerView
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun release() {
+        super.release()
         // The view is handed to postPayload before the reference is dropped, so it still reaches
         // destroyTarget and gets destroyed.
         postPayload(bannerView)

@@ -12,7 +12,7 @@ import java.util.UUID
 class UnityInterstitialAdapter(placementId: String) : AdAgent(placementId),
     IUnityAdsLoadListener, IUnityAdsShowListener {
 
-    override fun loadAd() {
+    override fun onReset() {
         // A new tag is created per load. show passes the same tag, so the show matches the loaded
         // request.
         requestTag = UUID.randomUUID().toString()

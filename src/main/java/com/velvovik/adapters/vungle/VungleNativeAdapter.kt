@@ -8,7 +8,7 @@ import com.vungle.ads.BaseAd
 import com.vungle.ads.NativeAd
 import com.vungle.ads.NativeAdListener
 import com.vungle.ads.VungleError
-import errors.VungleErrorHandler
+import vunglehelpers.VungleErrors
 
 class VungleNativeAdapter(id: String, @JvmField val adString: String) : ViewAdAgent(id),
     NativeAdListener {
@@ -22,8 +22,8 @@ class VungleNativeAdapter(id: String, @JvmField val adString: String) : ViewAdAg
     @JvmField
     var adViewHolder: VungleNativeAdView? = null
 
-    override fun destroyTarget(target: Any) {
-        super.destroyTarget(target)
+    override fun detach2(target: Any) {
+        super.detach2(target)
         // Releasing the holder unregisters the ad from its views.
         if (target is VungleNativeAdView) target.release()
     }
@@ -36,11 +36,11 @@ class VungleNativeAdapter(id: String, @JvmField val adString: String) : ViewAdAg
         nativeAd = ad
     }
 
-    override fun getView(): View? = nativeView
+    override val view: View? get() = nativeView
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The holder goes through postPayload, so it is released by destroyTarget.
+    override fun release() {
+        super.release()
+        // The holder goes through postPayload, so it is released by detach2.
         postPayload(adViewHolder)
         adViewHolder = null
         nativeAd = null
@@ -49,7 +49,7 @@ class VungleNativeAdapter(id: String, @JvmField val adString: String) : ViewAdAg
 
     override fun onAdLoaded(baseAd: BaseAd) {
         // Callbacks from any ad other than the current one are ignored, including callbacks after
-        // onDestroy cleared nativeAd.
+        // release cleared nativeAd.
         if (nativeAd != baseAd) return
         requestTag = baseAd.creativeId
         // The holder is built in a task posted to the main handler. It reads nativeAd when the
@@ -58,17 +58,17 @@ class VungleNativeAdapter(id: String, @JvmField val adString: String) : ViewAdAg
             val holder = VungleNativeAdView()
             holder.nativeAd = nativeAd
             adViewHolder = holder
-            onAdLoaded()
+            // The view is built from the holder, which then reports loaded (or the error).
+            nativeView = holder.createAd(this, adSize)
         }
     }
 
-    final override fun isReady(): Boolean {
+    final override val isReady: Boolean
         // The ad is not ready until the posted task has created the holder.
-        return super.isReady() && adViewHolder != null
-    }
+        get() = super.isReady && adViewHolder != null
 
     override fun onAdFailedToLoad(baseAd: BaseAd, adError: VungleError) {
-        VungleErrorHandler.handleError(this, adError)
+        VungleErrors.report(this, adError)
     }
 
     override fun onAdImpression(baseAd: BaseAd) {

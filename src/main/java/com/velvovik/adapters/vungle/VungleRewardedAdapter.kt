@@ -6,7 +6,7 @@ import com.vungle.ads.BaseAd
 import com.vungle.ads.RewardedAd
 import com.vungle.ads.RewardedAdListener
 
-class VungleRewardedAdapter(placementId: String, extra: String) :
+internal class VungleRewardedAdapter(placementId: String, extra: String) :
     KidozInterstitialAd(placementId, extra), RewardedAdListener {
 
     override fun startLoad() {

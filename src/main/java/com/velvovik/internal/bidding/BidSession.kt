@@ -5,7 +5,7 @@ import com.velvovik.internal.impl.UnitHolder
 import com.velvovik.internal.services.NetworkServices
 import com.velvovik.internal.services.SessionService
 import com.velvovik.mediation.bidding.BiddingAdapter
-import config.BannerSizeConfig
+import ads.BannerSizeConfig
 import org.json.JSONException
 import java.util.UUID
 

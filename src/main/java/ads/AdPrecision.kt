@@ -1,0 +1,4 @@
+package ads
+
+/** How exact a reported revenue is. */
+enum class AdPrecision { None, Estimated, Precise }

@@ -1,0 +1,6 @@
+package app.nav
+
+/** A screen action with no argument (the exit dialog's leave). */
+fun interface Callback {
+    operator fun invoke(): Any?
+}

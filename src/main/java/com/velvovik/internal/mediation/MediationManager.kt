@@ -1,0 +1,132 @@
+package com.velvovik.internal.mediation
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import ads.AdPrecision
+import ads.BannerSizeConfig
+import com.velvovik.adapters.admob.AdMobNetwork
+import com.velvovik.adapters.unity.UnityNetwork
+import com.velvovik.adapters.awesome.SuperAwesomeNetwork
+import com.velvovik.adapters.chartboost.ChartboostNetwork
+import com.velvovik.adapters.dtexchange.DtExchangeNetwork
+import com.velvovik.adapters.ironsource.IronSourceNetwork
+import com.velvovik.adapters.kidoz.KidozNetwork
+import com.velvovik.adapters.vungle.VungleNetwork
+import com.velvovik.internal.bidding.BiddingHandler
+import com.velvovik.internal.services.NetworkServices
+import com.velvovik.mediation.bidding.BiddingAdapter
+import com.velvovik.mediation.AdAgent
+import com.velvovik.mediation.AdConfig2
+import com.velvovik.mediation.AgentBase
+import com.velvovik.sdk.banner.BannerContainer
+import errors.InvalidIdException
+import errors.MissingKeyException
+import formats.AdType
+
+/**
+ * The mediation manager: for each enabled ad type, the agents of the networks that the ad configuration
+ * names (keys banner_, inter_, reward_, native_, appopen_ + network, in the file's order), loaded in turn.
+ */
+class MediationManager(
+    private val context: Context,
+    val managerID: String,
+    val enabledTypes: Set<AdType>,
+    val config: AdConfig2 = readConfig(context),
+) {
+    var listener: AdCallback? = null
+    var precision: AdPrecision = AdPrecision.None
+    var bannerSize: BannerSizeConfig? = BannerSizeConfig.BANNER
+    val logPrefix = "[$managerID]"
+    val units = LinkedHashMap<AdType, AdUnit>()
+    /** Agents that only price an ad type (no load or show of their own). */
+    val pricing = ArrayList<AgentBase>()
+
+    init {
+        NetworkServices.init(context)
+        for (type in enabledTypes) {
+            val agents = ArrayList<AdAgent>()
+            val bidders = ArrayList<BiddingAdapter>()
+            for (agent in createAgents(type, bidders)) {
+                if (agent is AdAgent) agents.add(agent) else pricing.add(agent)
+            }
+            units[type] = AdUnit(this, type, agents).also { if (bidders.isNotEmpty()) it.bidding = BiddingHandler(this, type, bidders) }
+        }
+    }
+
+    fun getContext(): Context = context
+
+    fun isEnabled(type: AdType) = type in enabledTypes
+
+    private fun createAgents(type: AdType, bidders: MutableList<BiddingAdapter>): List<AgentBase> {
+        val prefix = PREFIXES.getValue(type)
+        val out = ArrayList<AgentBase>()
+        for (key in config.keys()) {
+            if (!key.startsWith(prefix)) continue
+            val name = key.removePrefix(prefix)
+            val adapter = adapters[name]
+            if (adapter == null) {
+                Log.w("CAS.AI", "$logPrefix Unknown network $name")
+                continue
+            }
+            try {
+                adapter.createBidder(type, config, this)?.let { bidders.add(it) }
+                val agent = adapter.createAgent(type, config) ?: continue
+                if (agent is AdAgent) agent.setUp(this, -1.0, NetworkInfoImpl(name))
+                else agent.setManager(this)
+                out.add(agent)
+            } catch (e: MissingKeyException) {
+                Log.w("CAS.AI", "$logPrefix [$name] ${type.name} skipped: ${e.message}")
+            } catch (e: InvalidIdException) {
+                Log.w("CAS.AI", "$logPrefix [$name] ${type.name} skipped: invalid id ${e.message}")
+            }
+        }
+        return out
+    }
+
+    fun onAgentUpdated(agent: AgentBase) {
+        if (NetworkServices.debugLog) Log.d("CAS.AI", "$logPrefix [${agent.getNetworkName()}] status ${agent.status}")
+    }
+
+    fun load(type: AdType) {
+        units[type]?.load()
+    }
+
+    fun isReady(type: AdType) = units[type]?.readyAgent != null
+
+    fun show(type: AdType, activity: Activity, callback: AdCallback?): Boolean {
+        NetworkServices.activityTracker.track(activity)
+        val unit = units[type]
+        if (unit == null) {
+            callback?.onShowFailed(null, Error("${type.name} is not enabled"))
+            return false
+        }
+        return unit.show(activity, callback)
+    }
+
+    /** A banner view that loads and shows this manager's banners. */
+    fun createBanner(activity: Activity, callback: AdCallback?): BannerContainer {
+        NetworkServices.activityTracker.track(activity)
+        return BannerContainer(activity, units[AdType.Banner] ?: AdUnit(this, AdType.Banner, emptyList()), callback)
+    }
+
+    companion object {
+        val PREFIXES = mapOf(
+            AdType.Banner to "banner_", AdType.Interstitial to "inter_", AdType.Rewarded to "reward_",
+            AdType.Native to "native_", AdType.AppOpen to "appopen_",
+        )
+
+        /** The networks the mediation knows, by the name the configuration keys use. */
+        val adapters: Map<String, NetworkAdapter> = listOf(
+            AdMobNetwork, UnityNetwork, SuperAwesomeNetwork, ChartboostNetwork, DtExchangeNetwork, IronSourceNetwork,
+            KidozNetwork, VungleNetwork,
+        ).associateBy { it.name }
+
+        /** The ad configuration shipped with the app: res/raw/cas_settings.json. */
+        fun readConfig(context: Context): AdConfig2 {
+            val id = context.resources.getIdentifier("cas_settings", "raw", context.packageName)
+            val text = if (id == 0) "{}" else context.resources.openRawResource(id).bufferedReader().use { it.readText() }
+            return AdConfig2(text)
+        }
+    }
+}

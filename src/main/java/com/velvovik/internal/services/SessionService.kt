@@ -1,0 +1,3 @@
+package com.velvovik.internal.services
+
+typealias SessionService = java.text.NumberFormat

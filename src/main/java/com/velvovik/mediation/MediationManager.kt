@@ -1,0 +1,3 @@
+package com.velvovik.mediation
+
+typealias MediationManager = com.velvovik.internal.mediation.MediationManager

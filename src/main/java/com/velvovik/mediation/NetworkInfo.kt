@@ -1,0 +1,4 @@
+package com.velvovik.mediation
+
+/** The network an agent belongs to. */
+interface NetworkInfo

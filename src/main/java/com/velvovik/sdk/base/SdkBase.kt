@@ -1,0 +1,5 @@
+package com.velvovik.sdk.base
+
+object SdkBase {
+    val handler: TaskQueue get() = MainThread
+}

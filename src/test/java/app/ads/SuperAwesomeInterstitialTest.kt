@@ -1,0 +1,71 @@
+package app.ads
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tracking.RequestHolder
+import tv.superawesome.lib.samodelspace.saad.SAAd
+import tv.superawesome.lib.samodelspace.saad.SACreativeFormat
+import tv.superawesome.sdk.publisher.SAInterstitialAd
+
+@RunWith(RobolectricTestRunner::class)
+class SuperAwesomeInterstitialTest {
+    private val server = BeaconServer()
+    private val events = mutableListOf<Int>()
+
+    @After
+    fun stop() = server.close()
+
+    private fun show(closeButton: Int, closeButtonTimer: Long): SAInterstitialAd {
+        SAInterstitialAd.m = RequestHolder()
+        SAInterstitialAd.i = DimensionListener { placement, event -> assertEquals(7, placement); events += event }
+        val ad = SAAd().apply { h = 7; f = 3; t.b = 70; t.e = SACreativeFormat.image }
+        val intent = Intent(RuntimeEnvironment.getApplication(), SAInterstitialAd::class.java)
+            .putExtra("ad", ad.a().toString()).putExtra("closeButton", closeButton).putExtra("closeButtonTimer", closeButtonTimer)
+        return Robolectric.buildActivity(SAInterstitialAd::class.java, intent).setup().get()
+    }
+
+    private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Test
+    fun closeButtonAfterItsTimerSendsTheEndThenTheCloseToTheAdapter() {
+        val ad = show(closeButton = 1, closeButtonTimer = 3000)
+        advance(2900)
+        assertEquals(View.GONE, ad.c.visibility)
+
+        advance(200)
+
+        assertEquals(View.VISIBLE, ad.c.visibility)
+        ad.c.performClick()
+        assertEquals(listOf(5, 8, 9), events)
+        assertTrue(ad.isFinishing)
+        server.await("/v2/impression?placement=7")
+        server.await("/v2/sdk/performance?value=1&metricName=3&metricType=2&")
+    }
+
+    @Test
+    fun visibleAdShowsItsCloseButtonAtOnceAndReportsDwellTimeEveryFiveSeconds() {
+        val ad = show(closeButton = 0, closeButtonTimer = 0)
+        advance(1100)
+        assertEquals(View.VISIBLE, ad.c.visibility)
+        assertEquals(listOf(5), events)
+
+        advance(5000)
+        val dwell = server.await("/v2/event?type=viewTime")
+        assertTrue(dwell, "\"value\":5" in dwell)
+        assertEquals(1, server.requests.count { "viewTime" in it })
+
+        ad.c.performClick()
+        assertEquals(listOf(5, 9), events)
+    }
+}

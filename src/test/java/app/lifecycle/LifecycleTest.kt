@@ -1,0 +1,47 @@
+package app.lifecycle
+
+import android.app.Activity
+import androidx.lifecycle.Y_2
+import androidx.lifecycle.a0_2
+import app.extras.ModelExtras
+import main.MainViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LifecycleTest {
+    private class Other : androidx.lifecycle.ViewModel()
+
+    private val delegate = object : a0_2 {
+        override fun a(modelClass: Class<*>): Y_2 = Other()
+        override fun b(modelClass: Class<*>, creationExtras: ModelExtras): Y_2 = Other()
+        override fun c(modelClass: kotlin.jvm.internal.e_2, creationExtras: ModelExtras): Y_2 = Other()
+    }
+
+    @Test
+    fun hiltModelsBuiltByComponentOthersByDelegate() {
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        val factory = CompositeViewModelFactory.fromComponent(activity, delegate)
+        assertTrue(factory.b(MainViewModel::class.java, ModelExtras()) is MainViewModel)
+        assertTrue(factory.c(kotlin.jvm.internal.e_2(MainViewModel::class.java), ModelExtras()) is MainViewModel)
+        assertTrue(factory.b(String::class.java, ModelExtras()) is Other)
+        assertTrue(factory.a(String::class.java) is Other)
+        assertThrows(UnsupportedOperationException::class.java) { factory.a(MainViewModel::class.java) }
+    }
+
+    @Test
+    fun clearedOnlyOnMainThreadWithNoObservers() {
+        val registry = ObserverRegistry()
+        registry.verifyMainThread()
+        var error: Throwable? = null
+        Thread { error = runCatching { registry.verifyMainThread() }.exceptionOrNull() }.apply { start(); join() }
+        assertEquals("Must be called on the Main thread.", error?.message)
+        registry.observers.add(Any())
+        assertThrows(ClassCastException::class.java) { registry.verifyMainThread() }
+    }
+}

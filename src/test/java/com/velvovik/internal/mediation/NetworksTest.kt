@@ -1,0 +1,171 @@
+package com.velvovik.internal.mediation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.serialization.AbstractEncoder
+import com.velvovik.adapters.ironsource.IronSourceUtils
+import com.velvovik.internal.content.ContentEvent
+import com.velvovik.internal.services.NetworkServices
+import com.velvovik.mediation.AdAgent
+import com.velvovik.mediation.AdConfig2
+import com.velvovik.mediation.AgentBase
+import com.velvovik.mediation.ViewAdAgent
+import formats.AdType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.compose.Overlays
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class NetworksTest {
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val events = ArrayList<String>()
+    private val recorder = object : AdCallback {
+        override fun onLoaded(type: AdType, agent: AgentBase) { events.add("loaded") }
+        override fun onFailed(type: AdType, retryDelay: Long) { events.add("failed") }
+        override fun onShown(agent: AdAgent) { events.add("shown") }
+        override fun onShowFailed(agent: AdAgent?, error: Throwable) { events.add("show failed ${error.message}") }
+        override fun onClicked(agent: AdAgent) { events.add("click") }
+        override fun onImpression(agent: AdAgent, event: ContentEvent) { events.add("impression") }
+        override fun onReward(agent: AdAgent) { events.add("reward") }
+        override fun onClosed(agent: AdAgent) { events.add("closed") }
+    }
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun manager(json: String, vararg types: AdType) =
+        MediationManager(activity.applicationContext, "test", types.toSet(), AdConfig2(json)).also {
+            it.listener = recorder
+            NetworkServices.activityTracker.track(activity)
+        }
+
+    private fun key(type: AdType, network: String) = MediationManager.PREFIXES.getValue(type) + network
+
+    @Test
+    fun theAppsConfigurationNamesEveryNetworkAndEachNameIsInTheNetworkTable() {
+        val m = MediationManager(activity.applicationContext, "app", setOf(AdType.Banner, AdType.Interstitial, AdType.Rewarded, AdType.Native))
+        val names = m.units.values.flatMap { unit -> unit.agents.map { it.getNetworkName() } + unit.bidding?.units.orEmpty().map { "IronSource" } }
+        for (network in listOf("SuperAwesome", "Chartboost", "DTExchange", "IronSource", "Kidoz", "Vungle")) assertTrue(network, network in names)
+        val table = AbstractEncoder.supportedNetworks()
+        assertTrue(MediationManager.adapters.keys.all { it in table })
+        assertEquals(listOf("DTExchange", "Unity", "AdMob", "IronSource"), listOf("fyber", "UnityAds", "admob", "").map(IronSourceUtils::toNetworkDisplayName))
+        assertEquals("LiftoffMonetize", AbstractEncoder.mapNetworkName("Vungle"))
+    }
+
+    @Test
+    fun fullScreenAgentsOfEachNetworkLoadShowAndReport() {
+        val cases = listOf(
+            "Chartboost" to AdType.Rewarded, "DTExchange" to AdType.Interstitial, "DTExchange" to AdType.Rewarded,
+            "IronSource" to AdType.Interstitial, "IronSource" to AdType.Rewarded, "Kidoz" to AdType.Interstitial,
+            "Vungle" to AdType.Interstitial, "Vungle" to AdType.Rewarded,
+        )
+        val seen = ArrayList<String>()
+        for ((network, type) in cases) {
+            val m = manager("""{"${key(type, network)}":"id1"}""", type)
+            m.load(type)
+            idle()
+            assertTrue("$network $type", m.show(type, activity, recorder))
+            idle()
+            val ad = Overlays.nodes.last()
+            ad.children[0].onClick!!()
+            ad.children[1].onClick!!()
+            idle(300)
+            seen.add("$network $type: " + events.joinToString())
+            events.clear()
+        }
+        // After a close the unit loads the next ad. DT Exchange, like Unity, rewards any completed full-screen show.
+        assertEquals(listOf(
+            "Chartboost Rewarded: loaded, shown, click, reward, closed, loaded",
+            "DTExchange Interstitial: loaded, shown, impression, click, reward, closed, loaded",
+            "DTExchange Rewarded: loaded, shown, impression, click, reward, closed, loaded",
+            "IronSource Interstitial: loaded, shown, impression, click, closed, loaded",
+            "IronSource Rewarded: loaded, shown, impression, click, reward, closed, loaded",
+            "Kidoz Interstitial: loaded, shown, closed, loaded",
+            "Vungle Interstitial: loaded, shown, impression, click, closed, loaded",
+            "Vungle Rewarded: loaded, shown, impression, click, reward, closed, loaded",
+        ), seen)
+    }
+
+    @Test
+    fun bannersOfEachNetworkLoadInTheirViewAndReport() {
+        val seen = ArrayList<String>()
+        for (network in listOf("SuperAwesome", "Chartboost", "DTExchange", "IronSource", "Kidoz", "Vungle")) {
+            val id = when (network) { "SuperAwesome" -> "1001"; "IronSource" -> "DefaultBanner001"; else -> "b1" }
+            val m = manager("""{"banner_$network":"$id"}""", AdType.Banner)
+            val banner = m.createBanner(activity, recorder)
+            activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(banner)
+            idle(100)
+            fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+                else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+            clickable(banner)?.performClick()
+            seen.add("$network: " + events.joinToString())
+            events.clear()
+            banner.destroy()
+        }
+        assertEquals(listOf(
+            "SuperAwesome: loaded, shown, click",
+            "Chartboost: loaded, shown, click",
+            "DTExchange: loaded, shown, impression, click",
+            "IronSource: loaded, shown, click",
+            "Kidoz: loaded, shown, impression",
+            "Vungle: loaded, shown, impression, click",
+        ), seen)
+    }
+
+    @Test
+    fun theVungleNativeAgentBuildsItsViewBeforeItIsReady() {
+        val m = manager("""{"native_Vungle":"n1"}""", AdType.Native)
+        m.load(AdType.Native)
+        idle(100)
+        val native = m.units[AdType.Native]!!.readyAgent as ViewAdAgent
+        m.units[AdType.Native]!!.bind(native, recorder)
+        val media = (native.view as com.velvovik.sdk.nativead.NativeAdView).clickableViews.single()
+        media.performClick()
+        assertEquals(listOf("loaded", "click"), events)
+    }
+
+    @Test
+    fun idsTheNetworksRefuseFailWithTheirErrorMapping() {
+        // Chartboost: no ad for the location is no fill (33); DT Exchange, Vungle and a LevelPlay banner id: bad configuration (36).
+        val statuses = listOf(
+            AdType.Rewarded to "Chartboost", AdType.Interstitial to "DTExchange", AdType.Interstitial to "Vungle",
+        ).map { (type, network) ->
+            val m = manager("""{"${key(type, network)}":" "}""", type)
+            m.load(type)
+            idle()
+            m.units[type]!!.agents.single().status
+        }
+        assertEquals(listOf(33, 36, 36), statuses)
+        // SuperAwesome placement 0 (or not a number) throws InvalidIdException: the network is left out.
+        val awesome = manager("""{"inter_SuperAwesome":"0","reward_SuperAwesome":"x"}""", AdType.Interstitial, AdType.Rewarded)
+        assertTrue(awesome.units.values.all { it.agents.isEmpty() })
+        // A finishing activity fails Kidoz's load with its message (30).
+        val kidoz = manager("""{"inter_Kidoz":"k1"}""", AdType.Interstitial)
+        activity.finish()
+        kidoz.load(AdType.Interstitial)
+        idle()
+        assertEquals(30, kidoz.units[AdType.Interstitial]!!.agents.single().status)
+    }
+
+    @Test
+    fun superAwesomeInterstitialShowsInItsScreenAndReports() {
+        val m = manager("""{"inter_SuperAwesome":"1002"}""", AdType.Interstitial)
+        m.load(AdType.Interstitial)
+        idle()
+        assertTrue(m.show(AdType.Interstitial, activity, recorder))
+        val intent: Intent = shadowOf(activity).nextStartedActivity
+        val screen = Robolectric.buildActivity(tv.superawesome.sdk.publisher.SAInterstitialAd::class.java, intent).setup().get()
+        idle(3000)
+        screen.a()
+        idle(300)
+        assertEquals(listOf("loaded", "shown", "closed", "loaded"), events)
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Unity's SCAR v2 banner listener.
+package adsv2;
+
+public class BannerAdListener extends scarads.ScarBannerListener {
+    public BannerAdListener(com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler handler, BannerAd ad) {
+        super(handler, ad);
+    }
+}

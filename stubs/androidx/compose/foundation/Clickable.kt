@@ -1,0 +1,14 @@
+// Stand-in for Compose foundation's Modifier.clickable and Modifier.background(color): the tap goes to the host.
+package androidx.compose.foundation
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import standin.compose.ClickElement
+import standin.compose.Modifiers
+import standin.compose.PlainElement
+
+fun Modifier.clickable(interactionSource: MutableInteractionSource?, indication: Any?, enabled: Boolean = true, onClick: () -> Unit): Modifier =
+    Modifiers.with(this, ClickElement(enabled, onClick))
+
+fun Modifier.background(color: Color): Modifier = Modifiers.with(this, PlainElement("background", color))

@@ -1,0 +1,15 @@
+// Stand-in for material3's Text and Icon: a text node and an image node (the painter's resource name).
+package androidx.compose.material3
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import standin.compose.PainterSpec
+
+fun Text(text: String, modifier: Modifier = Modifier, color: Color = Color.Black, fontSize: Any? = null, fontWeight: FontWeight? = null) {
+    K.p_2.current.emit("Text", modifier) { this.text = text }
+}
+
+fun Icon(painter: PainterSpec, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Black) {
+    K.p_2.current.emit("Icon", modifier) { image = painter.image; description = contentDescription }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Compose ui's stringResource and painterResource: read through the composition's context; a painter is
+// kept as its resource entry name.
+package androidx.compose.ui.res
+
+import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import standin.compose.PainterSpec
+
+private fun context(): Context = K.p_2.current.k(AndroidCompositionLocals_androidKt.b) as Context
+
+fun stringResource(id: Int): String = context().getString(id)
+
+fun painterResource(id: Int): PainterSpec = PainterSpec(context().resources.getResourceEntryName(id))

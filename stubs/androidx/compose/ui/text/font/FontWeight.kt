@@ -1,0 +1,8 @@
+// Stand-in for Compose ui-text's FontWeight: the weight number.
+package androidx.compose.ui.text.font
+
+class FontWeight(val weight: Int) {
+    companion object {
+        val Bold = FontWeight(700)
+    }
+}

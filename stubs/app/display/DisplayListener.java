@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer VideoFrameReleaseHelper.DisplayHelper.Listener.
+package app.display;
+
+public interface DisplayListener {
+    void onDisplayChanged(android.view.Display display);
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer LoadEventInfo.
+package app.load;
+
+public class SampleStream {
+}

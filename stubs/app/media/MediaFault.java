@@ -1,0 +1,5 @@
+// Stand-in for media3 PlaybackException.
+package app.media;
+
+public class MediaFault {
+}

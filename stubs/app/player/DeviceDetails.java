@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer DeviceInfo.
+package app.player;
+
+public class DeviceDetails {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer MediaMetadata.
+package app.player;
+
+public class MetadataInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2 PlaybackException.
+package app.player;
+
+public class PlaybackFault {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer AnalyticsListener.EventTime.
+package app.stats;
+
+public class PlaybackException {
+}

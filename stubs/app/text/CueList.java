@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer CueGroup.
+package app.text;
+
+public class CueList {
+}

@@ -1,0 +1,11 @@
+// Stand-in for ViewModelProvider.Factory's default create(KClass, extras) under the readable name app.viewmodel.FactoryDefaults.
+package app.viewmodel
+
+import androidx.lifecycle.a0_2
+import app.extras.ModelExtras
+
+object FactoryDefaults {
+    @JvmStatic
+    fun create(factory: a0_2, modelClass: kotlin.jvm.internal.e_2, creationExtras: ModelExtras): androidx.lifecycle.ViewModel =
+        factory.b(modelClass.a, creationExtras)
+}

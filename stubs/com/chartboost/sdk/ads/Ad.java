@@ -1,0 +1,14 @@
+// Plain stand-in for Chartboost's ad (com.chartboost.sdk.ads.Ad).
+package com.chartboost.sdk.ads;
+
+public interface Ad {
+    String getLocation();
+
+    boolean isCached();
+
+    void cache();
+
+    void show();
+
+    void clearCache();
+}

@@ -1,0 +1,27 @@
+// Plain stand-in for Chartboost's ad cache (no library class): a cache fills a location with a placeholder ad after a
+// main-looper turn; a blank location has no ad (NO_AD_FOUND).
+package com.chartboost.sdk.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.chartboost.sdk.callbacks.AdCallback;
+import com.chartboost.sdk.events.CacheError;
+import com.chartboost.sdk.events.CacheEvent;
+
+import java.util.UUID;
+
+final class AdCache {
+    String adId;
+
+    void cache(String location, AdCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (location == null || location.trim().isEmpty()) {
+                callback.onAdLoaded(new CacheEvent(null), new CacheError(CacheError.Code.NO_AD_FOUND, null));
+                return;
+            }
+            adId = UUID.randomUUID().toString();
+            callback.onAdLoaded(new CacheEvent(adId), null);
+        });
+    }
+}

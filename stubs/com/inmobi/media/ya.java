@@ -1,0 +1,5 @@
+// Stand-in for an InMobi SDK value (obfuscated ya).
+package com.inmobi.media;
+
+public class ya {
+}

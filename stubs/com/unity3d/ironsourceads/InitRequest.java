@@ -1,0 +1,5 @@
+// Stand-in for Unity LevelPlay InitRequest.
+package com.unity3d.ironsourceads;
+
+public class InitRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer Player.Listener argument type.
+package playback;
+
+public class PlaybackPosition {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer Bundleable.
+package player;
+
+public interface Bundleable {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's DrmSessionEventListener.onDrmSessionManagerError.
+package result;
+
+public interface ErrorListener {
+    void onLoadError(int windowIndex, Object periodId, Exception error);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a SCAR ad that loads.
+package scarads;
+
+public interface ScarAd {
+    void load();
+}

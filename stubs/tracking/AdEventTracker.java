@@ -1,0 +1,6 @@
+// Stand-in for SuperAwesome's event tracker (the dwell-time event).
+package tracking;
+
+public class AdEventTracker {
+    public Object event;
+}

@@ -1,0 +1,6 @@
+// Stand-in for SuperAwesome's timer callback.
+package views;
+
+public interface ViewCallback {
+    void onTriggered();
+}

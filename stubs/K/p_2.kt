@@ -45,7 +45,8 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
     override fun startReplaceableGroup(key: Int) = startGroup(key)
     override fun endReplaceableGroup() = endGroup()
     fun P(key: Int, dataKey: Any?) = startGroup(if (dataKey == null) key else Pair(key, dataKey))
-    fun startMovableGroup(key: Int, dataKey: Any?) = P(key, dataKey)
+    override fun startMovableGroup(key: Int, dataKey: Any?) { P(key, dataKey) }
+    override fun endMovableGroup() = endGroup()
     fun N() = startGroup("defaults")
     fun startDefaults() = N()
     fun q() = endGroup()

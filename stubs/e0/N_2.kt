@@ -15,6 +15,9 @@ object N_2 {
 
     /** A packed Color as an ARGB int (toArgb). */
     @JvmStatic
+    fun h(): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.Path()
+
+    @JvmStatic
     fun J(color: Long): Int = (color shr 32).toInt()
 
     /** A blend mode's int as the platform's PorterDuff mode (5 = SrcIn). */

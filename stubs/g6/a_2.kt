@@ -1,5 +1,5 @@
 // Stand-in for merged statics under their obfuscated name g6.a_2: g = Compose's Image(bitmap, modifier, ...), f = Image(painter, ...),
-// r = Kotlin's checkRadix.
+// u = a dot drawn rotated about the centre, r = Kotlin's checkRadix.
 package g6
 
 object a_2 {
@@ -11,10 +11,20 @@ object a_2 {
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter). */
     @JvmStatic
     fun f(
-        painter: standin.compose.PainterSpec, contentDescription: String?, modifier: X.p_2, alignment: Any?, contentScale: Any?,
+        painter: standin.compose.PainterSpec, contentDescription: String?, modifier: X.p_2?, alignment: Any?, contentScale: Any?,
         alpha: Float, colorFilter: Any?, composer: K.p_2, changed: Int, mask: Int
     ) {
-        composer.emit("Image", modifier) { image = painter.image; description = contentDescription }
+        composer.emit("Image", modifier ?: X.m.a) { image = painter.image; description = contentDescription }
+    }
+
+    /** rotate(degrees) { drawCircle(color, radius, Offset(x, y)) }. */
+    @JvmStatic
+    fun u(scope: androidx.compose.ui.graphics.drawscope.DrawScope, x: Float, y: Float, radius: Float, color: Long, degrees: Float) {
+        val canvas = scope.drawContext.canvas.internalCanvas
+        val count = canvas.save()
+        canvas.rotate(degrees, scope.size.width / 2f, scope.size.height / 2f)
+        canvas.drawCircle(x, y, radius, android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply { this.color = (color shr 32).toInt() })
+        canvas.restoreToCount(count)
     }
 
     @JvmStatic

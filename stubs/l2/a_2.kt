@@ -1,5 +1,5 @@
 // Stand-in for an R8 merged static class under its obfuscated name l2.a_2: B = remember the composite key hash and
-// apply it to the node; K/J = RowScope/ColumnScope weight; r/s/z = string-building outlines.
+// apply it to the node; n = LazyListScope.item(content); K/J = RowScope/ColumnScope weight; r/s/z = string-building outlines.
 package l2
 
 import standin.compose.Modifiers
@@ -10,6 +10,13 @@ object a_2 {
     fun B(hash: Int, composer: K.p_2, value: Int, setter: Any) {
         composer.b0(hash)
         K.d_2.R(composer, setter, value)
+    }
+
+    @JvmStatic
+    fun n(scope: x.h_2, content: Any) {
+        @Suppress("UNCHECKED_CAST")
+        val item = content as (Any?, Any?, Any?) -> Any?
+        scope.a.b(1, x.f_2(null, null, { itemScope: Any?, _: Any?, composer: Any?, changed: Any? -> item(itemScope, composer, changed) }))
     }
 
     @JvmStatic

@@ -1,9 +1,14 @@
-// Stand-in for Compose's maybeCachedBoxMeasurePolicy under its obfuscated name w.n_2.
+// Stand-in for Compose's maybeCachedBoxMeasurePolicy (e) and an empty Box(modifier) (a) under their obfuscated name w.n_2.
 package w
 
 import standin.compose.LayoutPolicy
 
 object n_2 {
+    @JvmStatic
+    fun a(modifier: X.p_2, composer: K.p_2, changed: Int) {
+        composer.emit("Box", modifier)
+    }
+
     @JvmStatic
     fun e(alignment: Any?, propagateMinConstraints: Boolean): LayoutPolicy = LayoutPolicy("Box", alignment)
 }

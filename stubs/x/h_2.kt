@@ -3,7 +3,7 @@ package x
 
 import androidx.compose.foundation.lazy.layout.MutableIntervalList
 
-class h_2 {
+open class h_2 {
     @JvmField
     val a = MutableIntervalList<f_2>()
 }

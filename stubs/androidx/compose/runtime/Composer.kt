@@ -7,6 +7,8 @@ interface Composer {
     fun changed(value: Any?): Boolean
     fun startReplaceableGroup(key: Int)
     fun endReplaceableGroup()
+    fun startMovableGroup(key: Int, dataKey: Any?)
+    fun endMovableGroup()
     fun rememberedValue(): Any?
     fun updateRememberedValue(value: Any?)
 

@@ -7,5 +7,6 @@ interface Alignment {
 
     companion object {
         val CenterHorizontally = object : Horizontal {}
+        val Center = object : Alignment {}
     }
 }

@@ -29,6 +29,19 @@ object DialogHost {
         })
     }
 
+    /** A sheet of [width] x [height] while [state] holds true: OK runs [onEvent] when [enabled]; dismissing tells [onBack] 0. */
+    @JvmStatic
+    fun showSheet(enabled: Boolean, width: Int, height: Int, state: K.Y_2, onEvent: Callback, onBack: IndexCallback?, composer: K.p_2, changed: Int) {
+        if (state.value != true) return
+        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        composer.emit("BottomSheet", standin.compose.Modifiers.with(Modifier, standin.compose.PlainElement("size", width, height)), {
+            composer.emit("Button", Modifier) {
+                text = context.getString(R.string.ok)
+                onClick = { if (enabled) onEvent() }
+            }
+        }) { data = { onBack?.invoke(0) } }
+    }
+
     private fun button(label: String, onClick: X5.a_2, composer: K.p_2) {
         composer.emit("Button", Modifier) { text = label; this.onClick = { onClick.invoke() } }
     }

@@ -22,6 +22,7 @@ import app.ui.widgets.LazyListContent
 import app.ui3.Flow
 import app.ui4.CloudContentLambda
 import app.ui4.CloudLambda
+import app.ui4.CloudOffsetLambda
 import app.ui4.ColorSelectorLambda
 import app.ui4.SelectorIconLambda
 import app.ui4.ToggleIconLambda
@@ -176,7 +177,10 @@ fun BrushSettingsPanel(
                 @Suppress("UNCHECKED_CAST")
                 CloudContentLambda(brushes, type, onType as X5.c_2)(w.q_2(), composer, 0)
             }
-            else -> for (width in 10..80 step 5) button(if (width.toFloat() == size) "$width selected" else "$width") { onSize(width.toFloat()) }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                CloudOffsetLambda(size, onSize as X5.c_2)(w.q_2(), composer, 0)
+            }
         }
     })
 }

@@ -1,38 +1,32 @@
 package app.nav;
 
-import android.app.Activity;
+import android.content.Context;
 
-import anim.AnimationHost;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import app.drawing.DrawingScreenKt;
+import app.ads.AdManagerHolder;
+import app.home.HomeKt;
 import app.ui.util.ComposeHelpers;
-import app.ui.util.ConfirmDialog;
 import app.ui.util.Panels;
-import app.ui2.ViewLambda;
-
-import async.TaskScope;
+import app.ui3.ColouringScreenKt;
+import app.ui3.DragState;
 
 import core.UnitValue;
 
-import functions.Lambda0;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
-import layout.ElementStyle;
-
-import listing.GroupList;
-
-import lists.ItemList;
-
-import model.ScreenArgs;
 import model.Selection;
 
 import navigation.RouteController;
 
-import runtime.BooleanState;
-import runtime.RenderContext;
-import runtime.StateSupport;
+import screens.AppScreens;
 
-import screens.RootScreen;
+import skywave.draw.food.MainActivity;
+
+import text.Composables;
 
 import java.util.ArrayList;
 
@@ -40,7 +34,7 @@ import java.util.ArrayList;
  * Composable callback where kind chooses the function to call. first, second and third are cast to
  * that function's argument types, so a mismatch throws ClassCastException only when invoke runs.
  */
-public final class ContentLambda2 implements Lambda2 {
+public final class ContentLambda2 implements X5.e_2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -61,61 +55,61 @@ public final class ContentLambda2 implements Lambda2 {
     @Override
     public final Object invoke(Object a, Object changed) {
         int i = kind;
-        RenderContext composer = (RenderContext) a;
-        // Expects a RenderContext and an Integer. Other types throw ClassCastException.
+        K.p_2 composer = (K.p_2) a;
+        // Expects a composer and an Integer. Other types throw ClassCastException.
         Integer flags = (Integer) changed;
         switch (i) {
             case 0: {
                 // The changed value is only dereferenced, so null throws NullPointerException. Its
                 // value is otherwise ignored in every case.
                 flags.intValue();
-                int i2 = StateSupport.updateFlags(this.flags | 1);
-                RootScreen.content((Activity) first, (RouteController) second, (ScreenArgs) third, composer, i2);
+                int i2 = K.d_2.U(this.flags | 1);
+                AppScreens.render((MainActivity) first, (RouteController) second, (AdManagerHolder) third, composer, i2);
                 return UnitValue.instance;
             }
             case 1: {
                 flags.getClass();
-                int i3 = StateSupport.updateFlags(this.flags | 1);
-                AnimationHost animatable = (AnimationHost) first;
-                TaskScope s = (TaskScope) second;
-                Lambda0 a2 = (Lambda0) third;
+                int i3 = K.d_2.U(this.flags | 1);
+                Animatable animatable = (Animatable) first;
+                CoroutineScope s = (CoroutineScope) second;
+                Function0 a2 = (Function0) third;
                 Panels.animatedPanel(animatable, s, a2, composer, i3);
                 return UnitValue.instance;
             }
             case 2: {
                 flags.getClass();
-                int i5 = StateSupport.updateFlags(this.flags | 1);
-                ElementStyle state = (ElementStyle) first;
-                ItemList pressed = (ItemList) second;
-                DrawingActions scope = (DrawingActions) third;
-                DrawingScreenKt.drawingScreen(state, pressed, scope, composer, i5);
+                int i5 = K.d_2.U(this.flags | 1);
+                DragState state = (DragState) first;
+                Context pressed = (Context) second;
+                Function0 scope = (Function0) third;
+                ColouringScreenKt.ColouringScreen(state, pressed, scope, composer);
                 return UnitValue.instance;
             }
             case 3: {
                 flags.intValue();
-                int i4 = StateSupport.updateFlags(this.flags | 1);
-                ConfirmDialog.content((BooleanState) first, (Lambda0) second, (Lambda0) third, composer, i4);
+                int i4 = K.d_2.U(this.flags | 1);
+                Composables.drawModeSheet((androidx.compose.runtime.MutableState) first, (Function0) second, (Function0) third, composer, i4);
                 return UnitValue.instance;
             }
             case 4: {
                 flags.intValue();
-                int i6 = StateSupport.updateFlags(this.flags | 1);
-                Panels.selectionPanel((Selection) first, (Lambda0) second, (Lambda0) third, composer, i6);
+                int i6 = K.d_2.U(this.flags | 1);
+                Panels.selectionPanel((Selection) first, (Function0) second, (Function0) third, composer, i6);
                 return UnitValue.instance;
             }
             case 5: {
                 flags.getClass();
-                int i7 = StateSupport.updateFlags(this.flags | 1);
-                Lambda0 onFirst = (Lambda0) second;
-                Lambda0 onSecond = (Lambda0) third;
-                ComposeHelpers.actionRow((ElementStyle) first, onFirst, onSecond, composer, i7);
+                int i7 = K.d_2.U(this.flags | 1);
+                X5.a_2 onFirst = (X5.a_2) second;
+                X5.a_2 onSecond = (X5.a_2) third;
+                ComposeHelpers.ActionButtonRow((X.p_2) first, onFirst, onSecond, composer, i7);
                 return UnitValue.instance;
             }
             // Any kind above 5 renders the group list.
             default: {
                 flags.getClass();
-                int i10 = StateSupport.updateFlags(this.flags | 1);
-                GroupList.groupList((ArrayList) first, (ViewLambda) second, (NavState) third, composer, i10);
+                int i10 = K.d_2.U(this.flags | 1);
+                HomeKt.HomeItemsList((ArrayList) first, (Function1) second, (PaddingValues) third);
                 return UnitValue.instance;
             }
         }

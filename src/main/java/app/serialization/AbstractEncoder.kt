@@ -71,7 +71,7 @@ import androidx.datastore.core.DataMigration
 import androidx.datastore.core.InitializerApi
 import androidx.window.core.ActivityComponentInfo
 import app.brush.BrushPreviewRenderer
-import app.brush.BrushRowContent
+import app.ui4.ItemsListLambda as BrushRowContent
 import app.brush.BrushStyle
 import app.drawing.BrushColorChange
 import app.drawing.BrushSettingsPanel
@@ -302,7 +302,7 @@ public abstract class AbstractEncoder : Encoder, CompositeEncoder {
                     .fillMaxWidth()
                     .padding(top = AppTheme.spacing.screenPadding),
                 contentPadding = PaddingValues(vertical = AppTheme.spacing.itemPadding),
-                content = BrushRowContent(onChangeBrush, canvasSize, previewBitmap, brushes, path, selectedIndex),
+                content = BrushRowContent(onChangeBrush as X5.c_2, canvasSize, previewBitmap, brushes, path, selectedIndex) as LazyListScope.() -> Unit,
             )
         }
 

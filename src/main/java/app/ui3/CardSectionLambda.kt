@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.res.painterResource
-import app.model.ColoringItem
+import palette.Item as ColoringItem
 import app.theme.SpacingLocal
 
 /**
@@ -56,7 +56,7 @@ class CardSectionLambda(
                 // Any kind other than 0 or 1 must carry a ColoringItem, or the cast throws.
                 Image(
                     painterResource(
-                        (content as ColoringItem).imageRes
+                        (content as ColoringItem).drawableRes
                     ),
                     null,
                     Modifier.fillMaxSize().padding(

@@ -1,13 +1,12 @@
 package app.ui3;
 
 import app.dialog.DialogHost;
-import app.dialog.model.DialogType;
-import app.drawing.DrawingScreenKt;
+import app.editor.state.ExitDialogState;
+import app.gesture.TransformState;
 import app.nav.Callback;
 import app.nav.IndexCallback;
-import app.sheet.SheetContent;
 import app.ui.util.ZoomContainer;
-import zoom.anim.ZoomAnimation;
+import durations.DurationHelpers;
 
 /**
  * Composable with four untyped fields that are cast according to kind. A wrong kind and argument
@@ -19,10 +18,10 @@ public final class DialogContentWrapper implements X5.e_2 {
     public final Object second;
     public final Object third;
     public final int kind;
-    public final K5.e_2 fourth;
+    public final kotlin.Function fourth;
     public final int changed;
 
-    public DialogContentWrapper(Object first, Object second, Object third, K5.e_2 fourth, int changed, int kind) {
+    public DialogContentWrapper(Object first, Object second, Object third, kotlin.Function fourth, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -39,7 +38,7 @@ public final class DialogContentWrapper implements X5.e_2 {
                 K.p_2 dialogComposer = (K.p_2) composerArg;
                 ((Number) changedArg).intValue();
                 int dialogFlags = K.d_2.U(changed | 1);
-                DialogType dialogType = (DialogType) first;
+                ExitDialogState dialogType = (ExitDialogState) first;
                 DragState dragState = (DragState) second;
                 Callback callback = (Callback) third;
                 IndexCallback indexCallback = (IndexCallback) fourth;
@@ -50,7 +49,7 @@ public final class DialogContentWrapper implements X5.e_2 {
                 K.p_2 zoomComposer = (K.p_2) composerArg;
                 ((Number) changedArg).intValue();
                 int zoomFlags = K.d_2.U(changed | 1);
-                ZoomContainer.render((X.p_2) first, (ZoomAnimation) second, (n6.e_2) third, (X5.a_2) fourth, zoomComposer, zoomFlags);
+                ZoomContainer.render((X.p_2) first, (TransformState) second, (n6.e_2) third, (X5.a_2) fourth, zoomComposer, zoomFlags);
                 return K5.C_2.a;
             // Any other kind expects K.Y_2, SheetContent, X5.a_2 and X5.a_2. Only this branch
             // casts changedArg to Integer, so any other Number type throws.
@@ -58,7 +57,7 @@ public final class DialogContentWrapper implements X5.e_2 {
                 K.p_2 sheetComposer = (K.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int sheetFlags = K.d_2.U(changed | 1);
-                DrawingScreenKt.BottomSheetContent((K.Y_2) first, (SheetContent) second, (X5.a_2) third, (X5.a_2) fourth, sheetComposer, sheetFlags);
+                DurationHelpers.continueSheet((androidx.compose.runtime.MutableState) first, second, (X5.a_2) third, (X5.a_2) fourth, sheetComposer, sheetFlags);
                 return K5.C_2.a;
         }
     }

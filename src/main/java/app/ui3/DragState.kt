@@ -218,6 +218,11 @@ class DragState(context: Context, val saveId: Int, step: Int) : ViewModel() {
         showStep()
     }
 
+    /** Deletes the picture's cached progress image (the file saveBitmapCoroutine keeps). */
+    fun clearCache(context: Context) {
+        java.io.File(context.filesDir, "coloring${imageIndex.value}.png").delete()
+    }
+
     fun onEvent(event: Any) = dispatch(event)
 
     fun dispatch(action: Any) {
@@ -284,6 +289,8 @@ class DragState(context: Context, val saveId: Int, step: Int) : ViewModel() {
     // The colouring editor (Colouring.kt): its phase, the brush, the open panel, the strokes with undo and redo, the dialogs.
     val editorAction = mutableStateOf<app.editor.action.EditorAction?>(null)
     val brushColor = mutableStateOf(androidx.compose.ui.graphics.Color.Black)
+
+    fun color() = brushColor.value
     val isEraser = mutableStateOf(false)
     val toolMode = mutableStateOf(app.drawing.ToolMode.None)
     val brushes = app.brush.BrushPreviewRenderer()

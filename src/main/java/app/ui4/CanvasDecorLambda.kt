@@ -4,15 +4,15 @@ import K.Y_2
 import K5.C_2
 import androidx.work.x_2
 import e0.N_2
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref
 
-class CanvasDecorLambda(val ref: z_2, val controller: D6.o_2, val mode: Int, val path: e0.i_2,
+class CanvasDecorLambda(val ref: Ref.ObjectRef<*>, val controller: D6.o_2, val mode: Int, val path: e0.i_2,
     val offsetState: Y_2) : X5.c_2 {
     override fun invoke(p1: Any?): Any? {
         val canvas = p1 as g0.d_2
         // Nothing is drawn while the stored offset value equals 0L.
         if (!P0.i_2.a((offsetState.value as P0.i_2).a, 0L)) {
-            val refValue = ref.b
+            val refValue = ref.element
             if (refValue != null) {
                 // This cast runs for every mode, so a non-null ref of another type throws even
                 // when mode is 0.

@@ -2,12 +2,12 @@ package app.ui4
 
 import K.Y_2
 import K5.C_2
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref
 
 /**
  * One card slot per index; count is passed unchanged to every card as its selected index.
  */
-class ItemsListLambda(val content: X5.c_2, val selection: Y_2, val ref: z_2,
+class ItemsListLambda(val content: X5.c_2, val selection: Y_2, val ref: Ref.ObjectRef<*>,
     val controller: D6.o_2, val path: e0.i_2, val count: Int) : X5.c_2 {
     override fun invoke(p1: Any?): Any? {
         val lazyScope = p1 as x.h_2

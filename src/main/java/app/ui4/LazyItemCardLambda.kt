@@ -3,9 +3,10 @@ package app.ui4
 import K.Y_2
 import K5.C_2
 import androidx.lifecycle.S_2
+import androidx.compose.runtime.MutableState
 import app.ui3.StateSetterLambda
 import e0.N_2
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref
 import w.V_2
 
 /**
@@ -13,7 +14,7 @@ import w.V_2
  * when selectedIndex equals index.
  */
 class LazyItemCardLambda(val onClick: X5.c_2, val index: Int, val state: Y_2,
-    val ref: z_2, val controller: D6.o_2, val path: e0.i_2, val selectedIndex: Int) : X5.f_2 {
+    val ref: Ref.ObjectRef<*>, val controller: D6.o_2, val path: e0.i_2, val selectedIndex: Int) : X5.f_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as x.c_2
         val composer = p2 as K.p_2
@@ -62,7 +63,7 @@ class LazyItemCardLambda(val onClick: X5.c_2, val index: Int, val state: Y_2,
             // Built only when the slot is K.l_2.a, so a different state on a later call keeps the
             // stored setter.
             if (stateSetter === K.l_2.a) {
-                stateSetter = StateSetterLambda(state, 2)
+                stateSetter = StateSetterLambda(state as MutableState<Any>, 2)
                 composer.b0(stateSetter)
             }
             composer.p(false)

@@ -4,6 +4,7 @@ import H.R1_2
 import I0.z_2
 import K.Y_2
 import K5.C_2
+import androidx.compose.runtime.MutableState
 import app.ui3.StateSetterLambda
 import e0.N_2
 import w.V_2
@@ -59,7 +60,7 @@ class RangeItemCardLambda(val content: X5.c_2, val index: Int,
             // Built only once, and unlike canvasListener it is never replaced when the inputs
             // change.
             if (stateSetter === K.l_2.a) {
-                stateSetter = StateSetterLambda(currentState, 3)
+                stateSetter = StateSetterLambda(currentState as MutableState<Any>, 3)
                 composer.b0(stateSetter)
             }
             composer.p(false)

@@ -11,18 +11,19 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.key
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.ImageBitmap as Paint
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Dp
-import canvas.drawLayers
+import app.nav.NavGraphLambda
 import app.drawing2.Line
 import drawing.PathInfo
 import app.ui3.DragState as EditorViewModel
 import insets.pad
-import mode.ZoomMode
-import mode.ZoomedIn
-import style.PathProperties
+import points.PointItem
+import drawing.PathProperties
+import editor.EditorActionSelect as ZoomedIn
+import editor.EditorActionType as ZoomMode
 import widgets.drawSavedPath
 import zoomable.ZoomableScope
 
@@ -65,7 +66,7 @@ internal class ZoomableContent(
             Canvas(Modifier.fillMaxSize()) {
                 // Lines, preview lines and items are all drawn in this one canvas, with separate
                 // paints and paths for the committed and preview sets.
-                drawLayers(paint, previewPaint, pathProperties, path, previewPath, mode, lines, previewLines, items)
+                NavGraphLambda(paint, previewPaint, pathProperties, path, previewPath, mode, lines, previewLines as List<State<Float>>, items as SnapshotStateList<PointItem>)(this)
             }
         }
         // The saved path shows only while zoomed in, for the selected index, and when pathInfo has

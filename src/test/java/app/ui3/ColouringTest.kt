@@ -63,7 +63,7 @@ class ColouringTest {
         screen.tap("width")
         screen.tap("40")
         screen.tap("ic_brush")
-        screen.tap("brush 2")
+        screen.tap("ic_brush_textured")
         stroke(200f)
     }
 

@@ -28,6 +28,7 @@ class TraceModeTest {
     private fun openTrace() {
         screen.openPicture("pizza_02")
         tap("Draw on the screen")
+        screen.waitUntil { screen.remembered<DragState>() != null }
     }
 
     /** Where the content point [p] shows on the screen under the current zoom. */
@@ -91,7 +92,7 @@ class TraceModeTest {
 
         screen.openPicture("pizza_02")
         screen.tap("Draw on the screen")
-        screen.waitFor(2000)
+        screen.waitUntilShown("Continue")
         tap("Continue")
 
         assertEquals("content/103/1/true", screen.route())

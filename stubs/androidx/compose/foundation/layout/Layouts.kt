@@ -29,9 +29,17 @@ fun Modifier.padding(all: Dp): Modifier = padding(all, all, all, all)
 fun Modifier.padding(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: Float = 0f): Modifier =
     padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
-fun Box(modifier: Modifier = Modifier, content: () -> Unit = {}) {
-    K.p_2.current.emit("Box", modifier, content)
+fun Box(modifier: Modifier = Modifier, contentAlignment: androidx.compose.ui.Alignment? = null, content: BoxScope.() -> Unit = {}) {
+    K.p_2.current.emit("Box", modifier, { BoxScope.content() })
 }
+
+interface BoxScope {
+    fun Modifier.align(alignment: androidx.compose.ui.Alignment): Modifier = Modifiers.with(this, PlainElement("align", alignment))
+
+    companion object : BoxScope
+}
+
+enum class IntrinsicSize { Min, Max }
 
 interface ColumnScope {
     fun Modifier.weight(weight: Float): Modifier = Modifiers.with(this, PlainElement("weight", weight))

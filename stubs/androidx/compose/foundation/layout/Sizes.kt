@@ -12,5 +12,7 @@ fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = Modifiers.with(this
 
 fun Modifier.height(height: Dp): Modifier = Modifiers.with(this, PlainElement("height", height))
 
+fun Modifier.height(intrinsicSize: IntrinsicSize): Modifier = Modifiers.with(this, PlainElement("height", intrinsicSize))
+
 fun Modifier.aspectRatio(ratio: Float, matchHeightConstraintsFirst: Boolean = false): Modifier =
     Modifiers.with(this, PlainElement("aspectRatio", ratio, matchHeightConstraintsFirst))

@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's lazy lists (LazyListScope, LazyRow, LazyListState and the LazyList core's
-// interval content and item provider): items are recorded as intervals and all composed, the host does not scroll.
+// interval content and item provider): items are recorded as intervals (also x.h_2's, as the decompiled scopes add them) and all
+// composed, the host does not scroll.
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -25,7 +26,7 @@ interface LazyListScope {
 
 class LazyListInterval(val key: ((Int) -> Any)?, val item: LazyItemScope.(Int) -> Unit)
 
-class LazyListIntervalContent(content: LazyListScope.() -> Unit) : LazyListScope {
+class LazyListIntervalContent(content: LazyListScope.() -> Unit) : x.h_2(), LazyListScope {
     val intervals = ArrayList<IntervalList.Interval<LazyListInterval>>()
     var itemCount = 0
         private set
@@ -90,6 +91,14 @@ fun LazyRow(modifier: Modifier = Modifier, contentPadding: PaddingValues = Paddi
             for (i in 0 until interval.size) {
                 composer.startGroup(interval.value.key?.invoke(i) ?: (interval.startIndex + i))
                 try { interval.value.item(scope, i) } finally { composer.endGroup() }
+            }
+        }
+        for (interval in list.a.intervals) {
+            @Suppress("UNCHECKED_CAST")
+            val item = interval.value.item as (Any?, Any?, Any?, Any?) -> Any?
+            for (i in 0 until interval.size) {
+                composer.startGroup(list.itemCount + interval.startIndex + i)
+                try { item(scope, i, composer, 0) } finally { composer.endGroup() }
             }
         }
     })

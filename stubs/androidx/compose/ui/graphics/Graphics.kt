@@ -71,6 +71,8 @@ open class Path(val internalPath: android.graphics.Path = android.graphics.Path(
     fun quadraticTo(x1: Float, y1: Float, x2: Float, y2: Float) = internalPath.quadTo(x1, y1, x2, y2)
     fun cubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = internalPath.cubicTo(x1, y1, x2, y2, x3, y3)
     fun reset() = internalPath.reset()
+    val a: android.graphics.Path get() = internalPath
+    fun c(x: Float, y: Float) = moveTo(x, y)
 }
 
 fun android.graphics.Path.asComposePath(): Path = Path(this)
@@ -83,7 +85,7 @@ open class ImageBitmap(val bitmap: Bitmap) {
     val height: Int get() = bitmap.height
 }
 
-fun ImageBitmap(width: Int, height: Int): ImageBitmap = ImageBitmap(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))
+fun ImageBitmap(width: Int, height: Int): ImageBitmap = e0.g_2(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))
 
 fun ImageBitmap.asAndroidBitmap(): Bitmap = bitmap
 

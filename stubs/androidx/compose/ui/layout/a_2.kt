@@ -12,3 +12,6 @@ object a_2 {
     @JvmStatic
     fun e(modifier: X.p_2, onSizeChanged: Any): androidx.compose.ui.Modifier = Modifiers.with(modifier, PlainElement("onSizeChanged", onSizeChanged))
 }
+
+fun androidx.compose.ui.Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): androidx.compose.ui.Modifier =
+    Modifiers.with(this, PlainElement("onGloballyPositioned", onGloballyPositioned))

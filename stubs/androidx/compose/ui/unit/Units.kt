@@ -4,6 +4,8 @@ package androidx.compose.ui.unit
 @JvmInline
 value class Dp(val value: Float) {
     override fun toString() = "$value.dp"
+
+    operator fun plus(other: Dp): Dp = Dp(value + other.value)
 }
 
 val Int.dp: Dp get() = Dp(toFloat())
@@ -14,7 +16,13 @@ val Double.dp: Dp get() = Dp(toFloat())
 value class IntSize(val packedValue: Long) {
     val width: Int get() = (packedValue shr 32).toInt()
     val height: Int get() = packedValue.toInt()
+    val a: Long get() = packedValue
     override fun toString() = "${width} x ${height}"
+
+    companion object {
+        @JvmStatic
+        fun a(first: Long, second: Long): Boolean = first == second
+    }
 }
 
 fun IntSize(width: Int, height: Int): IntSize = IntSize((width.toLong() shl 32) or (height.toLong() and 0xffffffffL))

@@ -239,7 +239,7 @@ abstract class ComposeHelpers {
             }
             val restartScope = composer.r()
             if (restartScope != null) {
-                restartScope.d = Z6.k_2(changed, 5, restartModifier, onClickCancel, onClickSave)
+                restartScope.d = app.nav.ContentLambda2(changed, 5, restartModifier, onClickCancel, onClickSave)
             }
         }
 

@@ -1,13 +1,14 @@
 package app.ui.widgets
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import theme.AppTheme
+import app.theme.textSizes
+import skywave.draw.food.R
 
 internal object ButtonContent: @Composable (RowScope, Composer, Int) -> Unit {
     @Composable override fun invoke(p1: RowScope, p2: Composer, p3: Int) = with(p1) {
@@ -19,7 +20,7 @@ internal object ButtonContent: @Composable (RowScope, Composer, Int) -> Unit {
             Text(
                 text = stringResource(R.string.top_app_bar_name),
                 color = Color.White,
-                fontSize = AppTheme.dimens.textSize,
+                fontSize = textSizes().button,
                 fontWeight = FontWeight.Bold,
             )
         }

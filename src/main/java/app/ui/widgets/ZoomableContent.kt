@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import canvas.DrawingCanvas
-import app.ui3.Flow
-import tools.ToolSettings
+import app.ui3.DragState as Flow
+import drawing.PathProperties as ToolSettings
 import zoom.ZoomHandler
 
 internal class ZoomableContent(

@@ -123,12 +123,14 @@ class MenuTest {
 
         screen.openPicture("breakfast_01")
         screen.tap("Draw on the screen")
+        screen.waitUntil { screen.route() != "menu" }
         assertEquals("content/$saveId/0/true", screen.route())
         screen.back()
 
         screen.remembered<MainViewModel>()!!.itemSource.saveProgress(saveId, 4)
         screen.openPicture("breakfast_01")
         screen.tap("Draw on the screen")
+        screen.waitUntilShown("Continue your drawing?")
         assertTrue(screen.text(), screen.shows("Continue your drawing?"))
         screen.tap("Continue")
         assertEquals("content/$saveId/4/true", screen.route())
@@ -136,6 +138,7 @@ class MenuTest {
 
         screen.openPicture("breakfast_01")
         screen.tap("Draw on the screen")
+        screen.waitUntilShown("Start over")
         screen.tap("Start over")
         assertEquals("content/$saveId/0/true", screen.route())
         screen.back()

@@ -96,6 +96,18 @@ class Screen(val activity: MainActivity) {
         waitFor(0)
     }
 
+    /** Waits, while the app's background work finishes, until [done] holds. */
+    fun waitUntil(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            Thread.sleep(10)
+            waitFor(100)
+        }
+    }
+
+    /** Waits until something shows [label]. */
+    fun waitUntilShown(label: String) = waitUntil { shows(label) }
+
     /** Taps the picture [name] on the menu, then closes the interstitial that may show before its sheet. */
     fun openPicture(name: String) {
         tap(name)

@@ -1,0 +1,4 @@
+// Stand-in for the zoomable library's ZoomableScope: the receiver of a zoomable box's content.
+package zoomable
+
+interface ZoomableScope

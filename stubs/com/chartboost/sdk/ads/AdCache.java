@@ -8,6 +8,9 @@ import android.os.Looper;
 import com.chartboost.sdk.callbacks.AdCallback;
 import com.chartboost.sdk.events.CacheError;
 import com.chartboost.sdk.events.CacheEvent;
+import com.chartboost.sdk.events.ImpressionEvent;
+import com.chartboost.sdk.events.ShowError;
+import com.chartboost.sdk.events.ShowEvent;
 
 import java.util.UUID;
 
@@ -23,5 +26,21 @@ final class AdCache {
             adId = UUID.randomUUID().toString();
             callback.onAdLoaded(new CacheEvent(adId), null);
         });
+    }
+
+    /** Starts a show: the cached ad's id, or null after a NO_CACHED_AD show error when none is cached. */
+    String startShow(AdCallback callback) {
+        String id = adId;
+        callback.onAdRequestedToShow(new ShowEvent(id));
+        if (id == null) {
+            callback.onAdShown(new ShowEvent(null), new ShowError(ShowError.Code.NO_CACHED_AD, null));
+        }
+        return id;
+    }
+
+    /** Reports the ad [id] shown and its impression. */
+    static void shown(AdCallback callback, String id) {
+        callback.onAdShown(new ShowEvent(id), null);
+        callback.onImpressionRecorded(new ImpressionEvent(id));
     }
 }

@@ -42,10 +42,8 @@ public class Banner extends FrameLayout implements Ad {
 
     @Override
     public void show() {
-        String id = cache.adId;
-        callback.onAdRequestedToShow(new ShowEvent(id));
+        String id = cache.startShow(callback);
         if (id == null) {
-            callback.onAdShown(new ShowEvent(null), new ShowError(ShowError.Code.NO_CACHED_AD, null));
             return;
         }
         removeAllViews();
@@ -53,8 +51,7 @@ public class Banner extends FrameLayout implements Ad {
         text.setText("Chartboost banner");
         addView(text);
         setOnClickListener(v -> callback.onAdClicked(new ClickEvent(id), null));
-        callback.onAdShown(new ShowEvent(id), null);
-        callback.onImpressionRecorded(new ImpressionEvent(id));
+        AdCache.shown(callback, id);
     }
 
     @Override

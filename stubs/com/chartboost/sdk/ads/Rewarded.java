@@ -35,10 +35,8 @@ public class Rewarded implements Ad {
 
     @Override
     public void show() {
-        String id = cache.adId;
-        callback.onAdRequestedToShow(new ShowEvent(id));
+        String id = cache.startShow(callback);
         if (id == null) {
-            callback.onAdShown(new ShowEvent(null), new ShowError(ShowError.Code.NO_CACHED_AD, null));
             return;
         }
         cache.adId = null;
@@ -50,8 +48,7 @@ public class Rewarded implements Ad {
             callback.onAdDismiss(new DismissEvent(id));
             return kotlin.Unit.INSTANCE;
         });
-        callback.onAdShown(new ShowEvent(id), null);
-        callback.onImpressionRecorded(new ImpressionEvent(id));
+        AdCache.shown(callback, id);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for Compose's List<PathNode>.toPath(target) under the readable name vector.PathParsers: SVG path commands
-// onto an android.graphics.Path (arcs as straight lines to their end point).
+// onto an android.graphics.Path (arcs through the app's svg.path.PathParser).
 package vector
 
 import androidx.compose.ui.graphics.vector.PathNode
@@ -50,7 +50,10 @@ object PathParsers {
                         path.quadTo(ctrlX, ctrlY, ox + a[i], oy + a[i + 1])
                         x = ox + a[i]; y = oy + a[i + 1]
                     }
-                    'A' -> { x = ox + a[i + 5]; y = oy + a[i + 6]; path.lineTo(x, y) }
+                    'A' -> {
+                        svg.path.PathParser.addArcCurves(path, x, y, ox + a[i + 5], oy + a[i + 6], a[i], a[i + 1], a[i + 2], a[i + 3] != 0f, a[i + 4] != 0f)
+                        x = ox + a[i + 5]; y = oy + a[i + 6]
+                    }
                 }
                 last = upper
                 i += size

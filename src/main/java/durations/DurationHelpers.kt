@@ -30,7 +30,12 @@ object DurationHelpers {
         flingBehavior: scroll.FlingConfig?, userScrollEnabled: Boolean, verticalArrangement: layout.VerticalArrangement,
         horizontalArrangement: layout.HorizontalArrangement, content: Function1<*, *>, composer: K.p_2, changed: Int, changed1: Int
     ) {
-        composer.emit("LazyVerticalGrid", modifier, { (content as (Any?) -> Any?)(composer) })
+        composer.emit("LazyVerticalGrid", modifier, {
+            val scope = y.g_2().also { (content as (Any?) -> Any?)(it) }
+            for (interval in scope.b.intervals) for (index in 0 until interval.size) {
+                (interval.value.item as (Any?, Any?, Any?, Any?) -> Any?)(null, index, composer, 0)
+            }
+        })
     }
 
     /**

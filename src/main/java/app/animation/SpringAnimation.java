@@ -20,7 +20,7 @@ public final class SpringAnimation implements VectorizedFiniteAnimation {
         } else {
             state.dampingRatio = dampingRatio;
             state.initialized = false;
-            if ((float) (defaultFrequency * defaultFrequency) <= 0.0F) {
+            if (stiffness <= 0.0F) {
                 throw new IllegalArgumentException("Spring stiffness constant must be positive.");
             } else {
                 // Stiffness is stored as its square root and squared back in getDurationNanos; for

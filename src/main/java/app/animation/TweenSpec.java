@@ -43,8 +43,8 @@ public final class TweenSpec implements VectorizedFiniteAnimation {
             // Backward difference over the last millisecond, scaled to units per second; values of
             // 0.50 and 0.52 give 20.
             long previousTimeNanos = playTimeNanos - 1000000L;
-            float previousValue = this.getValueFromNanos(previousTimeNanos, initialValue, targetValue, initialVelocity);
-            float currentValue = this.getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
+            float previousValue = this.getValueFromNanos(previousTimeNanos + this.delayNanos, initialValue, targetValue, initialVelocity);
+            float currentValue = this.getValueFromNanos(playTimeNanos + this.delayNanos, initialValue, targetValue, initialVelocity);
             return 1000.0F * (currentValue - previousValue);
         }
     }

@@ -11,8 +11,8 @@ public final class ObserverRegistry {
    public final HashSet observers = new HashSet<>();
 
    /**
-    * Throws IllegalStateException off the main thread. On the main thread it returns normally only
-    * while observers is empty.
+    * Throws IllegalStateException off the main thread. On the main thread it tells each observer
+    * that the lifecycle is cleared.
     */
    public final void verifyMainThread() {
       // The main thread is looked up once and then reused.
@@ -24,10 +24,8 @@ public final class ObserverRegistry {
          throw new IllegalStateException("Must be called on the Main thread.");
       } else {
          Iterator<?> iterator = this.observers.iterator();
-         // any registered element cannot be used as an observer here
-         if (iterator.hasNext()) {
-            iterator.next();
-            throw new ClassCastException();
+         while (iterator.hasNext()) {
+            ((ThreadCallback) iterator.next()).onCleared();
          }
       }
    }

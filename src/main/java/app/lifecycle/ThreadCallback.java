@@ -1,7 +1,8 @@
 package app.lifecycle;
 
 /**
- * Package-private interface that declares no members.
+ * Package-private interface: an observer that ObserverRegistry tells when the lifecycle is cleared.
  */
 interface ThreadCallback {
+    void onCleared();
 }

@@ -26,6 +26,11 @@ class AnimationTest {
     }
 
     @Test
+    fun tweenVelocityCountsTheDelayOnce() {
+        assertEquals(500f, TweenSpec(200, 100, linear).getVelocityFromNanos(200_000_000L, 0f, 100f, 0f), 0.1f)
+    }
+
+    @Test
     fun springSettlesAndRefusesNegativeDamping() {
         for (damping in floatArrayOf(0.5f, 1f, 2f)) {
             val spring = SpringAnimation(damping, 400f, 0.01f)
@@ -36,6 +41,11 @@ class AnimationTest {
         }
         assertEquals(0L, SpringAnimation(1f, 400f, 0.01f).getDurationNanos(5f, 5f, 0f))
         assertThrows(IllegalArgumentException::class.java) { SpringAnimation(-1f, 400f, 0.01f) }
+    }
+
+    @Test
+    fun springRefusesAStiffnessThatIsNotPositive() {
+        assertThrows(IllegalArgumentException::class.java) { SpringAnimation(1f, 0f, 0.01f) }
     }
 
     @Test

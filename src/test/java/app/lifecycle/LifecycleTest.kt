@@ -35,13 +35,15 @@ class LifecycleTest {
     }
 
     @Test
-    fun clearedOnlyOnMainThreadWithNoObservers() {
+    fun clearedOnlyOnMainThreadReachingEachObserver() {
         val registry = ObserverRegistry()
-        registry.verifyMainThread()
+        val cleared = ArrayList<String>()
+        for (name in listOf("a", "b")) registry.observers.add(object : ThreadCallback { override fun onCleared() { cleared += name } })
         var error: Throwable? = null
         Thread { error = runCatching { registry.verifyMainThread() }.exceptionOrNull() }.apply { start(); join() }
         assertEquals("Must be called on the Main thread.", error?.message)
-        registry.observers.add(Any())
-        assertThrows(ClassCastException::class.java) { registry.verifyMainThread() }
+        assertEquals(emptyList<String>(), cleared)
+        registry.verifyMainThread()
+        assertEquals(listOf("a", "b"), cleared.sorted())
     }
 }

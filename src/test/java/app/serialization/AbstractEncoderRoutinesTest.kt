@@ -59,6 +59,14 @@ class AbstractEncoderRoutinesTest {
     }
 
     @Test
+    fun linesAddedWithoutChecksBuild() {
+        val builder = HeadersBuilder(1)
+        builder.addLenient("HTTP/1.1 200 OK")
+        builder.addUnchecked("X Y", "v")
+        assertEquals(listOf("" to "HTTP/1.1 200 OK", "X Y" to "v"), builder.build().toList())
+    }
+
+    @Test
     fun statusIndicatorDrawsRingWithDotOrSolidDot() {
         for ((visible, circles) in listOf(true to 3, false to 1)) {
             val composition = Composition({ _, _ -> E.StatusIndicator(Modifier, visible, Color.Red); Unit })

@@ -3,6 +3,11 @@ package app.util2
 import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import androidx.compose.ui.Modifier
+import app.drawing2.SavedPath
+import drawing.PathProperties
 import app.util2.MiscUtils.Companion as M
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
@@ -16,6 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import standin.compose.Composition
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -63,6 +70,26 @@ class MiscUtilsRoutinesTest {
         assertEquals(listOf("b", "a") to listOf("DESC", "ASC"), index.columns to index.orders)
         assertEquals(emptyList<String>(), M.readIndexInfo(sqlite.SupportDatabase(db), "none", false)!!.columns)
         db.close()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSavedStrokeDrawsItsArcAsACurve() {
+        val bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        M.drawSavedPath(graphics.DrawCanvas(Canvas(bitmap)), SavedPath("M10,50 A40,40 0 0,1 90,50", null, PathProperties(), emptyList()))
+        assertEquals(Color.BLACK, bitmap.getPixel(50, 10))
+        assertEquals(0, bitmap.getPixel(50, 50))
+    }
+
+    @Test
+    fun theGridGivesItsContentTheGridScopeAndShowsEachItem() {
+        val shown = ArrayList<Any?>()
+        val content = { scope: Any? -> (scope as y.g_2).b.b(3, y.e_2(y.f_2.h, null, { _: Any?, index: Any?, _: Any?, _: Any? -> shown += index })) }
+        Composition({ composer, _ ->
+            M.drawBottomSheet(object : grid.GridCells {}, Modifier, null, layout.PaddingValues(), false, layout.Arrangements.top,
+                object : layout.HorizontalArrangement {}, null, true, content, composer as K.p_2, 0)
+        }).compose()
+        assertEquals(listOf<Any?>(0, 1, 2), shown)
     }
 
     @Test

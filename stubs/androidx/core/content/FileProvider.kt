@@ -1,6 +1,6 @@
 // Stand-in for androidx.core's FileProvider: c (getPathStrategy) reads the provider's FILE_PROVIDER_PATHS meta-data
 // into named roots; the caller maps a file under the longest root to a content URI of the provider's authority. As a
-// provider it serves nothing here (the share's receiver is not part of the app).
+// provider it opens the file that such a URI names (its first segment is the root's name) and tells its type.
 package androidx.core.content
 
 import android.content.Context
@@ -12,7 +12,18 @@ import java.io.File
 open class FileProvider : android.content.ContentProvider() {
     override fun onCreate(): Boolean = true
     override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): android.database.Cursor? = null
-    override fun getType(uri: android.net.Uri): String? = null
+    override fun getType(uri: android.net.Uri): String? =
+        java.net.URLConnection.guessContentTypeFromName(fileOf(uri).name) ?: "application/octet-stream"
+
+    override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor =
+        android.os.ParcelFileDescriptor.open(fileOf(uri), android.os.ParcelFileDescriptor.parseMode(mode))
+
+    private fun fileOf(uri: android.net.Uri): File {
+        val root = c(context!!, uri.authority!!).roots[uri.pathSegments.first()]
+            ?: throw IllegalArgumentException("Unable to find configured root for $uri")
+        return File(root, uri.pathSegments.drop(1).joinToString("/"))
+    }
+
     override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
     override fun delete(uri: android.net.Uri, selection: String?, selectionArgs: Array<out String>?): Int = 0
     override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int = 0

@@ -1,6 +1,9 @@
 package app.ui3
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -8,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
+import androidx.core.content.ContextCompat
 import app.brush.ImageBrush
 import app.dialog.DialogHost
 import app.editor.action.DrawAction
@@ -40,12 +44,20 @@ fun ColouringScreen(dragState: DragState, context: Context, onBack: () -> Any?, 
     composer.endGroup()
 }
 
-/** Save: the progress is kept, the picture goes to the gallery (asking for storage below API 33), then it shows finished. */
+/**
+ * Save: the progress is kept, the picture goes to the gallery (asking for storage below API 33), and once it is saved
+ * it shows finished; a refused permission leaves the editor as it was.
+ */
 private fun save(dragState: DragState, context: Context) {
     dragState.exitDialog.value = null
     val picture = dragState.colouredPicture(context)
     dragState.keepProgress(context)
-    val launcher = ActivityResultLauncher<String?>(context as ComponentActivity) { granted -> ContentLambda(1, picture, context)(granted) }
+    val allowed = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+        ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+    val launcher = ActivityResultLauncher<String?>(context as ComponentActivity) { granted ->
+        ContentLambda(1, picture, context)(granted)
+        if (granted) dragState.showPreview(true)
+    }
     ShareActionLambda(context, picture, launcher)()
-    dragState.showPreview(true)
+    if (allowed) dragState.showPreview(true)
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
+import app.data.ImageRepository
 import app.drawing.BrushSettings
 import app.editor.action.ContextAction
 import app.editor.action.Down
@@ -98,7 +99,13 @@ class DragState(context: Context, val saveId: Int, step: Int) : ViewModel() {
     private val appContext = context.applicationContext
 
     /** The app's store of each picture's progress. */
-    val repository by lazy { ServiceModule.createService(appContext) }
+    val repository by lazy { Progress(ServiceModule.createService(appContext)) }
+
+    /** The [store] as the drawing screen keeps its picture's progress. */
+    inner class Progress(val store: ImageRepository) {
+        /** Keeps picture [saveId] as drawn to its end: it opens again at its colouring. */
+        fun saveProgress(saveId: Int) = store.saveProgress(saveId, guidePages.size)
+    }
 
     /** Values kept for the screen, by key: "index" = the tracing step shown. */
     val savedState = SavedValues()
@@ -209,7 +216,7 @@ class DragState(context: Context, val saveId: Int, step: Int) : ViewModel() {
     /** Keeps [value] as the steps done, in the app's store (call it off the main thread). */
     fun updateCount(value: Int, context: Context) {
         count = value
-        repository.saveProgress(saveId, value)
+        repository.store.saveProgress(saveId, value)
     }
 
     /** Moves to the next step once the view is back at rest. */

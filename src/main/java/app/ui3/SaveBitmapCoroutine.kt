@@ -14,5 +14,5 @@ suspend fun saveBitmapCoroutine(viewModel: DragState, context: Context) {
         saveBitmap(context, fileName, it)
     }
     // Progress is recorded only after saveBitmap has returned.
-    viewModel.repository.saveProgress(snapshot.value, viewModel.count)
+    viewModel.repository.saveProgress(snapshot.value)
 }

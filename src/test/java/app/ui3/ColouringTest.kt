@@ -110,6 +110,8 @@ class ColouringTest {
         assertEquals(listOf("Photo saved"), screen.newToasts())
         repeat(100) { if (!java.io.File(activity.filesDir, "coloring${state.saveId}.png").exists()) Thread.sleep(20).also { screen.waitFor(0) } }
         assertEquals(0xFF2196F3.toInt(), BitmapFactory.decodeFile(java.io.File(activity.filesDir, "coloring${state.saveId}.png").path).getPixel(40, 200))
+        screen.waitUntil { screen.remembered<main.MainViewModel>()!!.savedIndex(state.saveId) != null }
+        assertEquals(state.guidePages.size, screen.remembered<main.MainViewModel>()!!.savedIndex(state.saveId))
 
         screen.tap("ic_share")
         val sent = shadowOf(activity.application).nextStartedActivity
@@ -119,6 +121,8 @@ class ColouringTest {
         assertEquals("content", uri.scheme)
         assertEquals("skywave.draw.food.provider", uri.authority)
         assertTrue(uri.path!!, uri.path!!.startsWith("/pictures/share_image_"))
+        assertEquals("image/jpeg", activity.contentResolver.getType(uri))
+        assertEquals(png.width, activity.contentResolver.openInputStream(uri)!!.use(BitmapFactory::decodeStream).width)
     }
 
     @Test
@@ -155,7 +159,7 @@ class ColouringTest {
 
     @Test
     fun belowApi33ARefusalSavesNothing() {
-        openColouring()
+        val state = openColouring()
         stroke(60f)
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 32)
         expectGallerySave()
@@ -165,6 +169,7 @@ class ColouringTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals(0, gallery.size())
         assertEquals(listOf("Permission denied"), screen.newToasts())
+        assertEquals(app.editor.action.DrawAction, state.editorAction.value)
     }
 
     @Test

@@ -68,6 +68,10 @@ class Screen(val activity: MainActivity) {
             intent.type,
             intent.getStringArrayExtra(Intent.EXTRA_EMAIL)?.joinToString(prefix = "to ", separator = ","),
             intent.getStringExtra(Intent.EXTRA_SUBJECT)?.let { "subject \"$it\"" },
+            intent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)?.let { uri ->
+                val resolver = activity.contentResolver
+                "stream $uri reads back ${resolver.getType(uri)}, ${resolver.openInputStream(uri)?.use { it.readBytes().size }} bytes"
+            },
         ).joinToString(" ")
     }
 

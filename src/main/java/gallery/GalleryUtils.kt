@@ -37,7 +37,7 @@ object GalleryUtils {
     /**
      * The drawing screen of picture [saveId] from step [index]. In guide mode (not [isDrawOnScreen]) it is the page
      * strip: the pages of guide lines, Back and Next, the step counter; every sixth step runs [onFinish] (the
-     * interstitial, once per picture).
+     * interstitial, once per picture). Once the picture is drawn, in either mode, it is its colouring.
      */
     @JvmStatic
     fun drawImageGallery(
@@ -64,12 +64,10 @@ object GalleryUtils {
             callback = IndexCallback { onFinish() }
             composer.b0(callback)
         }
-        if (!isDrawOnScreen) {
-            if (dragState.editorAction.value != null) {
-                app.ui3.ColouringScreen(dragState, context, onBack, composer)
-            } else {
-                ComposeHelpers.PageStrip(dragState, dragState.pictureSize, callback as IndexCallback, composer, 0)
-            }
+        if (dragState.editorAction.value != null) {
+            app.ui3.ColouringScreen(dragState, context, onBack, composer)
+        } else if (!isDrawOnScreen) {
+            ComposeHelpers.PageStrip(dragState, dragState.pictureSize, callback as IndexCallback, composer, 0)
         } else {
             app.ui3.TraceCanvas(dragState, context, composer)
         }

@@ -101,11 +101,10 @@ class GuideModeTest {
     }
 
     @Test
-    fun aStepPastTheGuideDataIsHeldToTheLastPage() {
+    fun aStepPastTheGuideDataIsHeldToTheFinishedPicture() {
         val state = DragState(activity, 0, 40)
 
-        assertEquals(7, state.startStep)
-        assertTrue(state.guidePages.take(7).flatten().all { (it as Line).animTrim.value == 1f })
-        assertEquals(0f, state.guidePages[7][0].animTrim.value)
+        assertEquals(8, state.startStep)
+        assertTrue(state.guidePages.flatten().all { (it as Line).animTrim.value == 1f })
     }
 }

@@ -21,6 +21,7 @@ import app.editor.action.PerformNextPath
 import app.editor.action.TrimAnimFinish
 import app.editor.action.Up
 import app.editor.action.ZoomInAnimFinish
+import app.event.LastStep
 import app.event.NextStep
 import app.event.StepState
 import app.gesture.TransformState
@@ -54,7 +55,10 @@ import svg.path.PathNodes
 class DragState(context: Context, val saveId: Int, step: Int) : ViewModel() {
     val picture: Item? = HeadersBuilder(0).findByPosition(saveId)
 
-    /** The picture's pages of guide lines; the lines of the pages before [startStep] are drawn already. */
+    /**
+     * The picture's pages of guide lines; the lines of the pages before [startStep] are drawn already (all of them once
+     * the picture is done).
+     */
     val guidePages = ArrayList<ArrayList<Line>>()
 
     /** The guide's viewport (width, height) in pixels. */
@@ -68,7 +72,7 @@ class DragState(context: Context, val saveId: Int, step: Int) : ViewModel() {
         val pictures = data.getJSONObject("pictures")
         val name = picture?.let { context.resources.getResourceEntryName(it.drawableRes) }
         val pages = pictures.optJSONArray(name ?: "") ?: pictures.getJSONArray("default")
-        startStep = step.coerceIn(0, pages.length() - 1)
+        startStep = step.coerceIn(0, pages.length())
         for (p in 0 until pages.length()) {
             val lines = pages.getJSONArray(p)
             guidePages.add((0 until lines.length()).mapTo(ArrayList()) { line(lines.getString(it), p < startStep) })
@@ -84,7 +88,7 @@ class DragState(context: Context, val saveId: Int, step: Int) : ViewModel() {
         val points = PathNodes.toPath(pathData, path) as ArrayList<PointF>
         return Line(
             pathData = pathData,
-            circles = points.mapTo(ArrayList()) { Circle(it, CIRCLE_RADIUS) },
+            circles = points.distinct().mapTo(ArrayList()) { Circle(it, CIRCLE_RADIUS) },
             fillColor = 0,
             isEye = false,
             notContinue = false,
@@ -185,8 +189,9 @@ class DragState(context: Context, val saveId: Int, step: Int) : ViewModel() {
         showStep()
     }
 
-    /** The step's hint pulses, then the view zooms onto its line. */
+    /** The step's hint pulses, then the view zooms onto its line; past the last step the colouring opens. */
     private fun showStep() {
+        if (stepState.value == LastStep) startColouring(appContext, appContext.resources.displayMetrics.widthPixels)
         if (stepState.value != NextStep) return
         viewModelScope.launch { RepeatContinuation({ dispatch(TrimAnimFinish.INSTANCE) }, hint)(this) }
     }
@@ -213,8 +218,9 @@ class DragState(context: Context, val saveId: Int, step: Int) : ViewModel() {
         color = STROKE_COLOR
     }
 
-    /** Keeps [value] as the steps done, in the app's store (call it off the main thread). */
+    /** Keeps [value] as the steps done, in the app's store when it changed (call it off the main thread). */
     fun updateCount(value: Int, context: Context) {
+        if (value == count) return
         count = value
         repository.store.saveProgress(saveId, value)
     }

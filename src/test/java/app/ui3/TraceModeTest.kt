@@ -3,6 +3,7 @@ package app.ui3
 import androidx.compose.ui.geometry.Offset
 import app.drawing2.Line
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import skywave.draw.food.MainActivity
 import skywave.draw.food.Screen
+import navigation.RouteController
 
 @RunWith(RobolectricTestRunner::class)
 class TraceModeTest {
@@ -71,6 +73,17 @@ class TraceModeTest {
         assertEquals(0, state.index())
         assertTrue(line.circles.none { it.isTouch.value })
         assertZoomedOnto(state.steps[0][0])
+        assertNull(screen.remembered<main.MainViewModel>()!!.savedIndex(state.saveId))
+    }
+
+    @Test
+    fun aTouchOnTheClosedLineDoesNotCount() {
+        openTrace()
+        val start = onScreen(state.pages()[0].circles[0].point.let { Offset(it.x, it.y) })
+        screen.drag(listOf(start.x, start.y, start.x + 2, start.y))
+        screen.waitFor(100)
+
+        assertTrue(screen.text(), screen.shows("0/8"))
     }
 
     @Test
@@ -81,6 +94,19 @@ class TraceModeTest {
         screen.waitFor(100)
 
         assertTrue(screen.text(), screen.shows("1/8"))
+    }
+
+    @Test
+    fun theLastLineLeadsOnToColouringWhereTheFinishedPictureOpensAgain() {
+        screen.remembered<RouteController>()!!.navigate("content/103/7/true")
+        screen.waitFor(500)
+        traceAlong(state.pages()[0])
+        screen.waitUntilShown("ic_palette")
+        assertEquals(8, screen.remembered<main.MainViewModel>()!!.savedIndex(103))
+
+        screen.remembered<RouteController>()!!.navigate("content/103/8/true")
+        screen.waitUntilShown("ic_palette")
+        assertTrue(screen.text(), screen.shows("ic_palette") && !screen.shows("7/8"))
     }
 
     @Test

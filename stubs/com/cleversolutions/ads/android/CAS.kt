@@ -23,7 +23,6 @@ object CAS {
         fun build(context: Context): MediationManager {
             val manager = MediationManager(context, casId, types.toSet())
             listener?.onCASInitialized(InitialConfiguration(null, manager))
-            types.filter { it == AdType.Interstitial || it == AdType.Rewarded }.forEach { manager.load(it) }
             return manager
         }
     }

@@ -27,6 +27,7 @@ import formats.AdType
 /**
  * The mediation manager: for each enabled ad type, the agents of the networks that the ad configuration
  * names (keys banner_, inter_, reward_, native_, appopen_ + network, in the file's order), loaded in turn.
+ * Full-screen ads start loading when the manager is built.
  */
 class MediationManager(
     private val context: Context,
@@ -52,6 +53,7 @@ class MediationManager(
             }
             units[type] = AdUnit(this, type, agents).also { if (bidders.isNotEmpty()) it.bidding = BiddingHandler(this, type, bidders) }
         }
+        for (type in enabledTypes) if (type == AdType.Interstitial || type == AdType.Rewarded) load(type)
     }
 
     fun getContext(): Context = context

@@ -106,6 +106,7 @@ abstract class AdAgent(
         super.markLoading()
         // A missing listener only logs a warning, and loading still starts.
         requestListener ?: logWarning("Request listener not set")
+        manager?.watchLoad(this)
         startLoad()
     }
 

@@ -20,6 +20,7 @@ import com.velvovik.mediation.AdAgent
 import com.velvovik.mediation.AdConfig2
 import com.velvovik.mediation.AgentBase
 import com.velvovik.sdk.banner.BannerContainer
+import com.velvovik.sdk.base.MainThread
 import errors.InvalidIdException
 import errors.MissingKeyException
 import formats.AdType
@@ -27,7 +28,7 @@ import formats.AdType
 /**
  * The mediation manager: for each enabled ad type, the agents of the networks that the ad configuration
  * names (keys banner_, inter_, reward_, native_, appopen_ + network, in the file's order), loaded in turn.
- * Full-screen ads start loading when the manager is built.
+ * Full-screen ads start loading when the manager is built; an agent that gives no answer is timed out.
  */
 class MediationManager(
     private val context: Context,
@@ -42,6 +43,7 @@ class MediationManager(
     val units = LinkedHashMap<AdType, AdUnit>()
     /** Agents that only price an ad type (no load or show of their own). */
     val pricing = ArrayList<AgentBase>()
+    private val loadTimers = HashMap<AgentBase, Runnable>()
 
     init {
         NetworkServices.init(context)
@@ -86,7 +88,19 @@ class MediationManager(
         return out
     }
 
+    /** Times out [agent]'s load when no answer comes in [LOAD_TIMEOUT] ms, so its listener moves on. */
+    fun watchLoad(agent: AdAgent) {
+        loadTimers.remove(agent)?.let(MainThread::remove)
+        val timer = Runnable {
+            loadTimers.remove(agent)
+            if (agent.status == 2) agent.onTimeout()
+        }
+        loadTimers[agent] = timer
+        MainThread.postDelayed(LOAD_TIMEOUT, timer)
+    }
+
     fun onAgentUpdated(agent: AgentBase) {
+        loadTimers.remove(agent)?.let(MainThread::remove)
         if (NetworkServices.debugLog) Log.d("CAS.AI", "$logPrefix [${agent.getNetworkName()}] status ${agent.status}")
     }
 
@@ -113,6 +127,9 @@ class MediationManager(
     }
 
     companion object {
+        /** How long a load may go without an answer. */
+        const val LOAD_TIMEOUT = 30_000L
+
         val PREFIXES = mapOf(
             AdType.Banner to "banner_", AdType.Interstitial to "inter_", AdType.Rewarded to "reward_",
             AdType.Native to "native_", AdType.AppOpen to "appopen_",

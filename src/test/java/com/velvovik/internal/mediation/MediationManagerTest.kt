@@ -114,6 +114,17 @@ class MediationManagerTest {
     }
 
     @Test
+    fun aLoadThatNeverAnswersTimesOutAndTheNextNetworkFills() {
+        // ironSource keeps one interstitial listener: the second manager's agent takes it, so the first one never hears.
+        manager("""{"inter_IronSource":"i1","inter_Unity":"u1"}""", AdType.Interstitial)
+        manager("""{"inter_IronSource":"i2"}""", AdType.Interstitial)
+        idle(MediationManager.LOAD_TIMEOUT - 1)
+        assertEquals(listOf("loaded Interstitial IronSource"), events)
+        idle(1)
+        assertEquals(listOf("loaded Interstitial IronSource", "loaded Interstitial Unity"), events)
+    }
+
+    @Test
     fun anEmptyOrZeroIdIsAMissingKeyAndTheNetworkIsLeftOut() {
         val config = AdConfig2("""{"inter_AdMob":"","banner_Unity":0,"inter_Unity":"i1"}""")
         assertTrue(runCatching { config.getInterstitialId("AdMob") }.exceptionOrNull() is MissingKeyException)

@@ -59,7 +59,8 @@ object IronSource {
         return IronSourceError(509, "No ads to show")
     }
 
-    private fun impression(unit: String) {
+    /** Tells the impression listeners that an ad of [unit] was seen. */
+    internal fun impression(unit: String) {
         val data = ImpressionData(unit, "ironSource", "0", "BID", PRICE / 1000.0)
         impressionListeners.toList().forEach { it.onImpressionSuccess(data) }
     }

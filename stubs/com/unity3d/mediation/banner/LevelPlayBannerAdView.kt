@@ -1,6 +1,6 @@
 // Plain stand-in for Unity LevelPlay's banner view (com.unity3d.mediation.banner.LevelPlayBannerAdView): a load fills it
 // with a placeholder worth a 2.0 CPM after a main-looper turn (an ad unit id that is not letters and digits is refused,
-// 501); displayed when on screen, a tap is the click.
+// 501); displayed when on screen, with the impression reported to ironSource's impression listeners; a tap is the click.
 package com.unity3d.mediation.banner
 
 import android.content.Context
@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.os.Handler
 import android.os.Looper
+import com.ironsource.mediationsdk.IronSource
 import com.unity3d.mediation.LevelPlayAdError
 import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.mediation.LevelPlayAdSize
@@ -40,13 +41,18 @@ class LevelPlayBannerAdView(context: Context, val adUnitId: String) : FrameLayou
             addView(TextView(context).apply { text = "ironSource banner" })
             setOnClickListener { listener?.onAdClicked(info) }
             listener?.onAdLoaded(info)
-            if (isAttachedToWindow) listener?.onAdDisplayed(info)
+            if (isAttachedToWindow) displayed(info)
         }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        info?.let { listener?.onAdDisplayed(it) }
+        info?.let(::displayed)
+    }
+
+    private fun displayed(info: LevelPlayAdInfo) {
+        listener?.onAdDisplayed(info)
+        IronSource.impression("banner")
     }
 
     fun pauseAutoRefresh() {

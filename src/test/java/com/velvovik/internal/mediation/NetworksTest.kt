@@ -114,7 +114,7 @@ class NetworksTest {
             "SuperAwesome: loaded, shown, click",
             "Chartboost: loaded, shown, click",
             "DTExchange: loaded, shown, impression, click",
-            "IronSource: loaded, shown, click",
+            "IronSource: loaded, shown, impression, click",
             "Kidoz: loaded, shown, impression",
             "Vungle: loaded, shown, impression, click",
         ), seen)

@@ -35,6 +35,12 @@ abstract class AdAgent(
 
     var isEnabled: Boolean = true
 
+    /** Made by a bidder for its bid (ironSource), not by the waterfall. */
+    var isBiddingAd: Boolean = false
+
+    /** Set by the Vungle agents, which take a bid payload. */
+    var isPersistent: Boolean = false
+
     final override var price: Double = -1.0
 
     val context: Context

@@ -25,6 +25,11 @@ class FullscreenAgent(id: String, @JvmField val adType: Int) : AdAgent(id),
     @JvmField
     var customIdentifier: String? = null
 
+    init {
+        // Every instance is marked as a bidding ad.
+        isBiddingAd = true
+    }
+
     // adType 0 is an interstitial, any other value a rewarded video
     override fun startLoad() {
         // Cleared so a stale value cannot be read while the new load is pending.

@@ -28,9 +28,9 @@ class IronSourceBiddingAdapter(
             1 -> {
                 // Ids of 16 characters use the LevelPlay banner view, others the legacy banner layout
                 if (instanceId.length == 16)
-                    BannerViewAgent(instanceId)
+                    BannerViewAgent(instanceId).apply { isBiddingAd = true }
                 else
-                    LegacyBannerAgent(instanceId)
+                    LegacyBannerAgent(instanceId).apply { isBiddingAd = true }
             }
             2 -> {
                 FullscreenAgent(instanceId, 0)

@@ -31,6 +31,7 @@ internal class KidozBannerAd : ViewAdAgent, BannerAdCallback, p_2 {
     constructor(id: String, t: String) : super(id) {
         kind = 1
         adTarget = t
+        isPersistent = true
     }
 
     /**

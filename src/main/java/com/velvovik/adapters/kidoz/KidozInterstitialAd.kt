@@ -31,6 +31,7 @@ internal open class KidozInterstitialAd : AdAgent, InterstitialAdCallback, A_2 {
     constructor(id: String, ad: String) : super(id) {
         adType = 1
         loadedAd = ad
+        isPersistent = true
     }
 
     override fun startLoad() {

@@ -1,4 +1,4 @@
-// Stand-in for SuperAwesome's load listener: kind 3 keeps the ad for the video placement (SAVideoAd), others for the interstitial; then tells the listener (1 adLoaded).
+// Stand-in for SuperAwesome's load listener: kind 3 keeps the ad for the video placement (SAVideoAd), others for the interstitial; then tells the listener (1 adLoaded). A failed load frees the placement (3 adFailedToLoad).
 package response;
 
 import app.ads.DimensionListener;
@@ -17,16 +17,19 @@ public class ResponseCallback {
     }
 
     public void onLoaded(SAAd ad) {
-        DimensionListener listener;
-        if (kind == 3) {
-            a_2.c.put(placementId, ad);
-            listener = a_2.d;
-        } else {
-            SAInterstitialAd.h.put(placementId, ad);
-            listener = SAInterstitialAd.i;
-        }
+        (kind == 3 ? a_2.c : SAInterstitialAd.h).put(placementId, ad);
+        tell(1);
+    }
+
+    public void onFailed() {
+        (kind == 3 ? a_2.c : SAInterstitialAd.h).remove(placementId);
+        tell(3);
+    }
+
+    private void tell(int event) {
+        DimensionListener listener = kind == 3 ? a_2.d : SAInterstitialAd.i;
         if (listener != null) {
-            listener.onDimensionsChanged(placementId, 1);
+            listener.onDimensionsChanged(placementId, event);
         }
     }
 }

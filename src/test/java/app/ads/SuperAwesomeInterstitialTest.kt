@@ -3,6 +3,7 @@ package app.ads
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import org.junit.After
@@ -29,7 +30,7 @@ class SuperAwesomeInterstitialTest {
     private fun show(closeButton: Int, closeButtonTimer: Long): SAInterstitialAd {
         SAInterstitialAd.m = RequestHolder()
         SAInterstitialAd.i = DimensionListener { placement, event -> assertEquals(7, placement); events += event }
-        val ad = SAAd().apply { h = 7; f = 3; t.b = 70; t.e = SACreativeFormat.image }
+        val ad = SAAd().apply { h = 7; f = 3; t.b = 70; t.e = SACreativeFormat.image; t.clickUrl = "https://example.com/click" }
         val intent = Intent(RuntimeEnvironment.getApplication(), SAInterstitialAd::class.java)
             .putExtra("ad", ad.a().toString()).putExtra("closeButton", closeButton).putExtra("closeButtonTimer", closeButtonTimer)
         return Robolectric.buildActivity(SAInterstitialAd::class.java, intent).setup().get()
@@ -67,5 +68,15 @@ class SuperAwesomeInterstitialTest {
 
         ad.c.performClick()
         assertEquals(listOf(5, 9), events)
+    }
+
+    @Test
+    fun aTapOnTheAdSendsTheClickBeaconAndOpensTheClickAddress() {
+        val ad = show(closeButton = 0, closeButtonTimer = 0)
+        advance(1100)
+        (ad.c.parent as ViewGroup).getChildAt(0).performClick()
+        assertEquals(listOf(5, 7), events)
+        assertEquals("https://example.com/click", shadowOf(ad).nextStartedActivity.dataString)
+        server.await("/v2/click?placement=7")
     }
 }

@@ -1,7 +1,9 @@
-// Stand-in for SuperAwesome's interstitial screen: shows the ad, tracks visibility and dwell time through the project's listeners, reveals the close button at once or after its timer; a() closes (9 adClosed). Statics: g request, h ads by placement, i listener, m events hub.
+// Stand-in for SuperAwesome's interstitial screen: shows the ad, tracks visibility and dwell time through the project's listeners, reveals the close button at once or after its timer; a tap on the ad goes through the project's click listener to the click beacon and the ad's click address (7 adClicked); a() closes (9 adClosed). Statics: g request, h ads by placement, i listener, m events hub.
 package tv.superawesome.sdk.publisher;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,6 +18,7 @@ import app.ad.event.AdEventRequest;
 import app.ads.AdClickListener;
 import app.ads.AdEventListener;
 import app.ads.AdSession;
+import app.ads.ClickHandler;
 import app.ads.DimensionListener;
 import app.ads.VisibilityListener;
 import app.dispatch.DispatchListener;
@@ -57,6 +60,7 @@ public class SAInterstitialAd extends Activity implements app.ads.AdView {
         FrameLayout root = new FrameLayout(this);
         TextView content = new TextView(this);
         content.setText("Ad " + d.t.b);
+        content.setOnClickListener(new ClickHandler(0, session, this));
         root.addView(content);
         ImageButton close = new ImageButton(this);
         close.setContentDescription("Close");
@@ -67,6 +71,15 @@ public class SAInterstitialAd extends Activity implements app.ads.AdView {
         setContentView(root);
 
         session.view = this;
+        session.action = () -> {
+            if (i != null) {
+                i.onDimensionsChanged(d.h, 7);
+            }
+            m.send(d, 1);
+            if (d.t.clickUrl != null) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(d.t.clickUrl)));
+            }
+        };
         session.controller = () -> {
             if (!shown) {
                 shown = true;

@@ -21,6 +21,7 @@ class HostExample {
     fun run() {
         val server = RecommendedServer(javaClass.getResource("/recommended.json")!!.readText()).start()
         System.setProperty("recommended.url", server.url)
+        System.setProperty("superawesome.baseUrl", server.url.replace("/recommended/", "/v2"))
         System.getProperty("host.language")?.let { Locale.setDefault(Locale.forLanguageTag(it)) }
         System.getProperty("host.progress")?.split(',')?.forEach {
             ServiceModule.createService(RuntimeEnvironment.getApplication())

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import app.ads.BeaconServer
 import app.serialization.AbstractEncoder
 import com.velvovik.adapters.ironsource.IronSourceUtils
 import com.velvovik.internal.content.ContentEvent
@@ -22,6 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.compose.Overlays
+import tv.superawesome.sdk.publisher.SAVideoActivity
+import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -167,5 +171,22 @@ class NetworksTest {
         screen.a()
         idle(300)
         assertEquals(listOf("loaded", "shown", "closed", "loaded"), events)
+    }
+
+    @Test
+    fun superAwesomeVideoIsFetchedFromTheAdServerAndPlays() {
+        val file = ByteArrayOutputStream().also { DataOutputStream(it).run { writeInt(25); writeInt(40); write(ByteArray(25)) } }
+        BeaconServer(file.toByteArray()).use { server ->
+            val m = manager("""{"reward_SuperAwesome":"1013"}""", AdType.Rewarded)
+            val end = System.currentTimeMillis() + 2000
+            while (!m.isReady(AdType.Rewarded) && System.currentTimeMillis() < end) idle().also { Thread.sleep(10) }
+            server.await("/v2/ad/1013/video.mp4")
+            assertTrue(m.show(AdType.Rewarded, activity, recorder))
+            val video = Robolectric.buildActivity(SAVideoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            idle(2500)
+            assertEquals(1000, video.e.duration)
+            assertTrue(video.completed)
+            assertEquals(listOf("loaded", "shown", "reward"), events)
+        }
     }
 }

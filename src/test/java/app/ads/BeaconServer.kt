@@ -10,6 +10,7 @@ class BeaconServer(private val body: ByteArray = ByteArray(0), private val statu
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val requests = CopyOnWriteArrayList<String>()
     val baseUrl get() = "http://127.0.0.1:${server.address.port}/v2"
+    private val previousBaseUrl = System.getProperty("superawesome.baseUrl")
 
     init {
         server.createContext("/") { exchange ->
@@ -34,6 +35,7 @@ class BeaconServer(private val body: ByteArray = ByteArray(0), private val statu
 
     override fun close() {
         server.stop(0)
-        System.clearProperty("superawesome.baseUrl")
+        if (previousBaseUrl == null) System.clearProperty("superawesome.baseUrl")
+        else System.setProperty("superawesome.baseUrl", previousBaseUrl)
     }
 }

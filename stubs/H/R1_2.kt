@@ -7,7 +7,5 @@ object R1_2 {
         text: String, modifier: X.p_2, color: Long, fontSize: Any?, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: K.p_2, changed: Int, changed1: Int, mask: Int
-    ) {
-        composer.emit("Text", modifier) { this.text = text }
-    }
+    ) = androidx.compose.material3.Text(text, modifier as androidx.compose.ui.Modifier)
 }

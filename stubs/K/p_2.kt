@@ -184,6 +184,7 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
         val child = beginNode(UiNode(kind))
         child.modifier = modifier
         child.init()
+        child.description = child.description ?: child.elements().filterIsInstance<standin.compose.SemanticsElement>().lastOrNull()?.contentDescription
         try { content?.invoke() } finally { endNode(); endGroup() }
         return child
     }

@@ -1,10 +1,9 @@
 // Stand-in for Compose's Modifier.alpha under its obfuscated name a.a_2 (f).
 package a
 
-import standin.compose.Modifiers
-import standin.compose.PlainElement
+import androidx.compose.ui.draw.alpha
 
 object a_2 {
     @JvmStatic
-    fun f(modifier: X.p_2, alpha: Float): X.p_2 = Modifiers.with(modifier, PlainElement("alpha", alpha))
+    fun f(modifier: X.p_2, alpha: Float): X.p_2 = (modifier as androidx.compose.ui.Modifier).alpha(alpha)
 }

@@ -13,9 +13,7 @@ object a_2 {
     fun f(
         painter: standin.compose.PainterSpec, contentDescription: String?, modifier: X.p_2?, alignment: Any?, contentScale: Any?,
         alpha: Float, colorFilter: Any?, composer: K.p_2, changed: Int, mask: Int
-    ) {
-        composer.emit("Image", modifier ?: X.m.a) { image = painter.image; description = contentDescription }
-    }
+    ) = androidx.compose.foundation.Image(painter, contentDescription, (modifier ?: X.m.a) as androidx.compose.ui.Modifier)
 
     /** rotate(degrees) { drawCircle(color, radius, Offset(x, y)) }. */
     @JvmStatic

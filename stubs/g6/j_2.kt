@@ -14,9 +14,8 @@ object j_2 {
     }
 
     @JvmStatic
-    fun f(modifier: X.p_2, progress: Float, composer: K.p_2, changed: Int) {
-        composer.emit("Progress", modifier) { text = "${(progress * 100).toInt()}%"; data = progress }
-    }
+    fun f(modifier: X.p_2, progress: Float, composer: K.p_2, changed: Int) =
+        androidx.compose.material3.LinearProgressIndicator({ progress }, modifier as androidx.compose.ui.Modifier)
 
     @JvmStatic
     fun t(measurable: u0.G_2): androidx.compose.foundation.layout.RowColumnParentData? =

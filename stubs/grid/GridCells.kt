@@ -1,4 +1,4 @@
-// Stand-in for Compose's GridCells under the readable name grid.GridCells.
+// Compose's GridCells under the readable name grid.GridCells.
 package grid
 
-interface GridCells
+typealias GridCells = androidx.compose.foundation.lazy.grid.GridCells

@@ -1,10 +1,9 @@
 // Stand-in for Compose's Modifier.rotate under its obfuscated name z2.q_2 (T).
 package z2
 
-import standin.compose.Modifiers
-import standin.compose.PlainElement
+import androidx.compose.ui.draw.rotate
 
 object q_2 {
     @JvmStatic
-    fun T(modifier: X.p_2, degrees: Float): X.p_2 = Modifiers.with(modifier, PlainElement("rotate", degrees))
+    fun T(modifier: X.p_2, degrees: Float): X.p_2 = (modifier as androidx.compose.ui.Modifier).rotate(degrees)
 }

@@ -1,5 +1,6 @@
 // Stand-in for androidx.activity.ComponentActivity: an Activity that holds the Compose content and hands the back
-// press to the callbacks that the content registers (the navigation host), newest first.
+// press first to an open sheet, dialog or menu (its onDismissRequest), then to the callbacks that the content registers
+// (the navigation host), newest first.
 package androidx.activity
 
 import android.app.Activity
@@ -11,6 +12,7 @@ open class ComponentActivity : Activity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
+        if (composition?.dismissTop() == true) return
         for (callback in backCallbacks.reversed()) if (callback()) return
         @Suppress("DEPRECATION")
         super.onBackPressed()

@@ -63,6 +63,8 @@ class UiNode(var kind: String) {
     var modifier: Any? = null
     var enabled = true
     var onClick: (() -> Unit)? = null
+    /** What back does while this node (a sheet, dialog or menu) shows: its onDismissRequest. */
+    var onDismiss: (() -> Unit)? = null
     var data: Any? = null
     val children = ArrayList<UiNode>()
 
@@ -95,7 +97,11 @@ interface ModifierElement
 
 class ClickElement(val enabled: Boolean, val onClick: () -> Unit) : ModifierElement
 
-class PointerElement(val key: Any?, val block: Any) : ModifierElement
+/** A pointer-input block: Compose's (on a PointerInputScope, [compose]) or the decompiled one's (on q0.y_2). */
+class PointerElement(val key: Any?, val block: Any, val compose: Boolean = false) : ModifierElement
+
+/** Modifier.semantics: the node's content description. */
+class SemanticsElement(val contentDescription: String?) : ModifierElement
 
 class DrawElement(val behind: Boolean, val onDraw: Any) : ModifierElement
 
@@ -184,6 +190,14 @@ class Composition(val content: (Any?, Any?) -> Any?, val rootLocals: Map<Any, An
             actions.forEach { it() }
         } while (again && ++rounds < 10)
         if (again) invalidate()
+    }
+
+    /** Back: the last open sheet, dialog or menu takes it and is dismissed; false when none shows. */
+    fun dismissTop(): Boolean {
+        var dismiss: (() -> Unit)? = null
+        root.walk { node -> node.onDismiss?.let { dismiss = it } }
+        dismiss?.invoke() ?: return false
+        return true
     }
 
     fun dispose() {

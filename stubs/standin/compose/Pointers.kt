@@ -1,7 +1,12 @@
 // The Compose stand-in's pointer input (no library class): plays one finger along points on the pointer-input
-// element of the screen, running the element's block with a pointer scope (q0.y_2) that receives the events.
+// element of the screen, running the element's block with a pointer scope that receives the events (Compose's
+// PointerInputScope for Modifier.pointerInput, q0.y_2 for the decompiled code's).
 package standin.compose
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,18 +26,24 @@ object Pointers {
     @Suppress("UNCHECKED_CAST")
     fun drag(root: UiNode, points: List<Pair<Float, Float>>, idle: () -> Unit) {
         val element = target(root) ?: throw IllegalStateException("nothing on the screen takes a drag")
-        val scope = q0.y_2()
-        val job = CoroutineScope(Dispatchers.Main).launch { (element.block as suspend q0.y_2.() -> Unit).invoke(scope) }
+        val scope: Any = if (element.compose) PointerInputScope() else q0.y_2()
+        val job = CoroutineScope(Dispatchers.Main).launch { (element.block as suspend Any.() -> Unit).invoke(scope) }
+        fun post(position: Long, previous: Long, pressed: Boolean, previousPressed: Boolean) {
+            if (scope is PointerInputScope) {
+                scope.post(PointerEvent(listOf(PointerInputChange(0L, Offset(position), Offset(previous), pressed, previousPressed))))
+            } else {
+                (scope as q0.y_2).post(listOf(q0.n_2(0L, position, previous, pressed, previousPressed)))
+            }
+            idle()
+        }
         idle()
         var previous = pack(points[0])
         points.forEachIndexed { i, point ->
             val position = pack(point)
-            scope.post(listOf(q0.n_2(0L, position, previous, true, i > 0)))
+            post(position, previous, true, i > 0)
             previous = position
-            idle()
         }
-        scope.post(listOf(q0.n_2(0L, previous, previous, false, true)))
-        idle()
+        post(previous, previous, false, true)
         job.cancel()
         idle()
     }

@@ -1,8 +1,7 @@
 package animated
 
-import android.content.Context
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 import skywave.draw.food.R
 
 /**
@@ -10,10 +9,8 @@ import skywave.draw.food.R
  */
 object SheetContent {
     @JvmField
-    val BUTTON: lambdas.ComposableLambda = S.d_2(-1441021120, { _: Any?, composer: Any?, _: Any? ->
-        val c = composer as K.p_2
-        val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context
-        c.emit("Text", Modifier) { text = context.getString(R.string.ok) }
+    val BUTTON: lambdas.ComposableLambda = S.d_2(-1441021120, { _: Any?, _: Any?, _: Any? ->
+        Text(stringResource(R.string.ok))
         Unit
     }, false)
 }

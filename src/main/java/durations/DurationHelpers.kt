@@ -1,5 +1,11 @@
 package durations
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.dialog.ChoiceSheet
+import skywave.draw.food.R
 import time.DurationUnit
 import time.timeUnit
 
@@ -22,16 +28,17 @@ object DurationHelpers {
         return value / sourceUnit.timeUnit.convert(1L, targetUnit.timeUnit)
     }
 
-    /** Compose's LazyVerticalGrid body (LazyGrid): a grid node holding the items that [content] adds. */
+    /** Compose's LazyVerticalGrid body (LazyGrid): the grid of the columns that [slots] was made for, holding [content]'s items. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun lazyGrid(
         modifier: X.p_2, state: grid.GridState?, slots: grid.SlotCache, contentPadding: layout.PaddingValues, reverseLayout: Boolean,
         flingBehavior: scroll.FlingConfig?, userScrollEnabled: Boolean, verticalArrangement: layout.VerticalArrangement,
         horizontalArrangement: layout.HorizontalArrangement, content: Function1<*, *>, composer: K.p_2, changed: Int, changed1: Int
-    ) {
-        composer.emit("LazyVerticalGrid", modifier, { (content as (Any?) -> Any?)(composer) })
-    }
+    ) = LazyVerticalGrid(
+        (slots.calculation as material.ContentLambda).second as grid.GridCells, modifier as Modifier,
+        content = content as LazyGridScope.() -> Unit,
+    )
 
     /**
      * The app's continue sheet, while [open] holds true: "Continue" runs [onContinue] (the saved step),
@@ -43,17 +50,9 @@ object DurationHelpers {
         composer: K.p_2, changed: Int
     ) {
         if (open.value != true) return
-        val context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
-        composer.emit("BottomSheet", androidx.compose.ui.Modifier, {
-            composer.emit("Text", androidx.compose.ui.Modifier) { text = context.getString(skywave.draw.food.R.string.continue_title) }
-            composer.emit("Button", androidx.compose.ui.Modifier) {
-                text = context.getString(skywave.draw.food.R.string.continue_button)
-                onClick = { onContinue?.invoke() }
-            }
-            composer.emit("Button", androidx.compose.ui.Modifier) {
-                text = context.getString(skywave.draw.food.R.string.start_over_button)
-                onClick = { onStartOver?.invoke() }
-            }
-        }) { data = { open.value = false } }
+        ChoiceSheet(
+            stringResource(R.string.continue_title), stringResource(R.string.continue_button) to { onContinue?.invoke() },
+            stringResource(R.string.start_over_button) to { onStartOver?.invoke() }, onDismiss = { open.value = false },
+        )
     }
 }

@@ -1,10 +1,16 @@
 package gallery
 
-import android.content.Context
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.res.stringResource
 import actions.ImageAction
 import actions.RecommendAction
+import app.home.HomeItemsList
 import callbacks.StateCallback
 import nav.PageHandler
 import skywave.draw.food.R
@@ -26,43 +32,21 @@ class GalleryContent(
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        val c = composer as K.p_2
-        val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context
-        c.emit("LazyColumn", Modifier, {
-            if (listRecommended.isNotEmpty()) {
-                onRecommendedShown?.let { report -> c.composition.runAfterPass { report() } }
-                c.emit("Text", Modifier) { text = context.getString(R.string.recommended_title) }
-                c.emit("LazyRow", Modifier, {
-                    for (app in listRecommended) {
-                        c.emit("Card", Modifier) {
-                            text = app.toString()
-                            onClick = { onRecommendedClick?.invoke(app) }
-                        }
-                    }
-                })
+        LazyColumn {
+            if (listRecommended.isNotEmpty()) item {
+                onRecommendedShown?.let { report -> SideEffect { report() } }
+                Text(stringResource(R.string.recommended_title))
+                LazyRow { items(listRecommended) { app -> Card(onClick = { onRecommendedClick?.invoke(app) }) { Text(app.toString()) } } }
             }
-            c.emit("Text", Modifier) { text = context.getString(R.string.categories_title) }
-            c.emit("LazyRow", Modifier, {
-                for (category in categories) {
-                    c.emit("Card", Modifier) {
-                        text = context.getString(category)
-                        onClick = { onCategoryClick?.invoke(category) }
-                    }
+            item {
+                Text(stringResource(R.string.categories_title))
+                LazyRow {
+                    items(categories.asList()) { category -> Card(onClick = { onCategoryClick?.invoke(category) }) { Text(stringResource(category)) } }
                 }
-            })
-            c.emit("Text", Modifier) { text = context.getString(R.string.pictures_title) }
-            c.emit("LazyVerticalGrid", Modifier, {
-                for (picture in listImages) {
-                    c.emit("Image", Modifier) {
-                        image = imageName(context, picture)
-                        onClick = { onImageClick?.invoke(picture) }
-                    }
-                }
-            })
-        })
+                Text(stringResource(R.string.pictures_title))
+                HomeItemsList(listImages, { onImageClick?.invoke(it) }, PaddingValues())
+            }
+        }
         return Unit
     }
-
-    private fun imageName(context: Context, picture: Any?): String =
-        context.resources.getResourceEntryName((picture as palette.Item).drawableRes)
 }

@@ -1,8 +1,10 @@
 package gallery
 
 import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
 import androidx.compose.runtime.RememberObserver
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.nav.IndexCallback
 import app.nav.NavigationLambda
@@ -26,10 +28,7 @@ object GalleryUtils {
     @JvmStatic
     fun drawActionBar(onFinished: NavigationLambda, composer: p_2, changed: Int) {
         composer.startGroup(-1352460113)
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-        composer.emit("Column", Modifier, {
-            composer.emit("Text", Modifier) { text = context.getString(R.string.app_name) }
-        })
+        Column { Text(stringResource(R.string.app_name)) }
         if (composer.G() === l_2.a) composer.b0(SplashDelay(onFinished))
         composer.endGroup()
     }

@@ -1,8 +1,10 @@
 package gallery
 
 import android.content.Context
-import androidx.compose.ui.Modifier
-import app.ui.ClickHandler
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.res.stringResource
+import app.home.OverflowMenu
 import runtime.MutableState
 import skywave.draw.food.R
 
@@ -13,27 +15,15 @@ class TopBarContent(val menuOpen: MutableState, val context: Context, val rateDi
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as K.p_2
-        c.emit("TopAppBar", Modifier, {
-            c.emit("Text", Modifier) { text = context.getString(R.string.top_app_bar_name) }
-            c.emit("IconButton", Modifier) {
-                description = context.getString(R.string.menu_more)
-                onClick = { menuOpen.value = true }
-            }
-            if (menuOpen.value == true) {
-                c.emit("DropdownMenu", Modifier, {
-                    c.emit("DropdownMenuItem", Modifier) {
-                        text = context.getString(R.string.menu_rate_app)
-                        onClick = { menuOpen.value = false; rateDialog.value = true }
-                    }
-                    val feedback = ClickHandler(menuOpen as androidx.compose.runtime.MutableState<Boolean>, context, 1)
-                    c.emit("DropdownMenuItem", Modifier) {
-                        text = context.getString(R.string.menu_feedback)
-                        onClick = { feedback() }
-                    }
-                })
-            }
-        })
+        TopAppBar(
+            title = { Text(stringResource(R.string.top_app_bar_name)) },
+            actions = {
+                OverflowMenu(
+                    menuOpen as androidx.compose.runtime.MutableState<Boolean>, context,
+                    rateDialog as androidx.compose.runtime.MutableState<Boolean>,
+                )
+            },
+        )
         return Unit
     }
 }

@@ -1,13 +1,13 @@
 package split
 
-import android.content.Context
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.dialog.ChoiceSheet
 import app.ui.ClickHandler
 import runtime.MutableState
 import skywave.draw.food.R
-import standin.compose.Modifiers
-import standin.compose.PlainElement
 
 /**
  * A static bag: Compose's Modifier.rotate and the menu's rate-app dialog.
@@ -15,7 +15,7 @@ import standin.compose.PlainElement
 object Helpers {
 
     @JvmStatic
-    fun rotate(modifier: X.p_2, degrees: Float): androidx.compose.ui.Modifier = Modifiers.with(modifier, PlainElement("rotate", degrees))
+    fun rotate(modifier: X.p_2, degrees: Float): Modifier = (modifier as Modifier).rotate(degrees)
 
     /**
      * While [visible] holds true: the dialog asking to rate the app; "Rate" opens the store page, "Later" closes it.
@@ -24,19 +24,11 @@ object Helpers {
     @JvmStatic
     fun showHint(visible: MutableState, composer: K.p_2, changed: Int) {
         if (visible.value != true) return
-        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val rate = ClickHandler(visible as androidx.compose.runtime.MutableState<Boolean>, context, 0)
-        composer.emit("Dialog", Modifier, {
-            composer.emit("Text", Modifier) { text = context.getString(R.string.rate_dialog_title) }
-            composer.emit("Text", Modifier) { text = context.getString(R.string.rate_dialog_text) }
-            composer.emit("Button", Modifier) {
-                text = context.getString(R.string.rate_now)
-                onClick = { rate() }
-            }
-            composer.emit("Button", Modifier) {
-                text = context.getString(R.string.rate_later)
-                onClick = { visible.value = false }
-            }
-        }) { data = { visible.value = false } }
+        val rate = ClickHandler(visible as androidx.compose.runtime.MutableState<Boolean>, LocalContext.current, 0)
+        ChoiceSheet(
+            stringResource(R.string.rate_dialog_title), stringResource(R.string.rate_now) to rate,
+            stringResource(R.string.rate_later) to { visible.value = false }, text = stringResource(R.string.rate_dialog_text),
+            onDismiss = { visible.value = false }, dialog = true,
+        )
     }
 }

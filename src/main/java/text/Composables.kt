@@ -1,10 +1,12 @@
 package text
 
-import android.content.Context
+import androidx.compose.foundation.Image
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import actions.ModeAction
 import actions.ModeChange
+import app.dialog.ChoiceSheet
 import runtime.MutableState
 import skywave.draw.food.R
 
@@ -17,12 +19,7 @@ object Composables {
     fun image(
         painter: effects.ResourcePainter, contentDescription: String?, modifier: X.p_2, alignment: Any?, contentScale: Any?,
         alpha: Float, colorFilter: Any?, composer: K.p_2, changed: Int, mask: Int
-    ) {
-        composer.emit("Image", modifier) {
-            image = painter.name
-            description = contentDescription
-        }
-    }
+    ) = Image(painterResource(painter.resId), contentDescription, modifier as Modifier)
 
     /**
      * While [open] holds true: a bottom sheet with the two ways to draw the chosen picture, the step-by-step guide
@@ -31,17 +28,9 @@ object Composables {
     @JvmStatic
     fun drawModeSheet(open: MutableState, onGuide: ModeAction?, onDrawOnScreen: ModeChange?, composer: K.p_2, changed: Int) {
         if (open.value != true) return
-        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-        composer.emit("BottomSheet", Modifier, {
-            composer.emit("Text", Modifier) { text = context.getString(R.string.draw_mode_title) }
-            composer.emit("Button", Modifier) {
-                text = context.getString(R.string.draw_mode_guide)
-                onClick = { onGuide?.invoke() }
-            }
-            composer.emit("Button", Modifier) {
-                text = context.getString(R.string.draw_mode_on_screen)
-                onClick = { onDrawOnScreen?.invoke() }
-            }
-        }) { data = { open.value = false } }
+        ChoiceSheet(
+            stringResource(R.string.draw_mode_title), stringResource(R.string.draw_mode_guide) to { onGuide?.invoke() },
+            stringResource(R.string.draw_mode_on_screen) to { onDrawOnScreen?.invoke() }, onDismiss = { open.value = false },
+        )
     }
 }

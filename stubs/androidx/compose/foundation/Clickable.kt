@@ -11,4 +11,6 @@ import standin.compose.PlainElement
 fun Modifier.clickable(interactionSource: MutableInteractionSource?, indication: Any?, enabled: Boolean = true, onClick: () -> Unit): Modifier =
     Modifiers.with(this, ClickElement(enabled, onClick))
 
+fun Modifier.clickable(enabled: Boolean = true, onClick: () -> Unit): Modifier = Modifiers.with(this, ClickElement(enabled, onClick))
+
 fun Modifier.background(color: Color): Modifier = Modifiers.with(this, PlainElement("background", color))

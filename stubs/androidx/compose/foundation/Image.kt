@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's Image: an image node with the painter's resource name or the bitmap.
+// Stand-in for Compose foundation's Image: an image node with the painter's resource name (or, for a vector painter,
+// its content inside) or the bitmap.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -11,7 +12,10 @@ fun Image(
     painter: PainterSpec, contentDescription: String?, modifier: Modifier = Modifier, contentScale: ContentScale? = null,
     colorFilter: ColorFilter? = null,
 ) {
-    K.p_2.current.emit("Image", modifier) { image = painter.image; description = contentDescription }
+    val composer = K.p_2.current
+    @Suppress("UNCHECKED_CAST")
+    val vector = (painter.content as ((Any?, Any?, Any?, Any?) -> Any?)?)?.let { { it(painter.width, painter.height, composer, 0); Unit } }
+    composer.emit("Image", modifier, vector) { image = painter.image; description = contentDescription; if (vector != null) data = painter }
 }
 
 fun Image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier = Modifier) {

@@ -1,4 +1,4 @@
-// Stand-in for Compose material3's Card, CardDefaults, MaterialTheme.shapes and Scaffold: they emit nodes of the
+// Stand-in for Compose material3's Card (also clickable), CardDefaults, MaterialTheme.shapes and Scaffold: they emit nodes of the
 // stand-in tree.
 package androidx.compose.material3
 
@@ -33,6 +33,10 @@ fun Card(
     content: ColumnScope.() -> Unit
 ) {
     K.p_2.current.emit("Card", modifier, { ColumnScope.content() })
+}
+
+fun Card(onClick: () -> Unit, modifier: Modifier = Modifier, content: ColumnScope.() -> Unit) {
+    K.p_2.current.emit("Card", modifier, { ColumnScope.content() }) { this.onClick = onClick }
 }
 
 fun Scaffold(modifier: Modifier = Modifier, topBar: () -> Unit = {}, content: (PaddingValues) -> Unit) {

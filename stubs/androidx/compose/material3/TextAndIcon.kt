@@ -1,4 +1,4 @@
-// Stand-in for material3's Text and Icon: a text node and an image node (the painter's resource name).
+// Stand-in for material3's Text and Icon: a text node and an image node (the painter's resource name or the vector's name).
 package androidx.compose.material3
 
 import androidx.compose.ui.Modifier
@@ -13,3 +13,6 @@ fun Text(text: String, modifier: Modifier = Modifier, color: Color = Color.Black
 fun Icon(painter: PainterSpec, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Black) {
     K.p_2.current.emit("Icon", modifier) { image = painter.image; description = contentDescription }
 }
+
+fun Icon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier = Modifier) =
+    Icon(PainterSpec(imageVector.name), contentDescription, modifier)

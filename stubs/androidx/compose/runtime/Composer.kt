@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.Composer: the members that the code calls; K.p_2 implements it.
+// Stand-in for androidx.compose.runtime.Composer (the members that the code calls; K.p_2 implements it) and currentComposer.
 package androidx.compose.runtime
 
 interface Composer {
@@ -17,6 +17,9 @@ interface Composer {
         val Empty: Any = object { override fun toString() = "Empty" }
     }
 }
+
+/** The composer of the running composition, for a composable that calls a compiled composable lambda. */
+val currentComposer: Composer get() = K.p_2.current
 
 /** Told when a remembered value enters or leaves the composition. */
 interface RememberObserver {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's remember, key, LaunchedEffect, DisposableEffect, rememberCoroutineScope, rememberUpdatedState
+// Stand-in for Compose's remember, key, LaunchedEffect, DisposableEffect, SideEffect, rememberCoroutineScope, rememberUpdatedState
 // and derivedStateOf, on the stand-in composer (K.p_2.current).
 package androidx.compose.runtime
 
@@ -76,6 +76,9 @@ private class ScopeHolder : RememberObserver {
 
     override fun onForgotten() = scope.cancel()
 }
+
+/** Runs [effect] after each pass that composed this call. */
+fun SideEffect(effect: () -> Unit) = K.p_2.current.composition.runAfterPass(effect)
 
 fun rememberCoroutineScope(): CoroutineScope = remember { ScopeHolder() }.scope
 

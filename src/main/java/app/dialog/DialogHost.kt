@@ -1,8 +1,15 @@
 package app.dialog
 
-import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.editor.state.ExitDialogState
 import app.nav.Callback
 import app.nav.IndexCallback
@@ -16,33 +23,51 @@ import skywave.draw.food.R
 object DialogHost {
     @JvmStatic
     fun show(type: ExitDialogState, dragState: DragState, onSave: Callback, onIndex: IndexCallback?, composer: K.p_2, changed: Int) {
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-        composer.emit("Dialog", Modifier, {
-            if (type == ExitDialogState.EXIT_DIALOG) {
-                composer.emit("Text", Modifier) { text = context.getString(R.string.exit_dialog_title) }
-                button(context.getString(R.string.cancel), WizardEventDispatcher(dragState, 1), composer)
-                button(context.getString(R.string.exit_dialog_leave), WizardEventDispatcher(dragState, 12), composer)
-            } else {
-                composer.emit("Text", Modifier) { text = context.getString(R.string.save_dialog_title) }
-                ComposeHelpers.ActionButtonRow(X.m.a, WizardEventDispatcher(dragState, 2), CallbackAction(onSave, 0), composer, 0)
-            }
-        })
+        val cancel = WizardEventDispatcher(dragState, if (type == ExitDialogState.EXIT_DIALOG) 1 else 2)
+        if (type == ExitDialogState.EXIT_DIALOG) {
+            ChoiceSheet(
+                stringResource(R.string.exit_dialog_title), stringResource(R.string.cancel) to cancel,
+                stringResource(R.string.exit_dialog_leave) to WizardEventDispatcher(dragState, 12), onDismiss = { cancel() }, dialog = true,
+            )
+        } else {
+            AlertDialog(
+                onDismissRequest = { cancel() },
+                confirmButton = { ComposeHelpers.ActionButtonRow(X.m.a, cancel, CallbackAction(onSave, 0), composer, 0) },
+                title = { Text(stringResource(R.string.save_dialog_title)) },
+            )
+        }
     }
 
     /** A sheet of [width] x [height] while [state] holds true: OK runs [onEvent] when [enabled]; dismissing tells [onBack] 0. */
     @JvmStatic
     fun showSheet(enabled: Boolean, width: Int, height: Int, state: K.Y_2, onEvent: Callback, onBack: IndexCallback?, composer: K.p_2, changed: Int) {
         if (state.value != true) return
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-        composer.emit("BottomSheet", standin.compose.Modifiers.with(Modifier, standin.compose.PlainElement("size", width, height)), {
-            composer.emit("Button", Modifier) {
-                text = context.getString(R.string.ok)
-                onClick = { if (enabled) onEvent() }
-            }
-        }) { data = { onBack?.invoke(0) } }
+        ChoiceSheet(
+            null, stringResource(R.string.ok) to { if (enabled) onEvent() }, onDismiss = { onBack?.invoke(0) },
+            modifier = Modifier.size(width.dp, height.dp),
+        )
     }
+}
 
-    private fun button(label: String, onClick: X5.a_2, composer: K.p_2) {
-        composer.emit("Button", Modifier) { text = label; this.onClick = { onClick.invoke() } }
+/**
+ * The app's choices: a [title] and a [text], where given, over a button for each of [choices]. As a [dialog] they show
+ * in an AlertDialog, with [onDismiss] in a bottom sheet, else in a column; back runs [onDismiss].
+ */
+fun ChoiceSheet(
+    title: String?, vararg choices: Pair<String, () -> Any?>, text: String? = null, onDismiss: (() -> Unit)? = null,
+    dialog: Boolean = false, modifier: Modifier = Modifier,
+) {
+    val buttons = { for ((label, onClick) in choices) Button(onClick = { onClick() }) { Text(label) } }
+    val content: ColumnScope.() -> Unit = {
+        title?.let { Text(it) }
+        text?.let { Text(it) }
+        buttons()
+    }
+    when {
+        dialog -> AlertDialog(
+            onDismiss ?: {}, buttons, modifier, title = title?.let { { Text(it) } }, text = text?.let { { Text(it) } },
+        )
+        onDismiss != null -> ModalBottomSheet(onDismiss, modifier, content)
+        else -> Column(modifier, content)
     }
 }

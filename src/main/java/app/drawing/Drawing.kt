@@ -1,8 +1,19 @@
 package app.drawing
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -11,6 +22,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import app.dialog.ChoiceSheet
 import app.editor.action.BrushSelect
 import app.editor.action.ChangeDrawMode
 import app.editor.action.ColorSelect
@@ -60,13 +78,7 @@ class Tutorial {
 
     fun Content(primaryRes: Int, secondaryRes: Int) {
         if (!visible.value) return
-        val composer = K.p_2.current
-        val context = androidx.compose.ui.platform.LocalContext.current as Context
-        composer.emit("Tutorial", Modifier, {
-            composer.emit("Text", Modifier) { text = context.getString(primaryRes) }
-            composer.emit("Text", Modifier) { text = context.getString(secondaryRes) }
-            composer.emit("Button", Modifier) { text = "ok"; onClick = { visible.value = false } }
-        })
+        Card { ChoiceSheet(stringResource(primaryRes), "ok" to { visible.value = false }, text = stringResource(secondaryRes)) }
     }
 }
 
@@ -89,10 +101,6 @@ class BrushColorChange(private val viewModel: DragState) : (Color) -> Unit {
     }
 }
 
-private fun button(text: String, enabled: Boolean = true, onClick: () -> Any?) {
-    K.p_2.current.emit("Button", Modifier) { this.text = text; this.enabled = enabled; this.onClick = { onClick() } }
-}
-
 /** The canvas: the picture's colouring art, the strokes' layer and the stroke being drawn; one finger draws. */
 fun DrawingCanvas(
     viewState: DrawingViewState, progress: Float, paths: List<DrawnPath>, currentStep: Int, viewModel: DragState,
@@ -104,8 +112,7 @@ fun DrawingCanvas(
         emptyList(), emptyList(), SnapshotStateList(),
     )
     val side = viewModel.colourLayer?.bitmap?.width ?: 0
-    val modifier = standin.compose.Modifiers.with(Modifier, standin.compose.PointerElement(callbacks, TouchLoop(callbacks)))
-    Canvas(modifier) {
+    Canvas(Modifier.pointerInput(callbacks) { touches(callbacks) }) {
         drawContext.canvas.internalCanvas.save()
         drawContext.canvas.internalCanvas.scale(scale, scale)
         viewModel.drawArt(context, drawContext.canvas.internalCanvas, side)
@@ -115,17 +122,14 @@ fun DrawingCanvas(
 }
 
 /** One finger on the canvas: down, moves, up go to [callbacks]. */
-class TouchLoop(private val callbacks: CanvasCallbacks) : suspend (q0.y_2) -> Unit {
-    override suspend fun invoke(scope: q0.y_2) {
-        while (true) {
-            for (change in scope.awaitPointerEvent().a) {
-                val x = Float.fromBits((change.position shr 32).toInt())
-                val y = Float.fromBits(change.position.toInt())
-                when {
-                    change.pressed && !change.previousPressed -> callbacks.onDown(x, y)
-                    change.pressed -> callbacks.onMove(x, y)
-                    change.previousPressed -> callbacks.onUp()
-                }
+private suspend fun PointerInputScope.touches(callbacks: CanvasCallbacks) {
+    while (true) {
+        for (change in awaitPointerEvent().changes) {
+            val position = change.position
+            when {
+                change.pressed && !change.previousPressed -> callbacks.onDown(position.x, position.y)
+                change.pressed -> callbacks.onMove(position.x, position.y)
+                change.previousPressed -> callbacks.onUp()
             }
         }
     }
@@ -137,23 +141,20 @@ fun DrawingToolbar(
     isDefaultBrushType: Boolean, onUndo: () -> Any?, onRedo: () -> Any?, onFill: (Boolean) -> Unit, onColors: () -> Any?,
     onBrushes: () -> Any?, onWidth: () -> Any?
 ) {
-    val composer = K.p_2.current
-    val context = composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as Context
-    composer.emit("Row", Modifier, {
-        button(context.getString(R.string.undo), hasUndo, onUndo)
-        button("redo", hasRedo, onRedo)
-        face(ToggleIconLambda(fillEnabled)) { onFill(!fillEnabled) }
-        face(SelectorIconLambda.CLIPPED_ICON, onColors)
-        face(ColorSelectorLambda(brushColor.value.toLong()), onColors)
-        face(SelectorIconLambda.PLAIN_ICON, onBrushes)
-        button("width", isDefaultBrushType, onWidth)
-    })
+    Row {
+        ToolButton(onUndo, hasUndo) { Text(stringResource(R.string.undo)) }
+        ToolButton(onRedo, hasRedo) { Text("redo") }
+        ToolButton({ onFill(!fillEnabled) }, face = ToggleIconLambda(fillEnabled))
+        ToolButton(onColors, face = SelectorIconLambda.CLIPPED_ICON)
+        ToolButton(onColors, face = ColorSelectorLambda(brushColor.value.toLong()))
+        ToolButton(onBrushes, face = SelectorIconLambda.PLAIN_ICON)
+        ToolButton(onWidth, isDefaultBrushType) { Text("width") }
+    }
 }
 
-/** A tool button showing one of the toolbar's faces (a row-scope content lambda). */
-private fun face(face: X5.f_2, onClick: () -> Any?) {
-    val composer = K.p_2.current
-    composer.emit("IconButton", Modifier, { face.invoke(w.q_2(), composer, 0) }) { this.onClick = { onClick() } }
+/** A tool button showing a label or one of the toolbar's faces (a compiled row-scope content lambda). */
+private fun ToolButton(onClick: () -> Any?, enabled: Boolean = true, face: X5.f_2? = null, label: () -> Unit = {}) {
+    Button(onClick = { onClick() }, enabled = enabled) { if (face != null) face(this, currentComposer, 0) else label() }
 }
 
 /** The open panel over a dimmed backdrop (a tap on it closes the panel): colours, brush types or widths 10 to 80. */
@@ -163,28 +164,29 @@ fun BrushSettingsPanel(
     onColor: (Color) -> Unit
 ) {
     if (toolMode == ToolMode.None) return
-    val composer = K.p_2.current
-    composer.emit("Backdrop", Modifier) { description = "backdrop"; onClick = { onDismiss() } }
-    composer.emit("Panel", Modifier, {
+    val composer = currentComposer
+    Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.3f)).semantics { contentDescription = "backdrop" }.clickable { onDismiss() })
+    Row {
         when (toolMode) {
             ToolMode.Colors -> {
                 val colors = ColorPalettes.materialColors.map { ((it as e0.u_2).a shr 32).toInt() }
                 val content = LazyListContent(colors, Flow { onColor(Color(((it as ColorSelect).color).toULong())) }, brushColor)
                 @Suppress("UNCHECKED_CAST")
-                CloudLambda(e0.u_2.e, scope as? n6.e_2 ?: object : n6.e_2, CoroutineScope by scope {}, ArrayList(colors), content as X5.c_2)(w.q_2(), composer, 0)
+                CloudLambda(e0.u_2.e, scope as? n6.e_2 ?: object : n6.e_2, CoroutineScope by scope {}, ArrayList(colors), content as X5.c_2)(this, composer, 0)
             }
             ToolMode.Brushes -> {
                 @Suppress("UNCHECKED_CAST")
-                CloudContentLambda(brushes, type, onType as X5.c_2)(w.q_2(), composer, 0)
+                CloudContentLambda(brushes, type, onType as X5.c_2)(this, composer, 0)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                CloudOffsetLambda(size, onSize as X5.c_2)(w.q_2(), composer, 0)
+                CloudOffsetLambda(size, onSize as X5.c_2)(this, composer, 0)
             }
         }
-    })
+    }
 }
 
 fun MessageToast(message: String) {
-    K.p_2.current.emit("Toast", Modifier) { text = message }
+    val context = LocalContext.current
+    LaunchedEffect(message) { Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
 }

@@ -1,16 +1,29 @@
 package app.home
 
 import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import app.ui.ClickHandler
 import durations.DurationHelpers
 import palette.Item
 import skywave.draw.food.R
 import split.Helpers
-import standin.compose.ClickElement
-import standin.compose.Modifiers
 import text.Composables
 
 typealias ItemClickHandler = (Any?) -> Any?
@@ -44,42 +57,28 @@ fun DrawModeBottomSheet(open: MutableState<Boolean>, onSelect: DrawModeSelectHan
  * overflow menu of the menu screen (rate the app, send feedback).
  */
 fun HomeTopBar(actions: TopBarActions, selectedTab: Int, showMenu: MutableState<Boolean>, context: Context, showRateDialog: MutableState<Boolean>) {
-    val composer = K.p_2.current
-    composer.emit("TopAppBar", Modifier, {
-        composer.emit("Icon", Modifiers.with(Modifier, ClickElement(true) { actions() })) {
-            image = context.resources.getResourceEntryName(R.drawable.ic_close)
-        }
-        composer.emit("Text", Modifier) { text = context.resources.getText(selectedTab, "").toString() }
-        composer.emit("IconButton", Modifier) {
-            description = context.getString(R.string.menu_more)
-            onClick = { showMenu.value = true }
-        }
-        if (showMenu.value) {
-            val feedback = ClickHandler(showMenu, context, 1)
-            composer.emit("DropdownMenu", Modifier, {
-                composer.emit("DropdownMenuItem", Modifier) {
-                    text = context.getString(R.string.menu_rate_app)
-                    onClick = { showMenu.value = false; showRateDialog.value = true }
-                }
-                composer.emit("DropdownMenuItem", Modifier) {
-                    text = context.getString(R.string.menu_feedback)
-                    onClick = { feedback() }
-                }
-            })
-        }
-    })
+    TopAppBar(
+        title = { Text(context.resources.getText(selectedTab, "").toString()) },
+        navigationIcon = { IconButton(onClick = { actions() }) { Icon(painterResource(R.drawable.ic_close), null) } },
+        actions = { OverflowMenu(showMenu, context, showRateDialog) },
+    )
+}
+
+/** The top bars' overflow menu: rate the app (opens [showRateDialog]) and send feedback. */
+fun OverflowMenu(showMenu: MutableState<Boolean>, context: Context, showRateDialog: MutableState<Boolean>) {
+    IconButton(onClick = { showMenu.value = true }) { Icon(Icons.Default.MoreVert, stringResource(R.string.menu_more)) }
+    val feedback = ClickHandler(showMenu, context, 1)
+    DropdownMenu(showMenu.value, onDismissRequest = { showMenu.value = false }) {
+        DropdownMenuItem(text = { Text(stringResource(R.string.menu_rate_app)) }, onClick = { showMenu.value = false; showRateDialog.value = true })
+        DropdownMenuItem(text = { Text(stringResource(R.string.menu_feedback)) }, onClick = { feedback() })
+    }
 }
 
 /** The pictures of a category; a tap on one runs [onItemClick] with it. */
 fun HomeItemsList(items: ArrayList<*>, onItemClick: ItemClickHandler, padding: PaddingValues) {
-    val composer = K.p_2.current
-    val context = androidx.compose.ui.platform.LocalContext.current as Context
-    composer.emit("LazyVerticalGrid", Modifier, {
-        for (item in items) {
-            composer.emit("Image", Modifier) {
-                image = context.resources.getResourceEntryName((item as Item).drawableRes)
-                onClick = { onItemClick(item) }
-            }
-        }
-    })
+    LazyVerticalGrid(GridCells.Fixed(2), contentPadding = padding) { items(items) { PictureTile(it as Item, onItemClick) } }
 }
+
+/** One picture of a grid; a tap hands it to [onClick]. */
+fun PictureTile(picture: Item, onClick: (Item) -> Any?) =
+    Image(painterResource(picture.drawableRes), null, Modifier.clickable { onClick(picture) })

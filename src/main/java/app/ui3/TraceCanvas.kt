@@ -1,6 +1,10 @@
 package app.ui3
 
 import android.content.Context
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.material3.Text
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -9,16 +13,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.withTransform
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.IntSize
 import app.editor.action.Down
 import app.editor.action.Move
 import app.editor.action.Up
 import app.nav.NavGraphLambda
-import app.ui.util.ComposeHelpers
 import drawing.PathProperties
-import standin.compose.DrawElement
-import standin.compose.Modifiers
-import standin.compose.PointerElement
 import zoom.anim.DashedPathDrawer
 
 /**
@@ -26,7 +28,7 @@ import zoom.anim.DashedPathDrawer
  * the live stroke, the check circles and the touch points), zoomed by the drag state's transform; one finger traces.
  */
 fun TraceCanvas(dragState: DragState, context: Context, composer: K.p_2) {
-    composer.startGroup(-1546327004)
+    composer.startReplaceableGroup(-1546327004)
     if (dragState.stepState.value == null) {
         val metrics = context.resources.displayMetrics
         dragState.startTrace(context, IntSize(metrics.widthPixels, metrics.heightPixels), metrics.density)
@@ -50,22 +52,21 @@ fun TraceCanvas(dragState: DragState, context: Context, composer: K.p_2) {
             layers(this)
         }
     }
-    val input: suspend q0.y_2.() -> Unit = { trace(dragState) }
-    composer.emit("Text", Modifier) { text = "${dragState.count}/${dragState.steps.size}" }
-    composer.emit("Canvas", Modifiers.with(Modifiers.with(Modifier, PointerElement(dragState, input)), DrawElement(false, onDraw))) {
-        data = onDraw
-    }
-    composer.endGroup()
+    Text("${dragState.count}/${dragState.steps.size}")
+    Canvas(Modifier.pointerInput(dragState) { trace(dragState) }, onDraw)
+    composer.endReplaceableGroup()
 }
 
 /** One finger at a time: Down where it lands, Move along while it is the only one down, Up when it lifts. */
-private suspend fun q0.y_2.trace(dragState: DragState) {
+private suspend fun PointerInputScope.trace(dragState: DragState) = awaitEachGesture {
+    val down = awaitFirstDown()
+    dragState.dispatch(Down(down.position.packedValue))
     while (true) {
-        val down = awaitPointerEvent().a.firstOrNull { it.pressed && !it.previousPressed } ?: continue
-        dragState.dispatch(Down(down.position))
-        ComposeHelpers.trackPointerWhile(this, down.a, { f.t.a.count { it.pressed } < 2 }) { change ->
-            dragState.dispatch(Move((change as q0.n_2).position))
-        }
-        dragState.dispatch(Up.INSTANCE)
+        val event = awaitPointerEvent()
+        val change = event.changes.firstOrNull { it.id == down.id } ?: break
+        if (!change.pressed) break
+        if (change.position != change.previousPosition) dragState.dispatch(Move(change.position.packedValue))
+        if (event.changes.count { it.pressed } >= 2) break
     }
+    dragState.dispatch(Up.INSTANCE)
 }

@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation-layout's Arrangement, PaddingValues, InsetsValues, fillMaxWidth, padding, Box,
-// Column and ColumnScope.weight: they emit nodes of the stand-in tree and keep sizes as modifier elements.
+// Stand-in for Compose foundation-layout's Arrangement, PaddingValues, InsetsValues, fillMaxWidth, padding, offset, Box,
+// Column, Row and ColumnScope.weight: they emit nodes of the stand-in tree and keep sizes as modifier elements.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -29,6 +29,8 @@ fun Modifier.padding(all: Dp): Modifier = padding(all, all, all, all)
 fun Modifier.padding(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: Float = 0f): Modifier =
     padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
+fun Modifier.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): Modifier = Modifiers.with(this, PlainElement("offset", x, y))
+
 fun Box(modifier: Modifier = Modifier, contentAlignment: androidx.compose.ui.Alignment? = null, content: BoxScope.() -> Unit = {}) {
     K.p_2.current.emit("Box", modifier, { BoxScope.content() })
 }
@@ -51,4 +53,8 @@ interface ColumnScope {
 
 fun Column(modifier: Modifier = Modifier, content: ColumnScope.() -> Unit) {
     K.p_2.current.emit("Column", modifier, { ColumnScope.content() })
+}
+
+fun Row(modifier: Modifier = Modifier, content: RowScope.() -> Unit) {
+    K.p_2.current.emit("Row", modifier, { RowScope.content() })
 }

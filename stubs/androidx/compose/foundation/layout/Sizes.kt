@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation-layout's fillMaxSize, fillMaxHeight, height and aspectRatio: sizes kept as modifier elements.
+// Stand-in for Compose foundation-layout's fillMaxSize, fillMaxHeight, height, size and aspectRatio: sizes kept as modifier elements.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -13,6 +13,8 @@ fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = Modifiers.with(this
 fun Modifier.height(height: Dp): Modifier = Modifiers.with(this, PlainElement("height", height))
 
 fun Modifier.height(intrinsicSize: IntrinsicSize): Modifier = Modifiers.with(this, PlainElement("height", intrinsicSize))
+
+fun Modifier.size(width: Dp, height: Dp): Modifier = Modifiers.with(this, PlainElement("size", width, height))
 
 fun Modifier.aspectRatio(ratio: Float, matchHeightConstraintsFirst: Boolean = false): Modifier =
     Modifiers.with(this, PlainElement("aspectRatio", ratio, matchHeightConstraintsFirst))

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's lazy lists (LazyListScope, LazyRow, LazyListState and the LazyList core's
+// Stand-in for Compose foundation's lazy lists (LazyListScope, items(list), LazyRow, LazyColumn, LazyListState and the LazyList core's
 // interval content and item provider): items are recorded as intervals (also x.h_2's, as the decompiled scopes add them) and all
 // composed, the host does not scroll.
 package androidx.compose.foundation.lazy
@@ -82,11 +82,18 @@ class LazyListState(firstVisibleItemIndex: Int = 0) {
 
 class LazyListBeyondBoundsState(val state: LazyListState, val beyondBoundsItemCount: Int)
 
-fun LazyRow(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(), content: LazyListScope.() -> Unit) {
+fun LazyRow(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(), content: LazyListScope.() -> Unit) =
+    lazyList("LazyRow", modifier, content)
+
+fun LazyColumn(modifier: Modifier = Modifier, content: LazyListScope.() -> Unit) = lazyList("LazyColumn", modifier, content)
+
+fun <T> LazyListScope.items(items: List<T>, itemContent: LazyItemScope.(T) -> Unit) = items(items.size, key = null) { itemContent(items[it]) }
+
+private fun lazyList(kind: String, modifier: Modifier, content: LazyListScope.() -> Unit) {
     val list = LazyListIntervalContent(content)
     val scope = LazyItemScopeImpl()
     val composer = K.p_2.current
-    composer.emit("LazyRow", modifier, {
+    composer.emit(kind, modifier, {
         for (interval in list.intervals) {
             for (i in 0 until interval.size) {
                 composer.startGroup(interval.value.key?.invoke(i) ?: (interval.startIndex + i))

@@ -1,8 +1,12 @@
 package app.editor.content
 
 import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import app.ads.ActionDispatcher
 import app.brush.ImageBrush
 import app.ui3.DragState
@@ -17,17 +21,10 @@ fun PreviewContent(
     context: Context, brush: ImageBrush, dragState: DragState, paths: SnapshotStateList<*>, pathProperties: PathProperties,
     color: Long, coroutineScope: CoroutineScope,
 ) {
-    val composer = K.p_2.current
     val picture = dragState.colouredPicture(context)
-    composer.emit("Image", Modifier) { data = picture?.bitmap; description = "picture" }
-    composer.emit("Row", Modifier, {
-        composer.emit("IconButton", Modifier) {
-            image = context.resources.getResourceEntryName(R.drawable.ic_share)
-            onClick = { ActionDispatcher(2, picture, context)() }
-        }
-        composer.emit("IconButton", Modifier) {
-            image = context.resources.getResourceEntryName(R.drawable.ic_brush)
-            onClick = { dragState.showPreview(false) }
-        }
-    })
+    picture?.let { Image(it, "picture") }
+    Row {
+        IconButton(onClick = { ActionDispatcher(2, picture, context)() }) { Icon(painterResource(R.drawable.ic_share), null) }
+        IconButton(onClick = { dragState.showPreview(false) }) { Icon(painterResource(R.drawable.ic_brush), null) }
+    }
 }

@@ -10,6 +10,10 @@ import android.os.Binder
 import android.os.Build
 import android.util.Log
 import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import org.json.JSONException
 import org.json.JSONObject
@@ -29,8 +33,7 @@ abstract class ComposeHelpers {
             saveable.SaveableState.rememberSaved(inputs, saver, init as () -> Any?, composer, changed, defaults)
 
         @JvmStatic
-        fun alpha(modifier: X.p_2, alpha: Float): androidx.compose.ui.Modifier =
-            standin.compose.Modifiers.with(modifier, standin.compose.PlainElement("alpha", alpha))
+        fun alpha(modifier: X.p_2, alpha: Float): androidx.compose.ui.Modifier = (modifier as androidx.compose.ui.Modifier).alpha(alpha)
 
         // Each throw helper always throws, but its Unit return type means callers still need their
         // own return or throw for flow analysis.
@@ -454,11 +457,10 @@ abstract class ComposeHelpers {
         /** The guide's hint under the strip: a title line and a text line (string resources). */
         @JvmStatic
         fun GuideHint(modifier: X.p_2, titleRes: Int, textRes: Int, composer: K.p_2) {
-            val context = composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as Context
-            composer.emit("Column", modifier, {
-                composer.emit("Text", X.m.a) { text = context.getString(titleRes) }
-                composer.emit("Text", X.m.a) { text = context.getString(textRes) }
-            })
+            Column(modifier as androidx.compose.ui.Modifier) {
+                Text(stringResource(titleRes))
+                Text(stringResource(textRes))
+            }
         }
 
         @JvmStatic

@@ -1,12 +1,13 @@
 package app.ui.util
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.graphicsLayer
 import app.gesture.TransformState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import standin.compose.Modifiers
-import standin.compose.PlainElement
 
 /** The zoom box of the editor: the content scaled, moved and turned by [transform]. */
 object ZoomContainer {
@@ -14,7 +15,8 @@ object ZoomContainer {
     @JvmStatic
     fun render(modifier: X.p_2, transform: TransformState, scope: CoroutineScope, onDone: () -> Any?, composer: K.p_2, changed: Int) {
         remember(transform) { scope.launch { transform.animateTransform(1f, Offset.Zero) { onDone() } } }
-        val layer = PlainElement("graphicsLayer", transform.scale.value, transform.pan.value, transform.rotation.value)
-        composer.emit("Box", Modifiers.with(modifier, layer))
+        val scale = transform.scale.value
+        val pan = transform.pan.value
+        Box((modifier as Modifier).graphicsLayer(scale, scale, pan.x, pan.y, transform.rotation.value))
     }
 }

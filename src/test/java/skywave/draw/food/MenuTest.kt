@@ -102,6 +102,16 @@ class MenuTest {
     }
 
     @Test
+    fun backFirstClosesAnOpenSheet() {
+        val screen = start()
+        screen.tap("Cakes")
+        screen.openPicture("cakes_01")
+        screen.back()
+        assertFalse(screen.text(), screen.shows("Step-by-step guide"))
+        assertTrue(screen.route()!!.startsWith("categories/"))
+    }
+
+    @Test
     fun anUnknownCategoryShowsAnEmptyList() {
         val screen = start()
         screen.remembered<RouteController>()!!.navigate("categories/12345")

@@ -1,4 +1,4 @@
-// Stand-in for Compose's pointer input (PointerInputScope, PointerEvent, PointerInputChange): the host or a test posts the events.
+// Stand-in for Compose's pointer input (Modifier.pointerInput, PointerInputScope, PointerEvent, PointerInputChange): the host or a test posts the events.
 package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.geometry.Offset
@@ -26,3 +26,7 @@ open class PointerInputScope {
 
     suspend fun awaitPointerEvent(): PointerEvent = events.receive()
 }
+
+/** Modifier.pointerInput: keeps [block] for the host, which runs it on a PointerInputScope and posts a finger's events. */
+fun androidx.compose.ui.Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): androidx.compose.ui.Modifier =
+    standin.compose.Modifiers.with(this, standin.compose.PointerElement(key1, block, compose = true))

@@ -1,0 +1,36 @@
+// Stand-in for Compose foundation's lazy grid (GridCells, LazyGridScope and its items, LazyVerticalGrid): every item is
+// composed in the grid's node, the host does not scroll. The decompiled code names GridCells grid.GridCells.
+package androidx.compose.foundation.lazy.grid
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
+
+interface GridCells {
+    class Fixed(val count: Int) : GridCells
+}
+
+interface LazyGridItemScope {
+    companion object : LazyGridItemScope
+}
+
+interface LazyGridScope {
+    fun items(count: Int, key: ((Int) -> Any)? = null, itemContent: LazyGridItemScope.(Int) -> Unit)
+}
+
+fun <T> LazyGridScope.items(items: List<T>, itemContent: LazyGridItemScope.(T) -> Unit) = items(items.size) { itemContent(items[it]) }
+
+fun LazyVerticalGrid(columns: GridCells, modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(), content: LazyGridScope.() -> Unit) {
+    val items = ArrayList<Pair<Any, () -> Unit>>()
+    object : LazyGridScope {
+        override fun items(count: Int, key: ((Int) -> Any)?, itemContent: LazyGridItemScope.(Int) -> Unit) {
+            for (i in 0 until count) items.add((key?.invoke(i) ?: items.size) to { LazyGridItemScope.itemContent(i) })
+        }
+    }.content()
+    val composer = K.p_2.current
+    composer.emit("LazyVerticalGrid", modifier, {
+        for ((key, item) in items) {
+            composer.startGroup(key)
+            try { item() } finally { composer.endGroup() }
+        }
+    })
+}

@@ -1,4 +1,4 @@
-// Stand-in for merged statics under their obfuscated name g6.j_2: f = a progress indicator composable (0..1), j = the brush-width picker, t/u = Row/Column parent data and its weight, C/w = kotlinx.serialization's serializersForParameters / parametrizedSerializerOrNull (through r6.k_2).
+// Stand-in for merged statics under their obfuscated name g6.j_2: f = a progress indicator composable (0..1), j = the brush-width picker (the one member that is the app's own), t/u = Row/Column parent data and its weight, C/w = kotlinx.serialization's serializersForParameters / parametrizedSerializerOrNull (through r6.k_2).
 package g6
 
 object j_2 {

@@ -4,6 +4,7 @@ import K.Y_2
 import K.p_2
 import K5.C_2
 import K5.l_2
+import T6.c_2
 import X5.g_2
 import Z1.k_2
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
@@ -12,9 +13,8 @@ import e0.N_2
 import e0.V_2
 import e0.u_2
 import gallery.GalleryUtils
-import svg.path.PathNodes
-import app.nav.ShareLambda as GalleryAction
-import app.nav.NavigationLambda as SavedAction
+import nav.GalleryAction
+import nav.SavedAction
 
 // type selects which content this lambda draws
 class ItemListContent(
@@ -89,7 +89,11 @@ class ItemListContent(
                             else if (linePosition == currentPageValu.i() && !((wallpaper as Y_2).value as Boolean)
                             ) N_2.c(1828769023)
                             else u_2.b
-                            val nodes: List<*> = PathNodes.createNodesFromPathData(line.pathData).asList()
+                            val parser = c_2(22, 0.toByte())
+                            parser.F(line.pathData)
+                            // A null node list falls back to L5.u_2.b, so a path that yields
+                            // nothing draws no nodes rather than failing.
+                            val nodes: List<*> = (parser.c as ArrayList<*>?) ?: L5.u_2.b
                             k0.b_2.a(
                                 nodes,
                                 0,
@@ -130,7 +134,9 @@ class ItemListContent(
 
                         val selectedColor = V_2(N_2.c(1828769023))
                         val background = V_2(u_2.i)
-                        val nodes: List<*> = PathNodes.createNodesFromPathData(valueWallpaper[linePosition].pathData).asList()
+                        val parser = c_2(22, 0.toByte())
+                        parser.F(valueWallpaper[linePosition].pathData)
+                        val nodes: List<*> = (parser.c as ArrayList<*>?) ?: L5.u_2.b
                         k0.b_2.a(
                             nodes,
                             0,

@@ -2,6 +2,10 @@
 // d = clickable Card, h = CardDefaults.cardColors(container), i = CardDefaults.cardElevation.
 package H
 
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.ui.Modifier
+
 object B0_2 {
     /** Bit 2 of [mask] means enabled was not supplied (then true). */
     @JvmStatic
@@ -9,18 +13,12 @@ object B0_2 {
         onClick: X5.a_2, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
         contentPadding: Any?, content: S.d_2, composer: K.p_2, changed: Int, mask: Int
     ) {
-        val isEnabled = if (mask and 4 != 0) true else enabled
-        composer.emit("Button", modifier, { content.invoke(null, composer, 6) }) {
-            this.enabled = isEnabled
-            this.onClick = { onClick.invoke() }
-            data = colors
-        }
+        Button({ onClick.invoke() }, modifier as Modifier, if (mask and 4 != 0) true else enabled) { content.invoke(this, composer, 6) }
     }
 
     @JvmStatic
-    fun c(modifier: X.p_2, shape: Any?, colors: Any?, elevation: Any?, content: S.d_2, composer: K.p_2, changed: Int, mask: Int) {
-        composer.emit("Card", modifier, { content.invoke(null, composer, 6) }) { data = colors }
-    }
+    fun c(modifier: X.p_2, shape: Any?, colors: Any?, elevation: Any?, content: S.d_2, composer: K.p_2, changed: Int, mask: Int) =
+        Card(modifier as Modifier) { content.invoke(this, composer, 6) }
 
     /** Bit 2 of [mask] means enabled was not supplied (then true). */
     @JvmStatic
@@ -28,12 +26,7 @@ object B0_2 {
         onClick: X5.a_2, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
         content: S.d_2, composer: K.p_2, changed: Int, mask: Int
     ) {
-        val isEnabled = if (mask and 4 != 0) true else enabled
-        composer.emit("Card", modifier, { content.invoke(null, composer, 6) }) {
-            this.enabled = isEnabled
-            this.onClick = { onClick.invoke() }
-            data = colors
-        }
+        Card({ onClick.invoke() }, modifier as Modifier, if (mask and 4 != 0) true else enabled) { content.invoke(this, composer, 6) }
     }
 
     @JvmStatic

@@ -20,10 +20,8 @@ object Surfaces {
         onClick: Function0<*>, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, contentPadding: Any?, content: Any, composer: K.p_2, changed: Int, mask: Int
     ) {
-        val isEnabled = if (mask and 4 != 0) true else enabled
-        composer.emit("Button", modifier, { invokeScoped(content, null, composer) }) {
-            this.enabled = isEnabled
-            this.onClick = { onClick.invoke() }
+        androidx.compose.material3.Button({ onClick.invoke() }, modifier as androidx.compose.ui.Modifier, if (mask and 4 != 0) true else enabled) {
+            invokeScoped(content, this, composer)
         }
     }
 

@@ -35,8 +35,8 @@ fun Card(
     K.p_2.current.emit("Card", modifier, { ColumnScope.content() })
 }
 
-fun Card(onClick: () -> Unit, modifier: Modifier = Modifier, content: ColumnScope.() -> Unit) {
-    K.p_2.current.emit("Card", modifier, { ColumnScope.content() }) { this.onClick = onClick }
+fun Card(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: ColumnScope.() -> Unit) {
+    K.p_2.current.emit("Card", modifier, { ColumnScope.content() }) { this.enabled = enabled; this.onClick = onClick }
 }
 
 fun Scaffold(modifier: Modifier = Modifier, topBar: () -> Unit = {}, content: (PaddingValues) -> Unit) {

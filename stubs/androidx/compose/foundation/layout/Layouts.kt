@@ -48,7 +48,8 @@ interface ColumnScope {
 
     fun Modifier.align(alignment: androidx.compose.ui.Alignment.Horizontal): Modifier = Modifiers.with(this, PlainElement("align", alignment))
 
-    companion object : ColumnScope
+    /** ColumnScopeInstance, which the decompiled code names w.w_2. */
+    companion object : w.w_2()
 }
 
 fun Column(modifier: Modifier = Modifier, content: ColumnScope.() -> Unit) {

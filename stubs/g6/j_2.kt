@@ -1,4 +1,4 @@
-// Stand-in for merged statics under their obfuscated name g6.j_2: f = a progress indicator composable (0..1), j = the brush-width picker, t/u = Row/Column parent data and its weight, C/w = kotlinx.serialization's serializersForParameters / parametrizedSerializerOrNull (through r6.k_2).
+// Stand-in for merged statics under their obfuscated name g6.j_2: f = a progress indicator composable (0..1), j = the brush-width picker (the one member that is the app's own), t/u = Row/Column parent data and its weight, C/w = kotlinx.serialization's serializersForParameters / parametrizedSerializerOrNull (through r6.k_2).
 package g6
 
 object j_2 {
@@ -14,9 +14,8 @@ object j_2 {
     }
 
     @JvmStatic
-    fun f(modifier: X.p_2, progress: Float, composer: K.p_2, changed: Int) {
-        composer.emit("Progress", modifier) { text = "${(progress * 100).toInt()}%"; data = progress }
-    }
+    fun f(modifier: X.p_2, progress: Float, composer: K.p_2, changed: Int) =
+        androidx.compose.material3.LinearProgressIndicator({ progress }, modifier as androidx.compose.ui.Modifier)
 
     @JvmStatic
     fun t(measurable: u0.G_2): androidx.compose.foundation.layout.RowColumnParentData? =

@@ -3,7 +3,7 @@ package y
 
 import androidx.compose.foundation.lazy.layout.MutableIntervalList
 
-class g_2 {
+open class g_2 {
     @JvmField
     val b = MutableIntervalList<e_2>()
 }

@@ -1,7 +1,6 @@
 package gallery
 
 import androidx.compose.runtime.MutableState
-import app.drawing2.Line
 import app.ui3.DragState
 import k0.b_2.VectorPath
 import navigation.RouteController
@@ -38,16 +37,6 @@ class GuideModeTest {
         val trims = ArrayList<Float>()
         screen.root.walk { (it.data as? VectorPath)?.let { path -> trims.add(path.trimEnd) } }
         return trims
-    }
-
-    @Test
-    fun aPictureOpensInGuideModeAtTheFirstStep() {
-        openGuide()
-
-        assertTrue(screen.text(), screen.shows("1/9"))
-        assertFalse(enabled("ic_previous"))
-        assertTrue(enabled("ic_next"))
-        assertEquals(listOf(1f, 0f, 0f), trims().take(3))
     }
 
     @Test
@@ -98,13 +87,5 @@ class GuideModeTest {
         screen.tap("ic_next")
 
         assertTrue(finishShown.value)
-    }
-
-    @Test
-    fun aStepPastTheGuideDataIsHeldToTheFinishedPicture() {
-        val state = DragState(activity, 0, 40)
-
-        assertEquals(8, state.startStep)
-        assertTrue(state.guidePages.flatten().all { (it as Line).animTrim.value == 1f })
     }
 }

@@ -14,7 +14,4 @@ class ImageRepository(val db: ImageDatabase, val api: RecommendedApi) {
 
     /** Keeps [step] as the progress of picture [saveId]. */
     fun saveProgress(saveId: Int, step: Int) = db.imageDao().upsert(saveId, step)
-
-    /** Forgets the progress of picture [saveId]. */
-    fun clearProgress(saveId: Int) = db.imageDao().delete(saveId)
 }

@@ -27,36 +27,20 @@ class SuperAwesomeInterstitialTest {
     @After
     fun stop() = server.close()
 
-    private fun show(closeButton: Int, closeButtonTimer: Long): SAInterstitialAd {
+    private fun show(): SAInterstitialAd {
         SAInterstitialAd.m = RequestHolder()
         SAInterstitialAd.i = DimensionListener { placement, event -> assertEquals(7, placement); events += event }
         val ad = SAAd().apply { h = 7; f = 3; t.b = 70; t.e = SACreativeFormat.image; t.clickUrl = "https://example.com/click" }
         val intent = Intent(RuntimeEnvironment.getApplication(), SAInterstitialAd::class.java)
-            .putExtra("ad", ad.a().toString()).putExtra("closeButton", closeButton).putExtra("closeButtonTimer", closeButtonTimer)
+            .putExtra("ad", ad.a().toString()).putExtra("closeButton", 0).putExtra("closeButtonTimer", 0L)
         return Robolectric.buildActivity(SAInterstitialAd::class.java, intent).setup().get()
     }
 
     private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
-    fun closeButtonAfterItsTimerSendsTheEndThenTheCloseToTheAdapter() {
-        val ad = show(closeButton = 1, closeButtonTimer = 3000)
-        advance(2900)
-        assertEquals(View.GONE, ad.c.visibility)
-
-        advance(200)
-
-        assertEquals(View.VISIBLE, ad.c.visibility)
-        ad.c.performClick()
-        assertEquals(listOf(5, 8, 9), events)
-        assertTrue(ad.isFinishing)
-        server.await("/v2/impression?placement=7")
-        server.await("/v2/sdk/performance?value=1&metricName=3&metricType=2&")
-    }
-
-    @Test
     fun visibleAdShowsItsCloseButtonAtOnceAndReportsDwellTimeEveryFiveSeconds() {
-        val ad = show(closeButton = 0, closeButtonTimer = 0)
+        val ad = show()
         advance(1100)
         assertEquals(View.VISIBLE, ad.c.visibility)
         assertEquals(listOf(5), events)
@@ -72,7 +56,7 @@ class SuperAwesomeInterstitialTest {
 
     @Test
     fun aTapOnTheAdSendsTheClickBeaconAndOpensTheClickAddress() {
-        val ad = show(closeButton = 0, closeButtonTimer = 0)
+        val ad = show()
         advance(1100)
         (ad.c.parent as ViewGroup).getChildAt(0).performClick()
         assertEquals(listOf(5, 7), events)

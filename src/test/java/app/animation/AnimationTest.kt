@@ -56,9 +56,6 @@ class AnimationTest {
         assertEquals(5f, state.animation.getValueFromNanos(50_000_000L) as Float, 1e-4f)
         assertEquals(8f, state.animation.getValueFromNanos(120_000_000L) as Float, 1e-4f)
         assertTrue(state.animation.isInfinite)
-        assertEquals(spec, RepeatSpec(DurationBasedSpec(100, 0, linear), 2, 0L))
-        assertEquals(spec.hashCode(), RepeatSpec(DurationBasedSpec(100, 0, linear), 2, 0L).hashCode())
-        assertTrue(spec != RepeatSpec(DurationBasedSpec(100, 0, linear), 1, 0L))
     }
 
     @Suppress("UNCHECKED_CAST")

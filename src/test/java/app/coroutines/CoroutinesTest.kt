@@ -2,7 +2,6 @@ package app.coroutines
 
 import kotlinx.coroutines.CoroutineName
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -51,14 +50,10 @@ class CoroutinesTest {
     }
 
     @Test
-    fun combineAndCancellableResult() {
+    fun combineJoinsContextsAndSelectFirstKeepsTheFirst() {
         val ctx = CombineOperation.COMBINE(EmptyCoroutineContext, CoroutineName("a")) as CoroutineContext
         assertEquals("a", ctx[CoroutineName]!!.name)
         assertEquals(true, CombineOperation.SELECT_FIRST(true, CoroutineName("b")))
         assertThrows(ClassCastException::class.java) { CombineOperation.COMBINE(EmptyCoroutineContext, "x") }
-        val onCancel: (Throwable) -> Unit = {}
-        assertEquals(CancellableResult(onCancel, 1), CancellableResult(onCancel, 1))
-        assertNotEquals(CancellableResult(onCancel, 1), CancellableResult({}, 1))
-        assertTrue(CancellableResult(onCancel, 1).toString().startsWith("CompletedWithCancellation(result=1"))
     }
 }

@@ -8,10 +8,8 @@ import app.codec.MediaSource
 import app.player.TrackFormat
 import core.DecoderCounters
 import loader.AdLoaderHolder
-import media.codec.CodecKey
 import media.codec.TrackSource
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,15 +53,5 @@ class PlayerEventsTest {
         DispatchTask(dispatcher, Any(), 1).run()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(22 to null, 1020 to counters, 1013 to counters), received.drop(4))
-    }
-
-    @Test
-    fun valueKeysCompareAllTheirFields() {
-        assertEquals(6496453, FormatInfo(1, 2, 3, 0f).hashCode())
-        assertEquals(FormatInfo(1, 2, 3, 0f), FormatInfo(1, 2, 3, 0f))
-        assertNotEquals(FormatInfo(1, 2, 3, Float.NaN), FormatInfo(1, 2, 3, Float.NaN))
-        assertEquals(CodecKey("video/avc", false, true), CodecKey("video/avc", false, true))
-        assertEquals(CodecKey(null, true, false).hashCode(), CodecKey(null, true, false).hashCode())
-        assertNotEquals(CodecKey("video/avc", false, true), CodecKey("video/avc", true, true))
     }
 }

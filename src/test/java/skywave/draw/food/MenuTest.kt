@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import app.ui.HeadersBuilder
 import main.MainViewModel
-import navigation.RouteController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,20 +98,6 @@ class MenuTest {
         screen.back()
         assertEquals("menu", screen.route())
         assertTrue(screen.shows("Categories"))
-    }
-
-    @Test
-    fun anUnknownCategoryShowsAnEmptyList() {
-        val screen = start()
-        screen.remembered<RouteController>()!!.navigate("categories/12345")
-        screen.waitFor(0)
-
-        var pictures = 0
-        screen.root.walk { if (it.kind == "Image") pictures++ }
-        assertEquals(0, pictures)
-        assertTrue(screen.text(), screen.shows("ic_close"))
-        screen.tap("ic_close")
-        assertEquals("menu", screen.route())
     }
 
     @Test

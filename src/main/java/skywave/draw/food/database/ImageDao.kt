@@ -18,8 +18,4 @@ class ImageDao(private val db: SQLiteDatabase) {
         }
         db.insertWithOnConflict("progress", null, values, SQLiteDatabase.CONFLICT_REPLACE)
     }
-
-    fun delete(saveId: Int) {
-        db.delete("progress", "save_id = ?", arrayOf(saveId.toString()))
-    }
 }

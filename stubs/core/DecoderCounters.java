@@ -1,7 +1,5 @@
-// Stand-in for ExoPlayer DecoderCounters.
+// Stand-in for ExoPlayer DecoderCounters: nothing here reads its counts.
 package core;
 
 public class DecoderCounters {
-    public int decoderInitCount;
-    public int renderedOutputBufferCount;
 }

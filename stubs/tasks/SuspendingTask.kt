@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 typealias TaskContinuation = Continuation<Any?>
 typealias TaskScope = kotlinx.coroutines.CoroutineScope
 
-abstract class SuspendingTask(@JvmField val arity: Int, @JvmField val completion: TaskContinuation?) : TaskContinuation {
+abstract class SuspendingTask(arity: Int, @JvmField val completion: TaskContinuation?) : TaskContinuation {
     override val context: CoroutineContext get() = completion?.context ?: EmptyCoroutineContext
 
     abstract fun create(value: Any?, completion: TaskContinuation): TaskContinuation

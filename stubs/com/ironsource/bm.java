@@ -1,11 +1,7 @@
-// Stand-in for ironSource's native ad load handler (obfuscated bm); P records the call.
+// Stand-in for ironSource's native ad load handler (obfuscated bm); P does nothing here.
 package com.ironsource;
 
-
 public class bm {
-    public static Object[] lastCall;
-
     public static void P(bm p0, com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData p1, com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder p2) {
-        lastCall = new Object[] {p0, p1, p2};
     }
 }

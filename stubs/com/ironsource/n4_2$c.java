@@ -1,11 +1,7 @@
-// Stand-in for a nested ironSource helper (obfuscated n4$c); b records the call.
+// Stand-in for a nested ironSource helper (obfuscated n4$c); b does nothing here.
 package com.ironsource;
 
-
 public class n4_2$c {
-    public static Object[] lastCall;
-
     public static void b(n4_2 p0, String p1, n4_2.d_2 p2) {
-        lastCall = new Object[] {p0, p1, p2};
     }
 }

@@ -1,11 +1,7 @@
-// Stand-in for an InMobi SDK component (obfuscated b2); a records the call.
+// Stand-in for an InMobi SDK component (obfuscated b2); a does nothing here.
 package com.inmobi.media;
 
-
 public class b2_2 {
-    public static Object[] lastCall;
-
     public static void a(V1_2 p0, b2_2 p1, android.os.Handler p2) {
-        lastCall = new Object[] {p0, p1, p2};
     }
 }

@@ -2,15 +2,10 @@
 package com.ironsource.environment
 
 import android.app.Activity
-import java.lang.ref.WeakReference
 
 class ContextProvider private constructor() {
-    var currentActiveActivity = WeakReference<Activity>(null)
-        private set
-
-    fun updateActivity(activity: Activity) {
-        currentActiveActivity = WeakReference(activity)
-    }
+    /** The stand-in's ads need no activity of their own. */
+    fun updateActivity(activity: Activity) {}
 
     companion object {
         private val instance = ContextProvider()

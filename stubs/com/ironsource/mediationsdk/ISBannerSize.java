@@ -9,7 +9,6 @@ public class ISBannerSize {
     private final int width;
     private final int height;
     private boolean adaptive;
-    private ISContainerParams containerParams;
 
     public ISBannerSize(int width, int height) {
         this.width = width;
@@ -24,7 +23,5 @@ public class ISBannerSize {
 
     public void setAdaptive(boolean adaptive) { this.adaptive = adaptive; }
 
-    public ISContainerParams getContainerParams() { return containerParams; }
-
-    public void setContainerParams(ISContainerParams params) { containerParams = params; }
+    public void setContainerParams(ISContainerParams params) {}
 }

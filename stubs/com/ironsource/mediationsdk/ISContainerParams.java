@@ -1,12 +1,7 @@
-// Plain stand-in for ironSource's banner container size (com.ironsource.mediationsdk.ISContainerParams).
+// Plain stand-in for ironSource's banner container size (com.ironsource.mediationsdk.ISContainerParams): nothing here reads it.
 package com.ironsource.mediationsdk;
 
 public class ISContainerParams {
-    public final int width;
-    public final int height;
-
     public ISContainerParams(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

@@ -20,12 +20,8 @@ interface IUnityAdsShowListener {
 }
 
 open class UnityAdsLoadOptions {
-    var objectId: String? = null
-        private set
-
-    fun setObjectId(id: String?) {
-        objectId = id
-    }
+    /** The placeholder load reads no object id. */
+    fun setObjectId(id: String?) {}
 }
 
 class UnityAdsShowOptions : UnityAdsLoadOptions()

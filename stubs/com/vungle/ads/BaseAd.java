@@ -1,5 +1,5 @@
 // Plain stand-in for Vungle's ad (com.vungle.ads.BaseAd): a load fills it with a placeholder after a main-looper turn,
-// from the bid payload when there is one; a blank placement id is refused (201, placement not found).
+// bid payload or not; a blank placement id is refused (201, placement not found).
 package com.vungle.ads;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ public abstract class BaseAd {
     private final String placementId;
     private BaseAdListener adListener;
     private String creativeId;
-    private String adMarkup;
     boolean loaded;
 
     protected BaseAd(Context context, String placementId) {
@@ -41,11 +40,6 @@ public abstract class BaseAd {
         return creativeId;
     }
 
-    /** The bid payload the ad was loaded from, or null for a waterfall load. */
-    public String getAdMarkup() {
-        return adMarkup;
-    }
-
     public boolean canPlayAd() {
         return loaded;
     }
@@ -57,7 +51,6 @@ public abstract class BaseAd {
                 if (listener != null) listener.onAdFailedToLoad(this, new VungleError(201, "Placement not found"));
                 return;
             }
-            this.adMarkup = adMarkup == null || adMarkup.isEmpty() ? null : adMarkup;
             creativeId = UUID.randomUUID().toString();
             loaded = true;
             if (listener != null) listener.onAdLoaded(this);

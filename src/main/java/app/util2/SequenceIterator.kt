@@ -14,7 +14,6 @@ class SequenceIterator : Iterator<Any?>, Continuation<Unit> {
 
     private var state: Int = NOT_READY
     private var nextValue: Any? = null
-    private var nextIterator: Iterator<Any?>? = null
 
     override val context: CoroutineContext
         get() = EmptyCoroutineContext
@@ -23,15 +22,8 @@ class SequenceIterator : Iterator<Any?>, Continuation<Unit> {
         while (true) {
             when (state) {
                 NOT_READY -> {}
-                MANY_NOT_READY -> {
-                    if (nextIterator!!.hasNext()) {
-                        state = MANY_READY
-                        return true
-                    }
-                    nextIterator = null
-                }
                 DONE -> return false
-                READY, MANY_READY -> return true
+                READY -> return true
                 else -> throw IllegalStateException("Iterator has failed.")
             }
             state = FAILED
@@ -43,13 +35,9 @@ class SequenceIterator : Iterator<Any?>, Continuation<Unit> {
 
     override fun next(): Any? {
         when (state) {
-            NOT_READY, MANY_NOT_READY -> {
+            NOT_READY -> {
                 if (!hasNext()) throw NoSuchElementException()
                 return next()
-            }
-            MANY_READY -> {
-                state = MANY_NOT_READY
-                return nextIterator!!.next()
             }
             READY -> {
                 state = NOT_READY
@@ -71,16 +59,6 @@ class SequenceIterator : Iterator<Any?>, Continuation<Unit> {
         }
     }
 
-    suspend fun yieldAll(iterator: Iterator<Any?>) {
-        if (!iterator.hasNext()) return
-        nextIterator = iterator
-        state = MANY_READY
-        return suspendCoroutineUninterceptedOrReturn { c ->
-            nextStep = c
-            COROUTINE_SUSPENDED
-        }
-    }
-
     // The coroutine finished: no more values, or its failure is rethrown to the reader.
     override fun resumeWith(result: Result<Unit>) {
         result.getOrThrow()
@@ -89,10 +67,8 @@ class SequenceIterator : Iterator<Any?>, Continuation<Unit> {
 
     private companion object {
         const val NOT_READY = 0
-        const val MANY_NOT_READY = 1
-        const val MANY_READY = 2
-        const val READY = 3
-        const val DONE = 4
-        const val FAILED = 5
+        const val READY = 1
+        const val DONE = 2
+        const val FAILED = 3
     }
 }

@@ -18,7 +18,6 @@ class LevelPlayBannerAdView(context: Context, val adUnitId: String) : FrameLayou
     private var size = LevelPlayAdSize.BANNER
     private var listener: LevelPlayBannerAdViewListener? = null
     private var info: LevelPlayAdInfo? = null
-    var autoRefresh = true
         private set
 
     fun setAdSize(size: LevelPlayAdSize) {
@@ -55,9 +54,8 @@ class LevelPlayBannerAdView(context: Context, val adUnitId: String) : FrameLayou
         IronSource.impression("banner")
     }
 
-    fun pauseAutoRefresh() {
-        autoRefresh = false
-    }
+    /** The placeholder never refreshes. */
+    fun pauseAutoRefresh() {}
 
     fun destroy() {
         listener = null

@@ -49,7 +49,6 @@ open class AdRequest {
     }
 
     companion object {
-        const val ERROR_CODE_INTERNAL_ERROR = 0
         const val ERROR_CODE_INVALID_REQUEST = 1
         const val ERROR_CODE_NETWORK_ERROR = 2
         const val ERROR_CODE_NO_FILL = 3

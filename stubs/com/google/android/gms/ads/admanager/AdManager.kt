@@ -9,13 +9,12 @@ import com.google.android.gms.ads.PlaceholderAds
 import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-class AdManagerAdRequest(val extras: Map<Class<*>, Bundle>, val httpTimeoutMillis: Int) : AdRequest() {
+/** The placeholder load reads neither the network extras nor the timeout. */
+class AdManagerAdRequest : AdRequest() {
     class Builder {
-        private val extras = LinkedHashMap<Class<*>, Bundle>()
-        private var timeout = 0
-        fun addNetworkExtrasBundle(adapter: Class<*>, bundle: Bundle) = apply { extras[adapter] = bundle }
-        fun setHttpTimeoutMillis(millis: Int) = apply { timeout = millis }
-        fun build() = AdManagerAdRequest(extras, timeout)
+        fun addNetworkExtrasBundle(adapter: Class<*>, bundle: Bundle) = this
+        fun setHttpTimeoutMillis(millis: Int) = this
+        fun build() = AdManagerAdRequest()
     }
 }
 

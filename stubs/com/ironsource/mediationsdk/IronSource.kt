@@ -47,10 +47,35 @@ object IronSource {
     val controller = v_2()
     private var interstitialListener: LevelPlayInterstitialListener? = null
     private var rewardedListener: LevelPlayRewardedVideoManualListener? = null
-    private var interstitialReady = false
-    private var rewardedReady = false
+    private val interstitial = FullScreen(AD_UNIT.INTERSTITIAL, "interstitial")
+    private val rewarded = FullScreen(AD_UNIT.REWARDED_VIDEO, "rewarded_video")
 
     private fun info() = AdInfo("ironSource", "0", PRICE / 1000.0, "BID")
+
+    /** The one interstitial or the one rewarded video: ready after a load, shown once. */
+    private class FullScreen(val unit: AD_UNIT, val impressionName: String) {
+        var ready = false
+
+        fun load(failed: (IronSourceError) -> Unit, loaded: (AdInfo) -> Unit) {
+            handler.post {
+                val error = noFill(unit)
+                ready = error == null
+                if (error != null) failed(error) else loaded(info())
+            }
+        }
+
+        /** Shows the placeholder over the app ([opened] once it is up), or reports the show failed when none is ready. */
+        fun show(
+            showFailed: (IronSourceError, AdInfo) -> Unit, clicked: (AdInfo) -> Unit, closed: (AdInfo) -> Unit, opened: (AdInfo) -> Unit,
+        ) {
+            val info = info()
+            if (!ready) return showFailed(IronSourceError(509, "No ads to show"), info)
+            ready = false
+            Overlays.showAd("ironSource ad", { clicked(info) }) { closed(info) }
+            opened(info)
+            impression(impressionName)
+        }
+    }
 
     /** Null when the unit's floor is at or under the placeholder's price, else the no-fill error. */
     private fun noFill(unit: AD_UNIT): IronSourceError? {
@@ -86,30 +111,18 @@ object IronSource {
     }
 
     @JvmStatic
-    fun loadInterstitial() {
-        handler.post {
-            val error = noFill(AD_UNIT.INTERSTITIAL)
-            interstitialReady = error == null
-            if (error != null) interstitialListener?.onAdLoadFailed(error) else interstitialListener?.onAdReady(info())
-        }
-    }
+    fun loadInterstitial() = interstitial.load({ interstitialListener?.onAdLoadFailed(it) }) { interstitialListener?.onAdReady(it) }
 
     @JvmStatic
-    fun isInterstitialReady() = interstitialReady
+    fun isInterstitialReady() = interstitial.ready
 
     @JvmStatic
     fun showInterstitial(activity: Activity) {
         val listener = interstitialListener
-        val info = info()
-        if (!interstitialReady) {
-            listener?.onAdShowFailed(IronSourceError(509, "No ads to show"), info)
-            return
+        interstitial.show({ error, info -> listener?.onAdShowFailed(error, info) }, { listener?.onAdClicked(it) }, { listener?.onAdClosed(it) }) {
+            listener?.onAdOpened(it)
+            listener?.onAdShowSucceeded(it)
         }
-        interstitialReady = false
-        Overlays.showAd("ironSource ad", { listener?.onAdClicked(info) }) { listener?.onAdClosed(info) }
-        listener?.onAdOpened(info)
-        listener?.onAdShowSucceeded(info)
-        impression("interstitial")
     }
 
     @JvmStatic
@@ -118,33 +131,19 @@ object IronSource {
     }
 
     @JvmStatic
-    fun loadRewardedVideo() {
-        handler.post {
-            val error = noFill(AD_UNIT.REWARDED_VIDEO)
-            rewardedReady = error == null
-            if (error != null) rewardedListener?.onAdLoadFailed(error) else rewardedListener?.onAdReady(info())
-        }
-    }
+    fun loadRewardedVideo() = rewarded.load({ rewardedListener?.onAdLoadFailed(it) }) { rewardedListener?.onAdReady(it) }
 
     @JvmStatic
-    fun isRewardedVideoAvailable() = rewardedReady
+    fun isRewardedVideoAvailable() = rewarded.ready
 
     @JvmStatic
     fun showRewardedVideo(activity: Activity) {
         val listener = rewardedListener
-        val info = info()
-        if (!rewardedReady) {
-            listener?.onAdShowFailed(IronSourceError(509, "No ads to show"), info)
-            return
-        }
-        rewardedReady = false
         val placement = Placement()
-        Overlays.showAd("ironSource ad", { listener?.onAdClicked(placement, info) }) {
-            listener?.onAdRewarded(placement, info)
-            listener?.onAdClosed(info)
-        }
-        listener?.onAdOpened(info)
-        impression("rewarded_video")
+        rewarded.show({ error, info -> listener?.onAdShowFailed(error, info) }, { listener?.onAdClicked(placement, it) }, {
+            listener?.onAdRewarded(placement, it)
+            listener?.onAdClosed(it)
+        }) { listener?.onAdOpened(it) }
     }
 
     @JvmStatic

@@ -2,8 +2,6 @@
 package com.chartboost.sdk.ads;
 
 public interface Ad {
-    String getLocation();
-
     boolean isCached();
 
     void cache();

@@ -1,5 +1,5 @@
-// Plain stand-in for Chartboost's ad cache (no library class): a cache fills a location with a placeholder ad after a
-// main-looper turn; a blank location has no ad (NO_AD_FOUND).
+// Plain stand-in for Chartboost's ad cache (no library class), the part of Banner and Rewarded that they share: a cache
+// fills the location with a placeholder ad after a main-looper turn; a blank location has no ad (NO_AD_FOUND).
 package com.chartboost.sdk.ads;
 
 import android.os.Handler;
@@ -13,11 +13,23 @@ import com.chartboost.sdk.events.ShowError;
 import com.chartboost.sdk.events.ShowEvent;
 
 import java.util.UUID;
+import java.util.function.Consumer;
 
 final class AdCache {
-    String adId;
+    private final String location;
+    private final AdCallback callback;
+    private String adId;
 
-    void cache(String location, AdCallback callback) {
+    AdCache(String location, AdCallback callback) {
+        this.location = location;
+        this.callback = callback;
+    }
+
+    boolean isCached() {
+        return adId != null;
+    }
+
+    void cache() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (location == null || location.trim().isEmpty()) {
                 callback.onAdLoaded(new CacheEvent(null), new CacheError(CacheError.Code.NO_AD_FOUND, null));
@@ -28,18 +40,19 @@ final class AdCache {
         });
     }
 
-    /** Starts a show: the cached ad's id, or null after a NO_CACHED_AD show error when none is cached. */
-    String startShow(AdCallback callback) {
+    void clear() {
+        adId = null;
+    }
+
+    /** Shows the cached ad: [display] puts it up by its id, then it is reported shown with its impression. */
+    void show(Consumer<String> display) {
         String id = adId;
         callback.onAdRequestedToShow(new ShowEvent(id));
         if (id == null) {
             callback.onAdShown(new ShowEvent(null), new ShowError(ShowError.Code.NO_CACHED_AD, null));
+            return;
         }
-        return id;
-    }
-
-    /** Reports the ad [id] shown and its impression. */
-    static void shown(AdCallback callback, String id) {
+        display.accept(id);
         callback.onAdShown(new ShowEvent(id), null);
         callback.onImpressionRecorded(new ImpressionEvent(id));
     }

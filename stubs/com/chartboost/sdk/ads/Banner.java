@@ -8,55 +8,44 @@ import android.widget.TextView;
 
 import com.chartboost.sdk.Mediation;
 import com.chartboost.sdk.callbacks.BannerCallback;
-import com.chartboost.sdk.events.*;
+import com.chartboost.sdk.events.ClickEvent;
 
 public class Banner extends FrameLayout implements Ad {
     public enum BannerSize { STANDARD, MEDIUM, LEADERBOARD }
 
-    private final String location;
-    private final BannerSize size;
     private final BannerCallback callback;
-    private final AdCache cache = new AdCache();
+    private final AdCache cache;
 
     public Banner(Context context, String location, BannerSize size, BannerCallback callback, Mediation mediation) {
         super(context);
-        this.location = location;
-        this.size = size;
         this.callback = callback;
-    }
-
-    @Override
-    public String getLocation() {
-        return location;
+        cache = new AdCache(location, callback);
     }
 
     @Override
     public boolean isCached() {
-        return cache.adId != null;
+        return cache.isCached();
     }
 
     @Override
     public void cache() {
-        cache.cache(location, callback);
+        cache.cache();
     }
 
     @Override
     public void show() {
-        String id = cache.startShow(callback);
-        if (id == null) {
-            return;
-        }
-        removeAllViews();
-        TextView text = new TextView(getContext());
-        text.setText("Chartboost banner");
-        addView(text);
-        setOnClickListener(v -> callback.onAdClicked(new ClickEvent(id), null));
-        AdCache.shown(callback, id);
+        cache.show(id -> {
+            removeAllViews();
+            TextView text = new TextView(getContext());
+            text.setText("Chartboost banner");
+            addView(text);
+            setOnClickListener(v -> callback.onAdClicked(new ClickEvent(id), null));
+        });
     }
 
     @Override
     public void clearCache() {
-        cache.adId = null;
+        cache.clear();
     }
 
     public void detach() {

@@ -4,55 +4,48 @@ package com.chartboost.sdk.ads;
 
 import com.chartboost.sdk.Mediation;
 import com.chartboost.sdk.callbacks.RewardedCallback;
-import com.chartboost.sdk.events.*;
+import com.chartboost.sdk.events.ClickEvent;
+import com.chartboost.sdk.events.DismissEvent;
+import com.chartboost.sdk.events.RewardEvent;
 
 import standin.compose.Overlays;
 
 public class Rewarded implements Ad {
-    private final String location;
     private final RewardedCallback callback;
-    private final AdCache cache = new AdCache();
+    private final AdCache cache;
 
     public Rewarded(String location, RewardedCallback callback, Mediation mediation) {
-        this.location = location;
         this.callback = callback;
-    }
-
-    @Override
-    public String getLocation() {
-        return location;
+        cache = new AdCache(location, callback);
     }
 
     @Override
     public boolean isCached() {
-        return cache.adId != null;
+        return cache.isCached();
     }
 
     @Override
     public void cache() {
-        cache.cache(location, callback);
+        cache.cache();
     }
 
     @Override
     public void show() {
-        String id = cache.startShow(callback);
-        if (id == null) {
-            return;
-        }
-        cache.adId = null;
-        Overlays.INSTANCE.showAd("Chartboost ad", () -> {
-            callback.onAdClicked(new ClickEvent(id), null);
-            return kotlin.Unit.INSTANCE;
-        }, () -> {
-            callback.onRewardEarned(new RewardEvent(id));
-            callback.onAdDismiss(new DismissEvent(id));
-            return kotlin.Unit.INSTANCE;
+        cache.show(id -> {
+            cache.clear();
+            Overlays.INSTANCE.showAd("Chartboost ad", () -> {
+                callback.onAdClicked(new ClickEvent(id), null);
+                return kotlin.Unit.INSTANCE;
+            }, () -> {
+                callback.onRewardEarned(new RewardEvent(id));
+                callback.onAdDismiss(new DismissEvent(id));
+                return kotlin.Unit.INSTANCE;
+            });
         });
-        AdCache.shown(callback, id);
     }
 
     @Override
     public void clearCache() {
-        cache.adId = null;
+        cache.clear();
     }
 }

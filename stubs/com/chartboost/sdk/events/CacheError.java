@@ -1,27 +1,10 @@
-// Plain stand-in for Chartboost's CacheError (com.chartboost.sdk.events): a code and its cause.
+// Plain stand-in for Chartboost's CacheError (com.chartboost.sdk.events).
 package com.chartboost.sdk.events;
 
-public class CacheError {
-    public enum Code { INTERNAL, INTERNET_UNAVAILABLE, NO_AD_FOUND, SESSION_NOT_STARTED, NETWORK_FAILURE, SERVER_ERROR, NO_CACHED_AD }
-
-    private final Code code;
-    private final Exception exception;
+public class CacheError extends ChartboostError<CacheError.Code> {
+    public enum Code { INTERNET_UNAVAILABLE, NO_AD_FOUND, SESSION_NOT_STARTED, NETWORK_FAILURE }
 
     public CacheError(Code code, Exception exception) {
-        this.code = code;
-        this.exception = exception;
-    }
-
-    public Code getCode() {
-        return code;
-    }
-
-    public Exception getException() {
-        return exception;
-    }
-
-    @Override
-    public String toString() {
-        return "CacheError: " + code.name();
+        super(code, exception);
     }
 }

@@ -1,27 +1,10 @@
-// Plain stand-in for Chartboost's ClickError (com.chartboost.sdk.events): a code and its cause.
+// Plain stand-in for Chartboost's ClickError (com.chartboost.sdk.events).
 package com.chartboost.sdk.events;
 
-public class ClickError {
-    public enum Code { INTERNAL, INTERNET_UNAVAILABLE, NO_AD_FOUND, SESSION_NOT_STARTED, NETWORK_FAILURE, SERVER_ERROR, NO_CACHED_AD }
-
-    private final Code code;
-    private final Exception exception;
+public class ClickError extends ChartboostError<ClickError.Code> {
+    public enum Code { INTERNAL }
 
     public ClickError(Code code, Exception exception) {
-        this.code = code;
-        this.exception = exception;
-    }
-
-    public Code getCode() {
-        return code;
-    }
-
-    public Exception getException() {
-        return exception;
-    }
-
-    @Override
-    public String toString() {
-        return "ClickError: " + code.name();
+        super(code, exception);
     }
 }

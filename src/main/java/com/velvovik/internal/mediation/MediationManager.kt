@@ -5,14 +5,25 @@ import android.content.Context
 import android.util.Log
 import ads.AdPrecision
 import ads.BannerSizeConfig
-import com.velvovik.adapters.admob.AdMobNetwork
-import com.velvovik.adapters.unity.UnityNetwork
-import com.velvovik.adapters.awesome.SuperAwesomeNetwork
-import com.velvovik.adapters.chartboost.ChartboostNetwork
-import com.velvovik.adapters.dtexchange.DtExchangeNetwork
-import com.velvovik.adapters.ironsource.IronSourceNetwork
-import com.velvovik.adapters.kidoz.KidozNetwork
-import com.velvovik.adapters.vungle.VungleNetwork
+import com.chartboost.sdk.Mediation
+import com.velvovik.adapters.admob.AdMobNativeAdapter
+import com.velvovik.adapters.admob.AdMobNativeListener
+import com.velvovik.adapters.admob.AdMobRewardedAdapter
+import com.velvovik.adapters.admob.AppOpenAdapter
+import com.velvovik.adapters.admob.InterstitialAdapter
+import com.velvovik.adapters.awesome.AwesomeBannerAdapter
+import com.velvovik.adapters.awesome.SuperAwesomeAdapter
+import com.velvovik.adapters.chartboost.ChartboostBanner
+import com.velvovik.adapters.chartboost.ChartboostRewarded
+import com.velvovik.adapters.dtexchange.DtExchangeBanner
+import com.velvovik.adapters.dtexchange.DtExchangeFullscreen
+import com.velvovik.adapters.ironsource.IronSourceBiddingAdapter
+import com.velvovik.adapters.kidoz.KidozBannerAd
+import com.velvovik.adapters.kidoz.KidozInterstitialAd
+import com.velvovik.adapters.unity.UnityBannerAdapter
+import com.velvovik.adapters.unity.UnityInterstitialAdapter
+import com.velvovik.adapters.vungle.VungleNativeAdapter
+import com.velvovik.adapters.vungle.VungleRewardedAdapter
 import com.velvovik.internal.bidding.BiddingHandler
 import com.velvovik.internal.services.NetworkServices
 import com.velvovik.mediation.bidding.BiddingAdapter
@@ -45,6 +56,52 @@ class MediationManager(
     val pricing = ArrayList<AgentBase>()
     private val loadTimers = HashMap<AgentBase, Runnable>()
 
+    /**
+     * The networks the mediation knows, by the name the configuration keys use: what each makes for an ad type from
+     * its id, an agent or, for ironSource, which only bids, a bidder.
+     */
+    val networks: Map<String, Map<AdType, (String) -> Any>> = mapOf(
+        "AdMob" to mapOf(
+            AdType.Interstitial to { InterstitialAdapter(it) },
+            AdType.Rewarded to { AdMobRewardedAdapter(it) },
+            AdType.Native to { AdMobNativeAdapter(it).also { agent -> agent.nativeListener = AdMobNativeListener(agent) } },
+            AdType.AppOpen to { AppOpenAdapter(it, NetworkInfoImpl("AdMob")) },
+        ),
+        "Unity" to mapOf(
+            AdType.Banner to { UnityBannerAdapter(it) },
+            AdType.Interstitial to { UnityInterstitialAdapter(it) },
+            AdType.Rewarded to { UnityInterstitialAdapter(it) },
+        ),
+        // Ids are placement numbers; 0 or not a number is refused.
+        "SuperAwesome" to mapOf(
+            AdType.Banner to { AwesomeBannerAdapter(placement(it)) },
+            AdType.Interstitial to { SuperAwesomeAdapter(false, placement(it), false) },
+            AdType.Rewarded to { SuperAwesomeAdapter(true, placement(it), true) },
+        ),
+        // Ids are Chartboost locations.
+        "Chartboost" to mapOf(AdType.Banner to { ChartboostBanner(it, chartboost) }, AdType.Rewarded to { ChartboostRewarded(it, chartboost) }),
+        // Ids are spot ids.
+        "DTExchange" to mapOf(
+            AdType.Banner to { DtExchangeBanner(it) },
+            AdType.Interstitial to { DtExchangeFullscreen(it) },
+            AdType.Rewarded to { DtExchangeFullscreen(it) },
+        ),
+        // Ids are instance ids.
+        "IronSource" to mapOf(
+            AdType.Banner to { IronSourceBiddingAdapter(it, 1, this) },
+            AdType.Interstitial to { IronSourceBiddingAdapter(it, 2, this) },
+            AdType.Rewarded to { IronSourceBiddingAdapter(it, 4, this) },
+        ),
+        "Kidoz" to mapOf(AdType.Banner to { KidozBannerAd(it) }, AdType.Interstitial to { KidozInterstitialAd(it) }),
+        // The bid payload is "" for a waterfall load.
+        "Vungle" to mapOf(
+            AdType.Banner to { KidozBannerAd(it, "") },
+            AdType.Interstitial to { KidozInterstitialAd(it, "") },
+            AdType.Rewarded to { VungleRewardedAdapter(it, "") },
+            AdType.Native to { VungleNativeAdapter(it, "") },
+        ),
+    )
+
     init {
         NetworkServices.init(context)
         for (type in enabledTypes) {
@@ -68,17 +125,18 @@ class MediationManager(
         for (key in config.keys()) {
             if (!key.startsWith(prefix)) continue
             val name = key.removePrefix(prefix)
-            val adapter = adapters[name]
-            if (adapter == null) {
+            val network = networks[name]
+            if (network == null) {
                 Log.w("CAS.AI", "$logPrefix Unknown network $name")
                 continue
             }
+            val create = network[type] ?: continue
             try {
-                adapter.createBidder(type, config, this)?.let { bidders.add(it) }
-                val agent = adapter.createAgent(type, config) ?: continue
-                if (agent is AdAgent) agent.setUp(this, -1.0, NetworkInfoImpl(name))
-                else agent.setManager(this)
-                out.add(agent)
+                when (val made = create(config.getString(key))) {
+                    is BiddingAdapter -> bidders.add(made)
+                    is AdAgent -> out.add(made.also { it.setUp(this, -1.0, NetworkInfoImpl(name)) })
+                    is AgentBase -> out.add(made.also { it.setManager(this) })
+                }
             } catch (e: MissingKeyException) {
                 Log.w("CAS.AI", "$logPrefix [$name] ${type.name} skipped: ${e.message}")
             } catch (e: InvalidIdException) {
@@ -135,11 +193,9 @@ class MediationManager(
             AdType.Native to "native_", AdType.AppOpen to "appopen_",
         )
 
-        /** The networks the mediation knows, by the name the configuration keys use. */
-        val adapters: Map<String, NetworkAdapter> = listOf(
-            AdMobNetwork, UnityNetwork, SuperAwesomeNetwork, ChartboostNetwork, DtExchangeNetwork, IronSourceNetwork,
-            KidozNetwork, VungleNetwork,
-        ).associateBy { it.name }
+        private val chartboost = Mediation("CAS", "1", "1")
+
+        private fun placement(id: String) = id.trim().toIntOrNull() ?: 0
 
         /** The ad configuration shipped with the app: res/raw/cas_settings.json. */
         fun readConfig(context: Context): AdConfig2 {

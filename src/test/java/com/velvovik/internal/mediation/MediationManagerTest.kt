@@ -68,7 +68,7 @@ class MediationManagerTest {
         val names = m.units.values.flatMap { unit -> unit.agents.map { it.getNetworkName() } + unit.bidding?.units.orEmpty().map { "IronSource" } }
         for (network in listOf("SuperAwesome", "Chartboost", "DTExchange", "IronSource", "Kidoz", "Vungle")) assertTrue(network, network in names)
         val table = AbstractEncoder.supportedNetworks()
-        assertTrue(MediationManager.adapters.keys.all { it in table })
+        assertTrue(m.networks.keys.all { it in table })
         assertEquals(listOf("DTExchange", "Unity", "AdMob", "IronSource"), listOf("fyber", "UnityAds", "admob", "").map(IronSourceUtils::toNetworkDisplayName))
         assertEquals("LiftoffMonetize", AbstractEncoder.mapNetworkName("Vungle"))
     }

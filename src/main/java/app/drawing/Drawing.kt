@@ -78,7 +78,7 @@ class Tutorial {
 
     fun Content(primaryRes: Int, secondaryRes: Int) {
         if (!visible.value) return
-        Card { ChoiceSheet(stringResource(primaryRes), "ok" to { visible.value = false }, text = stringResource(secondaryRes)) }
+        Card { ChoiceSheet(stringResource(primaryRes), stringResource(R.string.ok) to { visible.value = false }, text = stringResource(secondaryRes)) }
     }
 }
 
@@ -143,12 +143,12 @@ fun DrawingToolbar(
 ) {
     Row {
         ToolButton(onUndo, hasUndo) { Text(stringResource(R.string.undo)) }
-        ToolButton(onRedo, hasRedo) { Text("redo") }
+        ToolButton(onRedo, hasRedo) { Text(stringResource(R.string.redo)) }
         ToolButton({ onFill(!fillEnabled) }, face = ToggleIconLambda(fillEnabled))
         ToolButton(onColors, face = SelectorIconLambda.CLIPPED_ICON)
         ToolButton(onColors, face = ColorSelectorLambda(brushColor.value.toLong()))
         ToolButton(onBrushes, face = SelectorIconLambda.PLAIN_ICON)
-        ToolButton(onWidth, isDefaultBrushType) { Text("width") }
+        ToolButton(onWidth, isDefaultBrushType) { Text(stringResource(R.string.width)) }
     }
 }
 

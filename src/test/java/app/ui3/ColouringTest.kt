@@ -55,12 +55,13 @@ class ColouringTest {
 
     /** Two colours, the second brush at width 40; one stroke undone and redone; the eraser wipes the first. */
     private fun colour() {
+        screen.tap("OK")
         screen.tap("ic_palette")
         screen.tap("colour #FFF44336")
         stroke(60f)
         screen.tap("ic_palette")
         screen.tap("colour #FF2196F3")
-        screen.tap("width")
+        screen.tap("Width")
         screen.tap("40")
         screen.tap("ic_brush")
         screen.tap("ic_brush_textured")
@@ -90,7 +91,7 @@ class ColouringTest {
 
         screen.tap("Undo")
         assertEquals(0, layer(state).getPixel(40, 200))
-        screen.tap("redo")
+        screen.tap("Redo")
         assertEquals(0xFF2196F3.toInt(), layer(state).getPixel(40, 200))
 
         screen.tap("ic_eraser_off")

@@ -2,9 +2,12 @@
 // tree that composables add to, and the driver that recomposes the whole content when state changes.
 package standin.compose
 
+import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.RememberObserver
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /** A group of the slot table: remembered values in call order, child groups by key and occurrence. */
 class Group(val key: Any?) {
@@ -87,8 +90,22 @@ class UiNode(var kind: String) {
         if (clickHandler() != null) out.append(" <tap>")
         if (!enabled) out.append(" <disabled>")
         if (elements().any { it is PointerElement }) out.append(" <drag>")
+        if (kind == "Canvas" && draws()) out.append(" <drawn>")
         out.append('\n')
         children.forEach { it.render(out, depth + 1) }
+    }
+
+    /** True when the node's draw lambda paints something on a bitmap of the node's size (see [Sizes]). */
+    @Suppress("UNCHECKED_CAST")
+    private fun draws(): Boolean {
+        val onDraw = data as? Function1<*, *> ?: return false
+        val size = Sizes.of(this)
+        if (size.width <= 0 || size.height <= 0) return false
+        val bitmap = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888)
+        (onDraw as (Any?) -> Any?).invoke(DrawScope(android.graphics.Canvas(bitmap), Size(size.width.toFloat(), size.height.toFloat())))
+        val pixels = IntArray(size.width * size.height)
+        bitmap.getPixels(pixels, 0, size.width, 0, 0, size.width, size.height)
+        return pixels.any { it != 0 }
     }
 }
 
@@ -185,6 +202,7 @@ class Composition(val content: (Any?, Any?) -> Any?, val rootLocals: Map<Any, An
             }
             passes++
             forgotten.forEach { it.onForgotten() }
+            Sizes.tell(root)
             val actions = afterPass.toList()
             afterPass.clear()
             actions.forEach { it() }

@@ -127,6 +127,17 @@ class ColouringTest {
     }
 
     @Test
+    fun theBrushAndWidthCardsShowTheirPreviews() {
+        openColouring()
+        fun cardsDrawn() = screen.text().substringAfter("LazyRow").lines().count { it.trim() == "Canvas <drawn>" }
+        screen.tap("ic_brush")
+        assertEquals(2, cardsDrawn())
+        screen.tap("backdrop")
+        screen.tap("Width")
+        assertEquals(15, cardsDrawn())
+    }
+
+    @Test
     fun leavingAsksFirstAndCancelKeepsThePicture() {
         val state = openColouring()
         stroke(60f)

@@ -5,6 +5,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import app.ui.ServiceModule
 import standin.server.RecommendedServer
 import java.util.Locale
@@ -16,6 +17,7 @@ import java.util.Locale
  * -Dhost.language=TAG sets the device language; -Dhost.progress=SAVEID:STEP,... keeps drawing progress from an earlier visit.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HostExample {
     @Test
     fun run() {

@@ -91,6 +91,7 @@ class UiNode(var kind: String) {
         if (!enabled) out.append(" <disabled>")
         if (elements().any { it is PointerElement }) out.append(" <drag>")
         if (kind == "Canvas" && draws()) out.append(" <drawn>")
+        placement()?.let { out.append(" {").append(it).append('}') }
         out.append('\n')
         children.forEach { it.render(out, depth + 1) }
     }
@@ -106,6 +107,22 @@ class UiNode(var kind: String) {
         val pixels = IntArray(size.width * size.height)
         bitmap.getPixels(pixels, 0, size.width, 0, 0, size.width, size.height)
         return pixels.any { it != 0 }
+    }
+
+    /** How the node's offset { } and graphicsLayer scale move it, when they do: "offset 96,0 scale 2.0". */
+    @Suppress("UNCHECKED_CAST")
+    private fun placement(): String? {
+        val parts = ArrayList<String>()
+        for (element in elements()) {
+            if (element !is PlainElement) continue
+            val value = element.args.firstOrNull()
+            if (element.name == "offset" && value is Function1<*, *>) {
+                val packed = (value as (Any?) -> Any?).invoke(null) as Long
+                if (packed != 0L) parts.add("offset ${(packed shr 32).toInt()},${packed.toInt()}")
+            }
+            if (element.name == "graphicsLayer" && value is Float && value != 1f) parts.add("scale $value")
+        }
+        return if (parts.isEmpty()) null else parts.joinToString(" ")
     }
 }
 

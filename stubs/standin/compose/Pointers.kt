@@ -1,6 +1,6 @@
-// The Compose stand-in's pointer input (no library class): plays one finger along points on the pointer-input
-// element of the screen, running the element's block with a pointer scope that receives the events (Compose's
-// PointerInputScope for Modifier.pointerInput, q0.y_2 for the decompiled code's).
+// The Compose stand-in's pointer input (no library class): plays one finger or several along points on the
+// pointer-input element of the screen, running the element's block with a pointer scope that receives the events
+// (Compose's PointerInputScope for Modifier.pointerInput, q0.y_2 for the decompiled code's).
 package standin.compose
 
 import androidx.compose.ui.geometry.Offset
@@ -19,29 +19,34 @@ object Pointers {
         return found
     }
 
+    /** One finger: presses at the first point, moves through the others and lifts at the last. */
+    fun drag(root: UiNode, points: List<Pair<Float, Float>>, idle: () -> Unit) = play(root, points.map { listOf(it) }, idle)
+
     /**
-     * Presses at the first point, moves through the others and lifts at the last; [idle] runs the main looper
-     * after each event.
+     * Fingers along [frames], each frame giving every finger's point: they press at the first frame, move through the
+     * others and lift at the last; [idle] runs the main looper after each event.
      */
     @Suppress("UNCHECKED_CAST")
-    fun drag(root: UiNode, points: List<Pair<Float, Float>>, idle: () -> Unit) {
+    fun play(root: UiNode, frames: List<List<Pair<Float, Float>>>, idle: () -> Unit) {
         val element = target(root) ?: throw IllegalStateException("nothing on the screen takes a drag")
         val scope: Any = if (element.compose) PointerInputScope() else q0.y_2()
         val job = CoroutineScope(Dispatchers.Main).launch { (element.block as suspend Any.() -> Unit).invoke(scope) }
-        fun post(position: Long, previous: Long, pressed: Boolean, previousPressed: Boolean) {
+        fun post(positions: List<Long>, previous: List<Long>, pressed: Boolean, previousPressed: Boolean) {
             if (scope is PointerInputScope) {
-                scope.post(PointerEvent(listOf(PointerInputChange(0L, Offset(position), Offset(previous), pressed, previousPressed))))
+                scope.post(PointerEvent(positions.indices.map {
+                    PointerInputChange(it.toLong(), Offset(positions[it]), Offset(previous[it]), pressed, previousPressed)
+                }))
             } else {
-                (scope as q0.y_2).post(listOf(q0.n_2(0L, position, previous, pressed, previousPressed)))
+                (scope as q0.y_2).post(positions.indices.map { q0.n_2(it.toLong(), positions[it], previous[it], pressed, previousPressed) })
             }
             idle()
         }
         idle()
-        var previous = pack(points[0])
-        points.forEachIndexed { i, point ->
-            val position = pack(point)
-            post(position, previous, true, i > 0)
-            previous = position
+        var previous = frames[0].map(::pack)
+        frames.forEachIndexed { i, frame ->
+            val positions = frame.map(::pack)
+            post(positions, previous, true, i > 0)
+            previous = positions
         }
         post(previous, previous, false, true)
         job.cancel()

@@ -1,4 +1,4 @@
-// The current path properties (brush colour, width, mode) under its obfuscated name Y6.a_2.
+// The current path properties (brush mode, eraser, colour, width) under their obfuscated name Y6.a_2.
 package Y6
 
-open class a_2
+typealias a_2 = drawing.PathProperties

@@ -1,6 +1,6 @@
-// The zoom layer's gesture detector under its obfuscated name j7.u_2 (a pointerInput block): one finger
-// moves (onMove with the position in the content, then onMoveEnd) or taps (onTap); two fingers zoom and pan the
-// zoom state; onRelease when the last finger goes up.
+// The zoom layer's gesture detector under its obfuscated name j7.u_2 (a pointerInput block): one finger moves (onMove
+// with each position in the content, from where it went down, then onMoveEnd) or taps (onTap); two fingers zoom and pan
+// the zoom state; onRelease when the last finger goes up.
 package j7
 
 import androidx.compose.runtime.MutableState
@@ -35,6 +35,7 @@ class u_2(
             (panStart as MutableState<Any?>).value = d0.c_2(down.position)
             val released = ComposeHelpers.trackPointerWhile(pointer, down.a, { pointer.f.t.a.count { it.pressed } < 2 }) { change ->
                 val c = change as q0.n_2
+                if (!moved) onMove(d0.c_2(contentPosition(down.position)))
                 moved = true
                 (panCurrent as MutableState<Any?>).value = d0.c_2(c.position)
                 onMove(d0.c_2(contentPosition(c.position)))

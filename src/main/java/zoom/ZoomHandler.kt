@@ -1,12 +1,14 @@
 package zoom
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.Stroke
+import app.nav.NavGraphLambda
 import drawing.PathProperties
+import editor.EditorActionIdle
 
-/** Draws the drawing's layers in the zoom box: [layer], [result], the live [path] (as [properties] say), then [overlay]. */
+/** Draws the drawing's layers in the zoom box: [layer], [result] and the live [path] as [properties] say, then [overlay]. */
 class ZoomHandler(
     private val layer: ImageBitmap?,
     private val result: ImageBitmap?,
@@ -15,9 +17,7 @@ class ZoomHandler(
     private val overlay: ImageBitmap?,
 ) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
-        layer?.let { scope.drawImage(it) }
-        result?.let { scope.drawImage(it) }
-        scope.drawPath(path, properties.color, style = Stroke(properties.strokeWidth))
+        NavGraphLambda(layer, result, properties, path, Path(), EditorActionIdle, emptyList(), emptyList(), SnapshotStateList())(scope)
         overlay?.let { scope.drawImage(it) }
     }
 }

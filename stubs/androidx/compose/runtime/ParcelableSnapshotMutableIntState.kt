@@ -9,6 +9,8 @@ class ParcelableSnapshotMutableIntState(value: Int) : SnapshotMutableStateImpl<I
     fun i(): Int = intValue
 }
 
+fun mutableIntStateOf(value: Int): MutableIntState = ParcelableSnapshotMutableIntState(value)
+
 interface MutableIntState : MutableState<Int> {
     var intValue: Int
 }

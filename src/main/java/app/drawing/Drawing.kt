@@ -3,7 +3,6 @@ package app.drawing
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.animation.core.Transition
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -13,29 +12,34 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import app.dialog.ChoiceSheet
 import app.editor.action.BrushSelect
 import app.editor.action.ChangeDrawMode
 import app.editor.action.ColorSelect
 import app.editor.action.WidthBrushSelect
 import app.carousel.ColorPalettes
-import app.nav.NavGraphLambda
 import app.serialization.AbstractEncoder
+import app.ui.util.ComposeHelpers
 import app.ui.widgets.LazyListContent
 import app.ui3.Flow
 import app.ui4.CloudContentLambda
@@ -47,12 +51,14 @@ import app.ui4.ToggleIconLambda
 import androidx.compose.foundation.lazy.LazyRow
 import skywave.draw.food.R
 import app.ui3.DragState
-import app.ui3.drawArt
 import drawing.PathProperties
+import drawing.PathInfo
 import editor.EditorActionIdle
 import app.brush.BrushPreviewRenderer
 import app.brush.BrushStyle
 import kotlinx.coroutines.CoroutineScope
+import zoom.anim.ZoomableContent
+import zoomable.ZoomableScope
 
 enum class DrawingViewState { Loading, Ready }
 
@@ -101,39 +107,73 @@ class BrushColorChange(private val viewModel: DragState) : (Color) -> Unit {
     }
 }
 
-/** The canvas: the picture's colouring art, the strokes' layer and the stroke being drawn; one finger draws. */
+/**
+ * The canvas: the zoom layer (two fingers zoom and move the picture, one finger draws) holding the picture's colouring
+ * art under the strokes' layer and the stroke being drawn, and over it the preview of the whole picture, which slides
+ * open and shut and fades while the finger is over it.
+ */
 fun DrawingCanvas(
     viewState: DrawingViewState, progress: Float, paths: List<DrawnPath>, currentStep: Int, viewModel: DragState,
     context: Context, callbacks: CanvasCallbacks, brushStyle: BrushStyle, brushColor: Color, scope: CoroutineScope, scale: Float
 ) {
+    val composer = currentComposer as K.p_2
+    val zoom = remember { j7.h_2(mutableStateOf(scale)) }
+    val touch = remember { mutableStateOf(Offset.Unspecified) }
+    val finger = remember(callbacks) { CanvasFinger(callbacks, touch) }
     val properties = PathProperties(brushStyle.type, viewModel.isEraser.value, brushColor, brushStyle.size)
-    val layers = NavGraphLambda(
-        viewModel.colourLayer, null, properties, viewModel.colourPath, viewModel.colourPath, EditorActionIdle,
-        emptyList(), emptyList(), SnapshotStateList(),
-    )
-    val side = viewModel.colourLayer?.bitmap?.width ?: 0
-    Canvas(Modifier.pointerInput(callbacks) { touches(callbacks) }) {
-        drawContext.canvas.internalCanvas.save()
-        drawContext.canvas.internalCanvas.scale(scale, scale)
-        viewModel.drawArt(context, drawContext.canvas.internalCanvas, side)
-        layers(this)
-        drawContext.canvas.internalCanvas.restore()
+    val layer = remember(viewModel.colourLayer) { viewModel.colourLayer?.let { e0.g_2(it.bitmap) } } ?: return
+    val metrics = context.resources.displayMetrics
+    Box(Modifier.fillMaxSize()) {
+        ComposeHelpers.ZoomableOverlay(
+            Modifier.fillMaxSize(), scope.decompiled(), zoom, null, true, null, null, finger.tap, finger.move, finger.end,
+            finger.release, 0, null, null, S.d_2(1937503851, PictureContent(viewModel, layer, properties), true), composer, 0, 0, 0
+        )
+        ComposeHelpers.DrawPathLayer(
+            Modifier, touch.value.packedValue, viewModel.guidePages, paths, properties, (zoom.b.value as d0.c_2).a,
+            (zoom.a.value as Number).toFloat(), IntSize(metrics.widthPixels, metrics.heightPixels).packedValue, layer,
+            viewModel.pictureSize, metrics.density, 0L, composer, 0, 0
+        )
     }
 }
 
-/** One finger on the canvas: down, moves, up go to [callbacks]. */
-private suspend fun PointerInputScope.touches(callbacks: CanvasCallbacks) {
-    while (true) {
-        for (change in awaitPointerEvent().changes) {
-            val position = change.position
-            when {
-                change.pressed && !change.previousPressed -> callbacks.onDown(position.x, position.y)
-                change.pressed -> callbacks.onMove(position.x, position.y)
-                change.previousPressed -> callbacks.onUp()
-            }
+/** The zoom layer's content: the picture's colouring art, then the strokes' layer and the stroke being drawn. */
+private class PictureContent(val viewModel: DragState, val layer: e0.g_2, val properties: PathProperties) :
+    (w.q_2, Composer, Int) -> Unit {
+    override fun invoke(scope: w.q_2, composer: Composer, changed: Int) {
+        viewModel.picture?.let {
+            ZoomableContent(
+                0.dp, 0L, painterResource(it.coloringRes), viewModel, null, null, properties, Path(), Path(), EditorActionIdle,
+                emptyList(), emptyList(), SnapshotStateList<Any>(), 0, null to null, mutableIntStateOf(-1), mutableStateOf(PathInfo(0)),
+            )(scope as ZoomableScope)
         }
+        app.ui.widgets.ZoomableContent(viewModel, layer, null, properties, viewModel.colourPath, null)(scope, composer, changed)
     }
 }
+
+/** One finger on the zoom layer (at positions in the picture's pixels): its moves are a stroke, a tap a dot; [touch] follows it. */
+private class CanvasFinger(val callbacks: CanvasCallbacks, val touch: MutableState<Offset>) {
+    private var drawing = false
+
+    val tap: X5.c_2 = { at ->
+        val point = Offset((at as d0.c_2).a)
+        callbacks.onDown(point.x, point.y)
+        callbacks.onUp()
+    }
+    val move: X5.c_2 = { at ->
+        val point = Offset((at as d0.c_2).a)
+        touch.value = point
+        if (drawing) callbacks.onMove(point.x, point.y) else callbacks.onDown(point.x, point.y)
+        drawing = true
+    }
+    val end = X5.a_2 {
+        if (drawing) callbacks.onUp()
+        drawing = false
+    }
+    val release = X5.a_2 { touch.value = Offset.Unspecified }
+}
+
+/** The scope as the decompiled composables take it. */
+private fun CoroutineScope.decompiled(): n6.e_2 = this as? n6.e_2 ?: object : n6.e_2, CoroutineScope by this {}
 
 /** The tools: undo, redo, the eraser, the palette (showing the colour), the brush types and the widths. */
 fun DrawingToolbar(
@@ -172,7 +212,7 @@ fun BrushSettingsPanel(
                 val colors = ColorPalettes.materialColors.map { ((it as e0.u_2).a shr 32).toInt() }
                 val content = LazyListContent(colors, Flow { onColor(Color(((it as ColorSelect).color).toULong())) }, brushColor)
                 @Suppress("UNCHECKED_CAST")
-                CloudLambda(e0.u_2.e, scope as? n6.e_2 ?: object : n6.e_2, CoroutineScope by scope {}, ArrayList(colors), content as X5.c_2)(this, composer, 0)
+                CloudLambda(e0.u_2.e, scope.decompiled(), ArrayList(colors), content as X5.c_2)(this, composer, 0)
             }
             ToolMode.Brushes -> {
                 @Suppress("UNCHECKED_CAST")

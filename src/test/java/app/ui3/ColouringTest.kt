@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import skywave.draw.food.MainActivity
 import skywave.draw.food.Screen
+import standin.compose.UiNode
+import androidx.compose.ui.geometry.Offset
 import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +126,28 @@ class ColouringTest {
         assertTrue(uri.path!!, uri.path!!.startsWith("/pictures/share_image_"))
         assertEquals("image/jpeg", activity.contentResolver.getType(uri))
         assertEquals(png.width, activity.contentResolver.openInputStream(uri)!!.use(BitmapFactory::decodeStream).width)
+    }
+
+    @Test
+    fun twoFingersZoomAndMoveThePictureOneDrawsOnItAndThePreviewSlides() {
+        val state = openColouring()
+        screen.pinch(listOf(100f, 200f, 200f, 200f, 60f, 220f, 260f, 220f))
+        val zoom = screen.remembered<j7.h_2>()!!
+        assertEquals(2f, zoom.a.value)
+        assertEquals(d0.c_2(Offset(10f, 20f).packedValue), zoom.b.value)
+        assertTrue(state.paths.isEmpty())
+        stroke(120f)
+        assertEquals(0xFF000000.toInt(), layer(state).getPixel(70, 50))
+        assertEquals(0, layer(state).getPixel(70, 120))
+
+        var preview: UiNode? = null
+        screen.root.walk { if (it.data === layer(state)) preview = it }
+        assertEquals("Image", preview!!.kind)
+        assertTrue(screen.text(), !screen.text().contains("Row {offset"))
+        screen.tap("ic_expand_arrow")
+        assertTrue(screen.text(), screen.text().contains("Row {offset 96,0}"))
+        screen.tap("ic_expand_arrow")
+        assertTrue(screen.text(), !screen.text().contains("Row {offset"))
     }
 
     @Test

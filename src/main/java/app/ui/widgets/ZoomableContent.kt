@@ -13,10 +13,10 @@ import zoom.ZoomHandler
 internal class ZoomableContent(
     private val state: Flow,
     private val onPanChange: e0.g_2,
-    private val onRotationChange: e0.g_2,
+    private val onRotationChange: e0.g_2?,
     private val onZoomChange: ToolSettings,
     private val maxCameraDistance: e0.i_2,
-    private val minCameraDistance: e0.g_2
+    private val minCameraDistance: e0.g_2?
 ) : @Composable (w.q_2, Composer, Int) -> Unit {
     @Composable override fun invoke(p1: w.q_2, p2: Composer, p3: Int) {
         // Skips only when the parameter bits report no change and the composer allows skipping.

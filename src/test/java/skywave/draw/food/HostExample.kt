@@ -12,7 +12,7 @@ import java.util.Locale
 
 /**
  * Not a test: boots MainActivity and plays the user's part from standard input
- * (tap TEXT, drag X1 Y1 X2 Y2 ..., back, wait MS, screen, quit), printing the screen after each command, then the
+ * (tap TEXT, drag X1 Y1 X2 Y2 ..., pinch AX AY BX BY ..., back, wait MS, screen, quit), printing the screen after each command, then the
  * activities the app started, its toasts and the views the recommendation server stand-in recorded.
  * -Dhost.language=TAG sets the device language; -Dhost.progress=SAVEID:STEP,... keeps drawing progress from an earlier visit.
  */
@@ -48,6 +48,7 @@ class HostExample {
                     "tap" -> screen.tap(rest)
                     "back" -> screen.back()
                     "drag" -> screen.drag(rest.split(' ').filter { it.isNotEmpty() }.map { it.toFloat() })
+                    "pinch" -> screen.pinch(rest.split(' ').filter { it.isNotEmpty() }.map { it.toFloat() })
                     else -> println("unknown command: $word")
                 }
             } catch (e: Exception) {

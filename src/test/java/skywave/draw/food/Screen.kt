@@ -130,6 +130,11 @@ class Screen(val activity: MainActivity) {
         Pointers.drag(root, coordinates.chunked(2) { it[0] to it[1] }) { waitFor(0) }
     }
 
+    /** Two fingers, each four numbers (x1, y1, x2, y2) placing both, in screen pixels. */
+    fun pinch(coordinates: List<Float>) {
+        Pointers.play(root, coordinates.chunked(4) { listOf(it[0] to it[1], it[2] to it[3]) }) { waitFor(0) }
+    }
+
     @Suppress("DEPRECATION")
     fun back() {
         activity.onBackPressed()

@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import skywave.draw.food.MainActivity
 import skywave.draw.food.Screen
+import standin.compose.UiNode
+import androidx.compose.ui.geometry.Offset
 import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,12 +57,13 @@ class ColouringTest {
 
     /** Two colours, the second brush at width 40; one stroke undone and redone; the eraser wipes the first. */
     private fun colour() {
+        screen.tap("OK")
         screen.tap("ic_palette")
         screen.tap("colour #FFF44336")
         stroke(60f)
         screen.tap("ic_palette")
         screen.tap("colour #FF2196F3")
-        screen.tap("width")
+        screen.tap("Width")
         screen.tap("40")
         screen.tap("ic_brush")
         screen.tap("ic_brush_textured")
@@ -90,7 +93,7 @@ class ColouringTest {
 
         screen.tap("Undo")
         assertEquals(0, layer(state).getPixel(40, 200))
-        screen.tap("redo")
+        screen.tap("Redo")
         assertEquals(0xFF2196F3.toInt(), layer(state).getPixel(40, 200))
 
         screen.tap("ic_eraser_off")
@@ -123,6 +126,39 @@ class ColouringTest {
         assertTrue(uri.path!!, uri.path!!.startsWith("/pictures/share_image_"))
         assertEquals("image/jpeg", activity.contentResolver.getType(uri))
         assertEquals(png.width, activity.contentResolver.openInputStream(uri)!!.use(BitmapFactory::decodeStream).width)
+    }
+
+    @Test
+    fun twoFingersZoomAndMoveThePictureOneDrawsOnItAndThePreviewSlides() {
+        val state = openColouring()
+        screen.pinch(listOf(100f, 200f, 200f, 200f, 60f, 220f, 260f, 220f))
+        val zoom = screen.remembered<j7.h_2>()!!
+        assertEquals(2f, zoom.a.value)
+        assertEquals(d0.c_2(Offset(10f, 20f).packedValue), zoom.b.value)
+        assertTrue(state.paths.isEmpty())
+        stroke(120f)
+        assertEquals(0xFF000000.toInt(), layer(state).getPixel(70, 50))
+        assertEquals(0, layer(state).getPixel(70, 120))
+
+        var preview: UiNode? = null
+        screen.root.walk { if (it.data === layer(state)) preview = it }
+        assertEquals("Image", preview!!.kind)
+        assertTrue(screen.text(), !screen.text().contains("Row {offset"))
+        screen.tap("ic_expand_arrow")
+        assertTrue(screen.text(), screen.text().contains("Row {offset 96,0}"))
+        screen.tap("ic_expand_arrow")
+        assertTrue(screen.text(), !screen.text().contains("Row {offset"))
+    }
+
+    @Test
+    fun theBrushAndWidthCardsShowTheirPreviews() {
+        openColouring()
+        fun cardsDrawn() = screen.text().substringAfter("LazyRow").lines().count { it.trim() == "Canvas <drawn>" }
+        screen.tap("ic_brush")
+        assertEquals(2, cardsDrawn())
+        screen.tap("backdrop")
+        screen.tap("Width")
+        assertEquals(15, cardsDrawn())
     }
 
     @Test

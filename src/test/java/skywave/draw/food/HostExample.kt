@@ -5,17 +5,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import app.ui.ServiceModule
 import standin.server.RecommendedServer
 import java.util.Locale
 
 /**
  * Not a test: boots MainActivity and plays the user's part from standard input
- * (tap TEXT, drag X1 Y1 X2 Y2 ..., back, wait MS, screen, quit), printing the screen after each command, then the
+ * (tap TEXT, drag X1 Y1 X2 Y2 ..., pinch AX AY BX BY ..., back, wait MS, screen, quit), printing the screen after each command, then the
  * activities the app started, its toasts and the views the recommendation server stand-in recorded.
  * -Dhost.language=TAG sets the device language; -Dhost.progress=SAVEID:STEP,... keeps drawing progress from an earlier visit.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HostExample {
     @Test
     fun run() {
@@ -46,6 +48,7 @@ class HostExample {
                     "tap" -> screen.tap(rest)
                     "back" -> screen.back()
                     "drag" -> screen.drag(rest.split(' ').filter { it.isNotEmpty() }.map { it.toFloat() })
+                    "pinch" -> screen.pinch(rest.split(' ').filter { it.isNotEmpty() }.map { it.toFloat() })
                     else -> println("unknown command: $word")
                 }
             } catch (e: Exception) {

@@ -119,7 +119,6 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
     fun changedInt(value: Int): Boolean = f(value)
     fun changedBoolean(value: Boolean): Boolean = f(value)
     fun changedFloat(value: Float): Boolean = f(value)
-    fun changedLong(value: Long): Boolean = f(value)
     fun hasChanged(value: Any?): Boolean = f(value)
 
     /** True while the current group runs for the first time. */
@@ -160,7 +159,6 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
     // Nodes.
     fun V() = startGroup("node")
     fun startReusableNode() = V()
-    fun startNode() = V()
 
     /** Opens a layout node; its kind comes later from the measure policy. */
     fun l(factory: Any?) = beginNode(UiNode("Layout"))

@@ -17,7 +17,6 @@ open class RouteController(val context: Context?) : app.navigation.Router {
 
     val backStack: List<NavBackStackEntry> get() = stack.value
     val currentBackStackEntry: NavBackStackEntry? get() = stack.value.lastOrNull()
-    val previousBackStackEntry: NavBackStackEntry? get() = stack.value.getOrNull(stack.value.size - 2)
 
     private var restored: Array<String>? = null
 
@@ -52,7 +51,6 @@ open class RouteController(val context: Context?) : app.navigation.Router {
             val i = list.indexOfLast { it.route == target || it.path == target }
             if (i >= 0) list = list.subList(0, if (options.popUpToInclusive) i else i + 1)
         }
-        if (options.launchSingleTop && list.lastOrNull()?.route == entry.route) list = list.dropLast(1)
         stack.value = list + entry
     }
 

@@ -96,12 +96,9 @@ class NavBackStackEntry(val path: String, val route: String, val arguments: Bund
 
 class PopUpToBuilder {
     var inclusive: Boolean = false
-    var saveState: Boolean = false
 }
 
 class NavOptionsBuilder {
-    var launchSingleTop: Boolean = false
-    var restoreState: Boolean = false
     var popUpToRoute: String? = null
         private set
     var popUpToInclusive: Boolean = false

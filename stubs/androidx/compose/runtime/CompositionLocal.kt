@@ -12,7 +12,6 @@ open class CompositionLocal<T>(private val defaultFactory: () -> T) {
 
 open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
     infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
-    infix fun providesDefault(value: T): ProvidedValue<T> = ProvidedValue(this, value)
 }
 
 class ProvidedValue<T>(val local: CompositionLocal<T>, val value: T)

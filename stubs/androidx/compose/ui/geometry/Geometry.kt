@@ -12,7 +12,6 @@ value class Offset(val packedValue: Long) {
     operator fun unaryMinus() = Offset(-x, -y)
     operator fun times(factor: Float) = Offset(x * factor, y * factor)
     operator fun div(factor: Float) = Offset(x / factor, y / factor)
-    fun getDistance(): Float = kotlin.math.sqrt(x * x + y * y)
     override fun toString() = "Offset($x, $y)"
 
     companion object {

@@ -60,7 +60,6 @@ value class StrokeJoin(val value: Int) {
     companion object {
         val Miter = StrokeJoin(0)
         val Round = StrokeJoin(1)
-        val Bevel = StrokeJoin(2)
     }
 }
 
@@ -68,7 +67,6 @@ value class StrokeJoin(val value: Int) {
 open class Path(val internalPath: android.graphics.Path = android.graphics.Path()) {
     fun moveTo(x: Float, y: Float) = internalPath.moveTo(x, y)
     fun lineTo(x: Float, y: Float) = internalPath.lineTo(x, y)
-    fun quadraticTo(x1: Float, y1: Float, x2: Float, y2: Float) = internalPath.quadTo(x1, y1, x2, y2)
     fun cubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = internalPath.cubicTo(x1, y1, x2, y2, x3, y3)
     fun reset() = internalPath.reset()
     val a: android.graphics.Path get() = internalPath
@@ -76,8 +74,6 @@ open class Path(val internalPath: android.graphics.Path = android.graphics.Path(
 }
 
 fun android.graphics.Path.asComposePath(): Path = Path(this)
-
-fun Path.asAndroidPath(): android.graphics.Path = internalPath
 
 /** An image (Compose's AndroidImageBitmap) over an android.graphics.Bitmap. */
 open class ImageBitmap(val bitmap: Bitmap) {
@@ -88,8 +84,6 @@ open class ImageBitmap(val bitmap: Bitmap) {
 fun ImageBitmap(width: Int, height: Int): ImageBitmap = e0.g_2(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))
 
 fun ImageBitmap.asAndroidBitmap(): Bitmap = bitmap
-
-fun Bitmap.asImageBitmap(): ImageBitmap = ImageBitmap(this)
 
 /** What fills a shape: sets up [paint] for an area of [size]. */
 abstract class Brush {

@@ -100,13 +100,6 @@ private fun lazyList(kind: String, modifier: Modifier, content: LazyListScope.()
                 try { interval.value.item(scope, i) } finally { composer.endGroup() }
             }
         }
-        for (interval in list.a.intervals) {
-            @Suppress("UNCHECKED_CAST")
-            val item = interval.value.item as (Any?, Any?, Any?, Any?) -> Any?
-            for (i in 0 until interval.size) {
-                composer.startGroup(list.itemCount + interval.startIndex + i)
-                try { item(scope, i, composer, 0) } finally { composer.endGroup() }
-            }
-        }
+        list.a.composeItems(list.itemCount, scope) { it.item }
     })
 }

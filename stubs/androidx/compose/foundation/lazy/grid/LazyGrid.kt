@@ -34,13 +34,6 @@ fun LazyVerticalGrid(columns: GridCells, modifier: Modifier = Modifier, contentP
             composer.startGroup(key)
             try { item() } finally { composer.endGroup() }
         }
-        for (interval in scope.b.intervals) {
-            @Suppress("UNCHECKED_CAST")
-            val item = interval.value.item as (Any?, Any?, Any?, Any?) -> Any?
-            for (i in 0 until interval.size) {
-                composer.startGroup(items.size + interval.startIndex + i)
-                try { item(LazyGridItemScope, i, composer, 0) } finally { composer.endGroup() }
-            }
-        }
+        scope.b.composeItems(items.size, LazyGridItemScope) { it.item }
     })
 }

@@ -26,6 +26,19 @@ class MutableIntervalList<T> : IntervalList<T> {
     }
 
     fun b(size: Int, value: T) = addInterval(size, value)
+
+    /** Composes each item as the decompiled scopes add them: [content] gives an interval's (scope, index, composer, changed). */
+    fun composeItems(firstKey: Int, scope: Any?, content: (T) -> Any?) {
+        val composer = K.p_2.current
+        for (interval in intervals) {
+            @Suppress("UNCHECKED_CAST")
+            val item = content(interval.value) as (Any?, Any?, Any?, Any?) -> Any?
+            for (i in 0 until interval.size) {
+                composer.startGroup(firstKey + interval.startIndex + i)
+                try { item(scope, i, composer, 0) } finally { composer.endGroup() }
+            }
+        }
+    }
 }
 
 /** What a lazy layout shows: a count of items, each composed by index. */

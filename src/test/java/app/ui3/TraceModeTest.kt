@@ -2,6 +2,7 @@ package app.ui3
 
 import androidx.compose.ui.geometry.Offset
 import app.drawing2.Line
+import editor.EditorActionSelect
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -55,7 +56,7 @@ class TraceModeTest {
         assertZoomedOnto(state.steps[0][0])
 
         traceAlong(state.pages()[0])
-        screen.waitFor(100)
+        screen.waitUntilShown("1/8")
 
         assertTrue(screen.text(), screen.shows("1/8"))
         assertEquals(1, state.index())
@@ -67,7 +68,7 @@ class TraceModeTest {
         openTrace()
         val line = state.pages()[0]
         traceAlong(line, shift = 60f)
-        screen.waitFor(100)
+        screen.waitUntil { state.mode.value == EditorActionSelect }
 
         assertTrue(screen.text(), screen.shows("0/8"))
         assertEquals(0, state.index())
@@ -81,7 +82,7 @@ class TraceModeTest {
         openTrace()
         val start = onScreen(state.pages()[0].circles[0].point.let { Offset(it.x, it.y) })
         screen.drag(listOf(start.x, start.y, start.x + 2, start.y))
-        screen.waitFor(100)
+        screen.waitUntil { state.mode.value == EditorActionSelect }
 
         assertTrue(screen.text(), screen.shows("0/8"))
     }
@@ -91,7 +92,7 @@ class TraceModeTest {
         openTrace()
         val line = state.pages()[0]
         screen.drag(line.circles.take((line.circles.size + 1) / 2).flatMap { onScreen(Offset(it.point.x, it.point.y)).let { s -> listOf(s.x, s.y) } })
-        screen.waitFor(100)
+        screen.waitUntilShown("1/8")
 
         assertTrue(screen.text(), screen.shows("1/8"))
     }
@@ -113,7 +114,7 @@ class TraceModeTest {
     fun theProgressIsThereWhenThePictureIsOpenedAgain() {
         openTrace()
         traceAlong(state.pages()[0])
-        screen.waitFor(100)
+        screen.waitUntilShown("1/8")
         screen.back()
 
         screen.openPicture("pizza_02")

@@ -195,10 +195,4 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
             get() = d
             set(value) { d = value }
     }
-
-    companion object {
-        /** The composer of the running composition, for composables that are called without one. */
-        @JvmStatic
-        val current: p_2 get() = Composition.current!!.composer
-    }
 }

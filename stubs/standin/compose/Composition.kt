@@ -9,6 +9,9 @@ import androidx.compose.runtime.RememberObserver
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
+/** The composer of the running composition, for the stand-in's composables, which are called without one. */
+val runningComposer: K.p_2 get() = Composition.current!!.composer
+
 /** A group of the slot table: remembered values in call order, child groups by key and occurrence. */
 class Group(val key: Any?) {
     val slots = ArrayList<Any?>()

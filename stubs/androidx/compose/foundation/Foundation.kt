@@ -9,11 +9,12 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import standin.compose.DrawElement
 import standin.compose.Modifiers
 import standin.compose.PlainElement
+import standin.compose.runningComposer
 
 fun Modifier.background(brush: Brush): Modifier = Modifiers.with(this, PlainElement("background", brush))
 
 fun Canvas(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
-    K.p_2.current.emit("Canvas", Modifiers.with(modifier, DrawElement(false, onDraw))) { data = onDraw }
+    runningComposer.emit("Canvas", Modifiers.with(modifier, DrawElement(false, onDraw))) { data = onDraw }
 }
 
 fun Modifier.scrollingContainer(

@@ -7,17 +7,18 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import standin.compose.PainterSpec
+import standin.compose.runningComposer
 
 fun Image(
     painter: PainterSpec, contentDescription: String?, modifier: Modifier = Modifier, contentScale: ContentScale? = null,
     colorFilter: ColorFilter? = null,
 ) {
-    val composer = K.p_2.current
+    val composer = runningComposer
     @Suppress("UNCHECKED_CAST")
     val vector = (painter.content as ((Any?, Any?, Any?, Any?) -> Any?)?)?.let { { it(painter.width, painter.height, composer, 0); Unit } }
     composer.emit("Image", modifier, vector) { image = painter.image; description = contentDescription; if (vector != null) data = painter }
 }
 
 fun Image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier = Modifier) {
-    K.p_2.current.emit("Image", modifier) { data = bitmap.bitmap; description = contentDescription }
+    runningComposer.emit("Image", modifier) { data = bitmap.bitmap; description = contentDescription }
 }

@@ -6,8 +6,9 @@ package androidx.compose.material3
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
+import standin.compose.runningComposer
 
-private val composer get() = K.p_2.current
+private val composer get() = runningComposer
 
 fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) {
     composer.emit("Button", modifier, { RowScope.content() }) { this.enabled = enabled; this.onClick = onClick }

@@ -2,7 +2,8 @@
 package androidx.compose.material3
 
 import androidx.compose.ui.Modifier
+import standin.compose.runningComposer
 
 fun HorizontalDivider(modifier: Modifier = Modifier) {
-    K.p_2.current.emit("Divider", modifier)
+    runningComposer.emit("Divider", modifier)
 }

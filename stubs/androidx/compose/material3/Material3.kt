@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import standin.compose.runningComposer
 
 class CardColors(val containerColor: Color)
 
@@ -32,15 +33,15 @@ fun Card(
     elevation: CardElevation = CardDefaults.cardElevation(),
     content: ColumnScope.() -> Unit
 ) {
-    K.p_2.current.emit("Card", modifier, { ColumnScope.content() })
+    runningComposer.emit("Card", modifier, { ColumnScope.content() })
 }
 
 fun Card(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: ColumnScope.() -> Unit) {
-    K.p_2.current.emit("Card", modifier, { ColumnScope.content() }) { this.enabled = enabled; this.onClick = onClick }
+    runningComposer.emit("Card", modifier, { ColumnScope.content() }) { this.enabled = enabled; this.onClick = onClick }
 }
 
 fun Scaffold(modifier: Modifier = Modifier, topBar: () -> Unit = {}, content: (PaddingValues) -> Unit) {
-    val composer = K.p_2.current
+    val composer = runningComposer
     composer.emit("Scaffold", modifier, {
         topBar()
         content(PaddingValues())

@@ -5,13 +5,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import standin.compose.PainterSpec
+import standin.compose.runningComposer
 
 fun Text(text: String, modifier: Modifier = Modifier, color: Color = Color.Black, fontSize: Any? = null, fontWeight: FontWeight? = null) {
-    K.p_2.current.emit("Text", modifier) { this.text = text }
+    runningComposer.emit("Text", modifier) { this.text = text }
 }
 
 fun Icon(painter: PainterSpec, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Black) {
-    K.p_2.current.emit("Icon", modifier) { image = painter.image; description = contentDescription }
+    runningComposer.emit("Icon", modifier) { image = painter.image; description = contentDescription }
 }
 
 fun Icon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier = Modifier) =

@@ -19,7 +19,7 @@ interface Composer {
 }
 
 /** The composer of the running composition, for a composable that calls a compiled composable lambda. */
-val currentComposer: Composer get() = K.p_2.current
+val currentComposer: Composer get() = standin.compose.runningComposer
 
 /** Told when a remembered value enters or leaves the composition. */
 interface RememberObserver {

@@ -2,12 +2,13 @@
 // composition, read through the composer.
 package androidx.compose.runtime
 
+import standin.compose.runningComposer
 open class CompositionLocal<T>(private val defaultFactory: () -> T) {
     fun defaultValue(): T = defaultFactory()
 
     @Suppress("UNCHECKED_CAST")
     val current: T
-        get() = K.p_2.current.k(this) as T
+        get() = runningComposer.k(this) as T
 }
 
 open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
@@ -22,5 +23,5 @@ fun <T> compositionLocalOf(policy: SnapshotMutationPolicy<T>? = null, defaultFac
     ProvidableCompositionLocal(defaultFactory)
 
 fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: () -> Unit) {
-    K.p_2.current.provide(values, content)
+    runningComposer.provide(values, content)
 }

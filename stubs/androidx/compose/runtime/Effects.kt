@@ -1,5 +1,5 @@
 // Stand-in for Compose's remember, key, LaunchedEffect, DisposableEffect, SideEffect, rememberCoroutineScope, rememberUpdatedState
-// and derivedStateOf, on the stand-in composer (K.p_2.current).
+// and derivedStateOf, on the stand-in composer (runningComposer).
 package androidx.compose.runtime
 
 import kotlinx.coroutines.CoroutineScope
@@ -8,10 +8,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import standin.compose.runningComposer
 
 @Suppress("UNCHECKED_CAST")
 fun <T> remember(vararg keys: Any?, calculation: () -> T): T {
-    val composer = K.p_2.current
+    val composer = runningComposer
     val changed = keys.isNotEmpty() && composer.f(keys.toList())
     var value = composer.G()
     if (changed || value === K.l_2.a) {
@@ -22,7 +23,7 @@ fun <T> remember(vararg keys: Any?, calculation: () -> T): T {
 }
 
 fun <T> key(vararg keys: Any?, block: () -> T): T {
-    val composer = K.p_2.current
+    val composer = runningComposer
     composer.startGroup(keys.toList())
     try { return block() } finally { composer.endGroup() }
 }
@@ -78,7 +79,7 @@ private class ScopeHolder : RememberObserver {
 }
 
 /** Runs [effect] after each pass that composed this call. */
-fun SideEffect(effect: () -> Unit) = K.p_2.current.composition.runAfterPass(effect)
+fun SideEffect(effect: () -> Unit) = runningComposer.composition.runAfterPass(effect)
 
 fun rememberCoroutineScope(): CoroutineScope = remember { ScopeHolder() }.scope
 

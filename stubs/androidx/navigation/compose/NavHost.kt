@@ -8,6 +8,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import standin.compose.runningComposer
 
 /** What a destination's content receives as its AnimatedContentScope. */
 object AnimatedContentScopePlaceholder
@@ -18,7 +19,7 @@ fun NavGraphBuilder.composable(route: String, arguments: List<NamedNavArgument> 
 
 @Suppress("UNCHECKED_CAST")
 fun NavHost(navController: NavHostController, startDestination: String, builder: (NavGraphBuilder) -> Any?) {
-    val composer = K.p_2.current
+    val composer = runningComposer
     val graph = NavGraphBuilder(startDestination).also { builder(it) }.build()
     navController.setGraph(graph)
     val activity = navController.context as? ComponentActivity

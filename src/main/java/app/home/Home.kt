@@ -16,6 +16,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -40,17 +41,17 @@ typealias ContinueSheetState = main.MainViewModel
 
 /** The rate-app dialog of the menu. */
 @Suppress("UNCHECKED_CAST")
-fun RateAppDialog(show: MutableState<Boolean>) = Helpers.showHint(show as runtime.MutableState, K.p_2.current, 0)
+fun RateAppDialog(show: MutableState<Boolean>) = Helpers.showHint(show as runtime.MutableState, currentComposer as K.p_2, 0)
 
 /** The continue sheet of the menu: Continue (the saved step) or Start over (step 0). */
 @Suppress("UNCHECKED_CAST")
 fun ContinueBottomSheet(open: MutableState<Boolean>, state: ContinueSheetState, onContinue: SheetActionHandler, onDismiss: SheetActionHandler) =
-    DurationHelpers.continueSheet(open as MutableState<Any?>, state, onContinue, onDismiss, K.p_2.current, 0)
+    DurationHelpers.continueSheet(open as MutableState<Any?>, state, onContinue, onDismiss, currentComposer as K.p_2, 0)
 
 /** The draw-mode sheet of the menu: the step-by-step guide or drawing on the screen. */
 @Suppress("UNCHECKED_CAST")
 fun DrawModeBottomSheet(open: MutableState<Boolean>, onSelect: DrawModeSelectHandler, onDismiss: DrawModeDismissHandler) =
-    Composables.drawModeSheet(open as runtime.MutableState, onSelect, onDismiss, K.p_2.current, 0)
+    Composables.drawModeSheet(open as runtime.MutableState, onSelect, onDismiss, currentComposer as K.p_2, 0)
 
 /**
  * A category's top bar: back ([actions]), the category's title (string [selectedTab]; none for an unknown id) and the

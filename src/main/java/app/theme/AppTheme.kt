@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 /** The theme's values for the running composition: spacing from the width tier, and the app's colours. */
 object AppTheme {
     val spacing: AppSpacing
-        get() = AppSpacing(K.p_2.current.k(SpicingLocal.LocalSpicing) as Spicing)
+        get() = AppSpacing(SpicingLocal.LocalSpicing.current as Spicing)
 
     val colors = AppColors(Color(0xFF5BC4F3))
 }

@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.Dp
 
 /** The theme's text sizes (sp) as the buttons read them. */
@@ -9,7 +10,7 @@ class TextSizes(val button: Float)
 class Dimens(val largePadding: Dp, val mediumPadding: Dp)
 
 /** The text sizes of the running theme (its text-size local). */
-fun textSizes(): TextSizes = TextSizes(v7.d_2.b(K.p_2.current).a())
+fun textSizes(): TextSizes = TextSizes(v7.d_2.b(currentComposer as K.p_2).a())
 
 /** The paddings of the running theme: its spacing's large and medium steps. */
 fun dimens(): Dimens = SpacingLocal.current.let { Dimens(Dp(it.large), Dp(it.medium)) }

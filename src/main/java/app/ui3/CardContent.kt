@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -69,7 +70,7 @@ class CardContent(
             // DragState is passed in.
             val firstAction = remember(dragState) { DragStateAction(dragState, 9) }
             val secondAction = remember(dragState) { DragStateAction(dragState, 10) }
-            ComposeHelpers.ConfirmButtons(toolbarModifier, enabled, alpha, firstAction, secondAction, K.p_2.current, 0)
+            ComposeHelpers.ConfirmButtons(toolbarModifier, enabled, alpha, firstAction, secondAction, currentComposer as K.p_2, 0)
 
             HorizontalDivider(Modifier.height(0.5.dp))
 

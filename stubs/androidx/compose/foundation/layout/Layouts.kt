@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import standin.compose.Modifiers
 import standin.compose.PlainElement
+import standin.compose.runningComposer
 
 object Arrangement {
     interface Horizontal
@@ -32,7 +33,7 @@ fun Modifier.padding(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom
 fun Modifier.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): Modifier = Modifiers.with(this, PlainElement("offset", x, y))
 
 fun Box(modifier: Modifier = Modifier, contentAlignment: androidx.compose.ui.Alignment? = null, content: BoxScope.() -> Unit = {}) {
-    K.p_2.current.emit("Box", modifier, { BoxScope.content() })
+    runningComposer.emit("Box", modifier, { BoxScope.content() })
 }
 
 interface BoxScope {
@@ -53,9 +54,9 @@ interface ColumnScope {
 }
 
 fun Column(modifier: Modifier = Modifier, content: ColumnScope.() -> Unit) {
-    K.p_2.current.emit("Column", modifier, { ColumnScope.content() })
+    runningComposer.emit("Column", modifier, { ColumnScope.content() })
 }
 
 fun Row(modifier: Modifier = Modifier, content: RowScope.() -> Unit) {
-    K.p_2.current.emit("Row", modifier, { RowScope.content() })
+    runningComposer.emit("Row", modifier, { RowScope.content() })
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 import androidx.compose.ui.Modifier
+import standin.compose.runningComposer
 
 interface LazyItemScope
 
@@ -21,7 +22,7 @@ interface LazyListScope {
 
     /** items with the item content as the decompiled code passes it: (scope, index, composer, changed). */
     fun items(count: Int, itemContent: (LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit) =
-        items(count) { index -> itemContent(this, index, K.p_2.current, 0) }
+        items(count) { index -> itemContent(this, index, runningComposer, 0) }
 }
 
 class LazyListInterval(val key: ((Int) -> Any)?, val item: LazyItemScope.(Int) -> Unit)
@@ -92,7 +93,7 @@ fun <T> LazyListScope.items(items: List<T>, itemContent: LazyItemScope.(T) -> Un
 private fun lazyList(kind: String, modifier: Modifier, content: LazyListScope.() -> Unit) {
     val list = LazyListIntervalContent(content)
     val scope = LazyItemScopeImpl()
-    val composer = K.p_2.current
+    val composer = runningComposer
     composer.emit(kind, modifier, {
         for (interval in list.intervals) {
             for (i in 0 until interval.size) {

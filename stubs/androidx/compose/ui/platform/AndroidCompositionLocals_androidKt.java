@@ -9,7 +9,7 @@ public final class AndroidCompositionLocals_androidKt {
     });
 
     public static final ProvidableCompositionLocal<android.content.res.Configuration> a = new ProvidableCompositionLocal<>(() ->
-            ((android.content.Context) K.p_2.getCurrent().k(b)).getResources().getConfiguration());
+            b.getCurrent().getResources().getConfiguration());
 
     private AndroidCompositionLocals_androidKt() {}
 }

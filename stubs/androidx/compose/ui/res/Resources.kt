@@ -5,8 +5,9 @@ package androidx.compose.ui.res
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import standin.compose.PainterSpec
+import standin.compose.runningComposer
 
-private fun context(): Context = K.p_2.current.k(AndroidCompositionLocals_androidKt.b) as Context
+private fun context(): Context = runningComposer.k(AndroidCompositionLocals_androidKt.b) as Context
 
 fun stringResource(id: Int): String = context().getString(id)
 

@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import standin.compose.UiNode
+import standin.compose.runningComposer
 
 private class HostedView(val view: View) : RememberObserver {
     override fun onForgotten() {
@@ -20,7 +21,7 @@ private class HostedView(val view: View) : RememberObserver {
 }
 
 fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = {}) {
-    val composer = K.p_2.current
+    val composer = runningComposer
     val context = composer.readLocal(AndroidCompositionLocals_androidKt.b) as Context
     val hosted = remember { HostedView(factory(context)) }
     @Suppress("UNCHECKED_CAST")

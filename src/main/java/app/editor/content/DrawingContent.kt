@@ -1,8 +1,7 @@
 package app.editor.content
 
-import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.brush.ImageBrush
 import app.drawing.CanvasCallbacks
 import app.drawing.DrawingViewState
@@ -21,7 +20,7 @@ fun DrawingContent(
     strokeWidth: Float, dragState: DragState, brush: ImageBrush, action: EditorAction, paths: SnapshotStateList<*>,
     pathProperties: PathProperties, coroutineScope: CoroutineScope,
 ) {
-    val context = K.p_2.current.k(AndroidCompositionLocals_androidKt.b) as Context
+    val context = LocalContext.current
     AbstractEncoder.MainScreen(context, 1f, dragState, DrawingViewState.Ready, ColouringTouches(dragState, action == DrawAction))
 }
 

@@ -5,6 +5,7 @@ package androidx.compose.foundation.lazy.grid
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
+import standin.compose.runningComposer
 
 interface GridCells {
     class Fixed(val count: Int) : GridCells
@@ -28,7 +29,7 @@ fun LazyVerticalGrid(columns: GridCells, modifier: Modifier = Modifier, contentP
         }
     }
     scope.content()
-    val composer = K.p_2.current
+    val composer = runningComposer
     composer.emit("LazyVerticalGrid", modifier, {
         for ((key, item) in items) {
             composer.startGroup(key)

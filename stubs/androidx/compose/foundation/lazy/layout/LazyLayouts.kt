@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.PinnableContainer
 import androidx.compose.ui.unit.LayoutDirection
 import standin.compose.Modifiers
 import standin.compose.PlainElement
+import standin.compose.runningComposer
 
 interface IntervalList<T> {
     class Interval<T>(val startIndex: Int, val size: Int, val value: T)
@@ -29,7 +30,7 @@ class MutableIntervalList<T> : IntervalList<T> {
 
     /** Composes each item as the decompiled scopes add them: [content] gives an interval's (scope, index, composer, changed). */
     fun composeItems(firstKey: Int, scope: Any?, content: (T) -> Any?) {
-        val composer = K.p_2.current
+        val composer = runningComposer
         for (interval in intervals) {
             @Suppress("UNCHECKED_CAST")
             val item = content(interval.value) as (Any?, Any?, Any?, Any?) -> Any?
@@ -99,7 +100,7 @@ fun Modifier.lazyLayoutBeyondBoundsModifier(
 ): Modifier = Modifiers.with(this, PlainElement("lazyLayoutBeyondBounds", orientation, enabled))
 
 fun LazyLayout(itemProvider: () -> LazyLayoutItemProvider, modifier: Modifier = Modifier, prefetchState: LazyLayoutPrefetchState? = null, measurePolicy: Any?) {
-    val composer = K.p_2.current
+    val composer = runningComposer
     composer.emit("LazyLayout", modifier, {
         val provider = itemProvider()
         for (index in 0 until provider.itemCount) {

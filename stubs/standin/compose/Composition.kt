@@ -232,10 +232,18 @@ class Composition(val content: (Any?, Any?) -> Any?, val rootLocals: Map<Any, An
 
     /** Back: the last open sheet, dialog or menu takes it and is dismissed; false when none shows. */
     fun dismissTop(): Boolean {
-        var dismiss: (() -> Unit)? = null
-        root.walk { node -> node.onDismiss?.let { dismiss = it } }
-        dismiss?.invoke() ?: return false
+        val dismiss = lastModal()?.onDismiss ?: return false
+        dismiss()
         return true
+    }
+
+    /** What touches reach: the last open sheet, dialog or menu, else the whole screen. */
+    fun touchLayer(): UiNode = lastModal() ?: root
+
+    private fun lastModal(): UiNode? {
+        var top: UiNode? = null
+        root.walk { node -> if (node.onDismiss != null) top = node }
+        return top
     }
 
     fun dispose() {

@@ -7,6 +7,8 @@ import org.robolectric.shadows.ShadowToast
 import standin.compose.Pointers
 import standin.compose.UiNode
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import navigation.RouteController
 
 /** Reads and plays the user's part on the screen that MainActivity's content shows. */
@@ -21,17 +23,23 @@ class Screen(val activity: MainActivity) {
         settle()
     }
 
-    /** Lets the app's network calls (OkHttp threads, IO workers) finish and runs what they post to the main thread. */
+    /**
+     * Lets the app's background work finish and runs what it posts to the main thread: the coroutine workers' tasks,
+     * queued or running whatever their thread does (the scheduler's own counts), and OkHttp's calls.
+     */
     private fun settle() {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            val busy = Thread.getAllStackTraces().keys.any {
-                (it.name.startsWith("OkHttp") || it.name.startsWith("DefaultDispatcher-worker")) && it.state == Thread.State.RUNNABLE
-            }
             shadowOf(Looper.getMainLooper()).idle()
-            if (!busy) return
+            if (!backgroundBusy() && shadowOf(Looper.getMainLooper()).isIdle) return
             Thread.sleep(5)
         }
+    }
+
+    private fun backgroundBusy(): Boolean {
+        val scheduler = (Dispatchers.Default as ExecutorCoroutineDispatcher).executor.toString()
+        return Regex("(queue size|blocking tasks|CPUs acquired) = [1-9]").containsMatchIn(scheduler) ||
+            Thread.getAllStackTraces().values.any { stack -> stack.any { it.className.endsWith("RealCall\$AsyncCall") && it.methodName == "run" } }
     }
 
     /** The first value of type [T] that the composition remembers (the view model, the navigation controller...). */
@@ -94,7 +102,13 @@ class Screen(val activity: MainActivity) {
             path.removeAt(path.size - 1)
             return false
         }
-        check(search(root)) { "nothing shows \"$label\"" }
+        val layer = activity.composition!!.touchLayer()
+        if (!search(layer)) {
+            check(shows(label)) { "nothing shows \"$label\"" }
+            layer.onDismiss?.invoke() // a tap outside an open sheet, dialog or menu dismisses it
+            waitFor(0)
+            return
+        }
         val handler = path.asReversed().firstNotNullOfOrNull { it.clickHandler() } ?: error("\"$label\" is not clickable")
         handler()
         waitFor(0)
@@ -127,12 +141,12 @@ class Screen(val activity: MainActivity) {
 
     /** One finger along the points (x1, y1, x2, y2, ...), in screen pixels. */
     fun drag(coordinates: List<Float>) {
-        Pointers.drag(root, coordinates.chunked(2) { it[0] to it[1] }) { waitFor(0) }
+        Pointers.drag(activity.composition!!.touchLayer(), coordinates.chunked(2) { it[0] to it[1] }) { waitFor(0) }
     }
 
     /** Two fingers, each four numbers (x1, y1, x2, y2) placing both, in screen pixels. */
     fun pinch(coordinates: List<Float>) {
-        Pointers.play(root, coordinates.chunked(4) { listOf(it[0] to it[1], it[2] to it[3]) }) { waitFor(0) }
+        Pointers.play(activity.composition!!.touchLayer(), coordinates.chunked(4) { listOf(it[0] to it[1], it[2] to it[3]) }) { waitFor(0) }
     }
 
     @Suppress("DEPRECATION")

@@ -1,6 +1,6 @@
 package gallery
 
-import androidx.compose.runtime.MutableState
+import app.nav.IndexCallback
 import app.ui3.DragState
 import k0.b_2.VectorPath
 import navigation.RouteController
@@ -13,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import skywave.draw.food.MainActivity
 import skywave.draw.food.Screen
-import ui.screens.ItemListContent
 
 @RunWith(RobolectricTestRunner::class)
 class GuideModeTest {
@@ -75,17 +74,19 @@ class GuideModeTest {
     }
 
     @Test
-    fun theSixthStepRunsTheFinishCallbackOnce() {
+    fun theSixthStepShowsTheFinishInterstitialOnlyOnce() {
         openGuide()
-        val content = slots.filterIsInstance<RouteController>().first().graph!!.destinations
-            .first { it.route.startsWith("content") }.content as S.d_2
-        @Suppress("UNCHECKED_CAST")
-        val finishShown = (content.block as ItemListContent).wallpaper as MutableState<Boolean>
         repeat(5) { screen.tap("ic_next") }
-        assertFalse(finishShown.value)
-
+        assertFalse(screen.shows("Close ad"))
         screen.tap("ic_next")
+        screen.waitUntilShown("Close ad")
+        screen.tap("Close ad")
+        screen.waitFor(300)
 
-        assertTrue(finishShown.value)
+        // The page strip's callback runs again, as when the sixth step is reached anew.
+        screen.remembered<IndexCallback>()!!(6)
+        screen.waitFor(300)
+
+        assertFalse(screen.text(), screen.shows("Close ad"))
     }
 }

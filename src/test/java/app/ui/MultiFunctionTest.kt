@@ -43,7 +43,7 @@ class MultiFunctionTest {
         }
         try {
             val url = "http://127.0.0.1:${server.address.port}/ping"
-            assertEquals(Unit, UrlFetchCoroutine(url, done).invoke(kotlinx.coroutines.CoroutineScope(EmptyCoroutineContext), done))
+            UrlFetchCoroutine(url, done).invoke(kotlinx.coroutines.CoroutineScope(EmptyCoroutineContext), done)
             assertEquals(1, requests)
             assertThrows(java.io.FileNotFoundException::class.java) {
                 UrlFetchCoroutine("http://127.0.0.1:${server.address.port}/none", done).invoke(kotlinx.coroutines.CoroutineScope(EmptyCoroutineContext), done)

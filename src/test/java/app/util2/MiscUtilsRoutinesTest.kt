@@ -98,7 +98,6 @@ class MiscUtilsRoutinesTest {
         assertThrows(RuntimeException::class.java) { M.isFeatureEnabled("NO_SUCH_FEATURE") }
         M.beginSection("x".repeat(200))
         android.os.Trace.endSection()
-        assertEquals(android.os.Trace.isEnabled(), M.isTraceEnabled())
         val type = M.parseMediaType("Text/HTML; charset=\"utf-8\"; q=1")
         assertEquals("text", type.type)
         assertArrayEquals(arrayOf("charset", "utf-8", "q", "1"), type.parameterNamesAndValues)

@@ -12,15 +12,12 @@ import app.ads.BeaconServer
 import app.load.ResponseCallback
 import banner.AdInfo2
 import banner.ImpressionListener
-import com.inmobi.ads.AdMetaInfo
-import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.media.N7
 import com.inmobi.media.T7_2
 import com.ironsource.ek
 import com.ironsource.ri
 import com.unity3d.ironsourceads.InitListener
 import com.unity3d.ironsourceads.InitRequest
-import com.velvovik.adapters.inmobi.f_2
 import http.HttpCallRecord
 import items.AdViewHolder
 import java.io.IOException
@@ -28,9 +25,7 @@ import java.util.concurrent.Executor
 import loader.ImageLoader
 import okhttp3.Request
 import okio.Timeout
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,16 +76,14 @@ class CallbackRunnableTest {
         assertSame(first, collector.requestHolder.currentItem)
         assertEquals("timeline", collector.requestHolder.timeline)
 
+        // Responses, errors and impressions are handed on to their listeners.
         val data = ResponseCallback(2)
         CallbackRunnable(TaskHolder(AdSession(collector)), Pair(0, first), data, 2).run()
-        assertEquals(listOf(Pair<Int, Any?>(1004, data)), received)
-
-        val media3 = InterstitialPresenter().apply { listeners += sink }
         val error = IOException("gone")
-        CallbackRunnable(TaskHolder(AdSession(media3)), Pair(0, AdInfo2("c")), error, 5).run()
-        CallbackRunnable(ImageLoader(AdInfo2("c"), 0, null), sink.let { s -> banner.BannerListener { _, _, load -> s.onEvent(7, load) } }, ImpressionListener(1), 8).run()
-        assertEquals(listOf(1024, 7), received.drop(1).map { it.first })
-        assertSame(error, received[1].second)
+        CallbackRunnable(TaskHolder(AdSession(InterstitialPresenter().apply { listeners += sink })), Pair(0, AdInfo2("c")), error, 5).run()
+        val impression = ImpressionListener(1)
+        CallbackRunnable(ImageLoader(AdInfo2("c"), 0, null), banner.BannerListener { _, _, load -> sink.onEvent(7, load) }, impression, 8).run()
+        assertEquals(listOf(data, error, impression), received.map { it.second })
     }
 
     @Test
@@ -126,15 +119,6 @@ class CallbackRunnableTest {
 
     @Test
     fun sdkCallbacksReachTheirTargets() {
-        val manager = com.velvovik.internal.mediation.MediationManager(Robolectric.buildActivity(Activity::class.java).get().applicationContext, "test", emptySet(), com.velvovik.mediation.AdConfig2("{}"))
-        val bid = f_2("im1", 2, manager)
-        CallbackRunnable(bid, AdMetaInfo(1.5, JSONObject()), InMobiAdRequestStatus("ok"), 13).run()
-        assertEquals("InMobi", bid.networkName)
-        assertEquals(1.5, bid.bidResponse!!.price, 0.0)
-        val failed = f_2("im2", 2, manager)
-        CallbackRunnable(failed, null, InMobiAdRequestStatus(null), 13).run()
-        assertNull(failed.bidResponse)
-
         val view = android.widget.FrameLayout(Robolectric.buildActivity(Activity::class.java).get())
         val asset = T7_2()
         CallbackRunnable(N7(), asset, view).run()

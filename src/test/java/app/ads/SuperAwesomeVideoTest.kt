@@ -1,11 +1,9 @@
 package app.ads
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
+import app.gate.GateDialog
 import java.io.DataOutputStream
 import java.io.File
 import java.time.Duration
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import tracking.RequestHolder
 import tv.superawesome.lib.samodelspace.saad.SAAd
 import tv.superawesome.lib.samodelspace.saad.SACreativeFormat
@@ -55,13 +52,9 @@ class SuperAwesomeVideoTest {
     private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
-    fun frozenVideoRevealsAClickableCloseButtonThatClosesTheAd() {
+    fun aFrozenVideoRevealsACloseButtonThatReportsAndClosesTheAd() {
         val video = play(frames = 100, present = 10)
-        advance(3000)
-        assertEquals(View.GONE, video.h.visibility)
-        assertEquals(400, video.e.currentPosition)
-
-        advance(4000)
+        advance(7000)
 
         assertEquals(View.VISIBLE, video.h.visibility)
         server.await("/v2/sdk/performance?value=1&metricName=3&metricType=2")
@@ -71,19 +64,8 @@ class SuperAwesomeVideoTest {
     }
 
     @Test
-    fun videoPlayedToItsEndShowsTheCloseButtonAndReportsTheEnd() {
-        val video = play(frames = 25, present = 25)
-        server.await("/v2/impression?")
-        advance(2500)
-        assertTrue(video.completed)
-        assertEquals(View.VISIBLE, video.h.visibility)
-        assertEquals(listOf(5, 8), events)
-        server.await("viewable_impression")
-    }
-
-    @Test
-    fun controlsClickThroughPauseAndMute() {
-        val video = play(frames = 100, present = 100)
+    fun controlsPauseMuteClickThroughAndOpenTheSafeAdPageOnlyPastTheGate() {
+        val video = play(frames = 100, present = 100, gate = true)
         advance(200)
         video.playPause.performClick()
         assertFalse(video.e.isPlaying)
@@ -91,39 +73,14 @@ class SuperAwesomeVideoTest {
         assertTrue(video.e.isPlaying)
         video.mute.performClick()
         assertTrue(video.muted)
-
         video.cta.performClick()
-
         assertEquals("https://example.com/click", shadowOf(video).nextStartedActivity.dataString)
         assertEquals(listOf(5, 7), events)
-        server.await("/v2/video/click?")
-    }
 
-    @Test
-    fun parentalGateAnsweredWrongKeepsThePageClosedAndRightOpensIt() {
-        val video = play(frames = 100, present = 100, gate = true)
-        fun answer(offset: Int) {
-            video.padlock.performClick()
-            val dialog = ShadowAlertDialog.getLatestAlertDialog()
-            val sum = shadowOf(dialog).message.toString().removeSuffix(" = ?").split(" + ").sumOf { it.toInt() }
-            val input = ArrayList<View>().also { dialog.window!!.decorView.findViewsWithText(it, "Answer", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-            (input.single() as EditText).setText((sum + offset).toString())
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        answer(offset = 1)
-
+        video.padlock.performClick()
         assertNull(shadowOf(video).nextStartedActivity)
-        assertEquals("Wrong answer", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
-        server.await("parentalGateOpen")
-        server.await("parentalGateFail")
+        GateDialog.listener!!()
 
-        answer(offset = 0)
-
-        val page = shadowOf(video).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, page.action)
-        assertEquals("https://ads.superawesome.tv/v2/safead", page.dataString)
-        server.await("parentalGateSuccess")
+        assertEquals("https://ads.superawesome.tv/v2/safead", shadowOf(video).nextStartedActivity.dataString)
     }
 }

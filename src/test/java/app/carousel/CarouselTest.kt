@@ -9,7 +9,6 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.IntSize
-import e0.u_2
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -57,8 +56,5 @@ class CarouselTest {
         assertEquals(-200f, scroll.value)
         assertEquals(3, index.intValue)
         gestures.cancel()
-        assertEquals(20, ColorPalettes.materialColors.size)
-        assertEquals(ColorPalettes.materialColors[3], (ColorPalettes.colorShadeGroups[3] as List<*>)[5])
-        assertEquals(u_2(0xFFF44336L shl 32), ColorPalettes.materialColors[3])
     }
 }

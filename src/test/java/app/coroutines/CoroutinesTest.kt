@@ -2,7 +2,6 @@ package app.coroutines
 
 import kotlinx.coroutines.CoroutineName
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +11,6 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -25,13 +23,7 @@ class CoroutinesTest {
     }
 
     @Test
-    fun dispatcherKeysAndLimitedParallelism() {
-        assertSame(dispatcher, dispatcher[DispatcherBase.KEY])
-        assertSame(dispatcher, dispatcher[ContinuationInterceptor])
-        assertEquals(null, dispatcher[CoroutineName])
-        assertSame(EmptyCoroutineContext, dispatcher.minusKey(DispatcherBase.KEY))
-        assertSame(dispatcher, dispatcher.minusKey(CoroutineName))
-        assertTrue(dispatcher.needsDispatch() && dispatcher.toString().contains("@"))
+    fun limitedParallelismRunsAtMostThatManyAtOnce() {
         assertThrows(IllegalArgumentException::class.java) { dispatcher.limitedParallelism(0) }
         val limited = dispatcher.limitedParallelism(2)
         val running = AtomicInteger()

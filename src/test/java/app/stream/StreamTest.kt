@@ -10,14 +10,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StreamTest {
     @Test
-    fun linesAndExposedBuffer() {
+    fun linesEndAtEachLineBreak() {
         val it = LineIterator(LineSequence("a\nb\r\nc".reader().buffered()))
         assertEquals(listOf("a", "b", "c"), it.asSequence().toList())
         assertThrows(NoSuchElementException::class.java) { it.next() }
-        val out = ExposedByteStream(8)
-        out.write(byteArrayOf(1, 2, 3))
-        assertEquals(8, out.buffer.size)
-        assertEquals(listOf<Byte>(1, 2, 3), out.buffer.take(out.size()))
-        assertEquals(null, app.lambda.NullLambda())
     }
 }

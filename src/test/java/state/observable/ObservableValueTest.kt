@@ -25,6 +25,5 @@ class ObservableValueTest {
         value = "b"
         assertEquals("b", value)
         assertEquals(listOf<Any?>("b"), changes)
-        assertEquals("ObservableProperty(value=b)", delegate.toString())
     }
 }

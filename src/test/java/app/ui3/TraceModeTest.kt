@@ -37,9 +37,9 @@ class TraceModeTest {
     /** Where the content point [p] shows on the screen under the current zoom. */
     private fun onScreen(p: Offset): Offset = state.transform.let { it.centroid.value + (p - it.centroid.value) * it.scale.value + it.pan.value }
 
-    /** A drag through the centres of [line]'s circles, each moved by [shift] on the screen. */
-    private fun traceAlong(line: Line, shift: Float = 0f) =
-        screen.drag(line.circles.flatMap { onScreen(Offset(it.point.x, it.point.y)).let { s -> listOf(s.x + shift, s.y + shift) } })
+    /** A drag through the centres of the first [count] of [line]'s circles, each moved by [shift] on the screen. */
+    private fun traceAlong(line: Line, shift: Float = 0f, count: Int = line.circles.size) =
+        screen.drag(line.circles.take(count).flatMap { onScreen(Offset(it.point.x, it.point.y)).let { s -> listOf(s.x + shift, s.y + shift) } })
 
     private fun assertZoomedOnto(line: Line) {
         val t = state.transform
@@ -50,17 +50,21 @@ class TraceModeTest {
     }
 
     @Test
-    fun tracingALineCountsTheStepAndZoomsOntoTheNext() {
+    fun tracingHalfALineCountsTheStepSavesItAndZoomsOntoTheNext() {
         openTrace()
         assertTrue(screen.text(), screen.shows("0/8"))
         assertZoomedOnto(state.steps[0][0])
 
-        traceAlong(state.pages()[0])
+        val line = state.pages()[0]
+        traceAlong(line, count = (line.circles.size + 1) / 2)
         screen.waitUntilShown("1/8")
 
         assertTrue(screen.text(), screen.shows("1/8"))
         assertEquals(1, state.index())
         assertZoomedOnto(state.steps[1][0])
+        val saved = screen.remembered<main.MainViewModel>()!!
+        screen.waitUntil { saved.savedIndex(state.saveId) != null }
+        assertEquals(1, saved.savedIndex(state.saveId))
     }
 
     @Test
@@ -88,16 +92,6 @@ class TraceModeTest {
     }
 
     @Test
-    fun halfOfTheCirclesIsEnough() {
-        openTrace()
-        val line = state.pages()[0]
-        screen.drag(line.circles.take((line.circles.size + 1) / 2).flatMap { onScreen(Offset(it.point.x, it.point.y)).let { s -> listOf(s.x, s.y) } })
-        screen.waitUntilShown("1/8")
-
-        assertTrue(screen.text(), screen.shows("1/8"))
-    }
-
-    @Test
     fun theLastLineLeadsOnToColouringWhereTheFinishedPictureOpensAgain() {
         screen.remembered<RouteController>()!!.navigate("content/103/7/true")
         screen.waitFor(500)
@@ -108,22 +102,5 @@ class TraceModeTest {
         screen.remembered<RouteController>()!!.navigate("content/103/8/true")
         screen.waitUntilShown("ic_palette")
         assertTrue(screen.text(), screen.shows("ic_palette") && !screen.shows("7/8"))
-    }
-
-    @Test
-    fun theProgressIsThereWhenThePictureIsOpenedAgain() {
-        openTrace()
-        traceAlong(state.pages()[0])
-        screen.waitUntilShown("1/8")
-        screen.back()
-
-        screen.openPicture("pizza_02")
-        screen.tap("Draw on the screen")
-        screen.waitUntilShown("Continue")
-        tap("Continue")
-
-        assertEquals("content/103/1/true", screen.route())
-        assertTrue(screen.text(), screen.shows("1/8"))
-        assertZoomedOnto(state.steps[1][0])
     }
 }

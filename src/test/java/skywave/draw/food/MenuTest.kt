@@ -22,6 +22,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
     private val server = RecommendedServer(javaClass.getResource("/recommended.json")!!.readText()).start()
+    private val previousUrl = System.getProperty("recommended.url")
 
     private fun start(url: String = server.url): Screen {
         System.setProperty("recommended.url", url)
@@ -30,17 +31,10 @@ class MenuTest {
         return screen
     }
 
-    private fun Screen.waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            Thread.sleep(20)
-            waitFor(100)
-        }
-    }
-
     @After
     fun stop() {
         server.stop()
+        if (previousUrl == null) System.clearProperty("recommended.url") else System.setProperty("recommended.url", previousUrl)
         Locale.setDefault(Locale.US)
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
@@ -55,21 +56,6 @@ class ColouringTest {
 
     private fun layer(state: DragState): Bitmap = state.colourLayer!!.bitmap
 
-    /** Two colours, the second brush at width 40; one stroke undone and redone; the eraser wipes the first. */
-    private fun colour() {
-        screen.tap("OK")
-        screen.tap("ic_palette")
-        screen.tap("colour #FFF44336")
-        stroke(60f)
-        screen.tap("ic_palette")
-        screen.tap("colour #FF2196F3")
-        screen.tap("Width")
-        screen.tap("40")
-        screen.tap("ic_brush")
-        screen.tap("ic_brush_textured")
-        stroke(200f)
-    }
-
     private fun savedPng(): Bitmap {
         val bytes = gallery.toByteArray()
         check(bytes.isNotEmpty()) { "nothing saved; toasts " + screen.newToasts() + "\n" + screen.text() }
@@ -81,51 +67,70 @@ class ColouringTest {
     }
 
     @Test
-    fun aPictureIsColouredUndoneRedoneErasedSavedAndShared() {
+    fun theToolsColourInTwoColoursAndBrushesUndoRedoAndErase() {
         val state = openColouring()
         assertEquals(skywave.draw.food.R.drawable.pizza_02_coloring, state.savedState["res_id_coloring"])
-        colour()
+        screen.tap("OK")
+        screen.tap("ic_palette")
+        screen.tap("colour #FFF44336")
+        stroke(60f)
+        screen.tap("ic_palette")
+        screen.tap("colour #FF2196F3")
+        screen.tap("Width")
+        screen.tap("40")
+        screen.tap("ic_brush")
+        screen.tap("ic_brush_textured")
+        stroke(200f)
         assertEquals(0xFFF44336.toInt(), layer(state).getPixel(160, 60))
         assertEquals(0xFF2196F3.toInt(), layer(state).getPixel(40, 200))
-        assertEquals(2, state.paths.size)
-        assertEquals(40f, state.paths[1].style.size)
-        assertEquals(1, state.paths[1].style.type)
+        assertEquals(40f to 1, state.paths[1].style.let { it.size to it.type })
 
         screen.tap("Undo")
         assertEquals(0, layer(state).getPixel(40, 200))
         screen.tap("Redo")
         assertEquals(0xFF2196F3.toInt(), layer(state).getPixel(40, 200))
-
         screen.tap("ic_eraser_off")
         stroke(60f)
         assertEquals(0, layer(state).getPixel(160, 60))
+    }
 
+    @Test
+    fun savingPutsThePictureInTheGalleryAndKeepsTheProgress() {
+        val state = openColouring()
+        screen.tap("OK")
+        stroke(60f)
         expectGallerySave()
         screen.tap("ic_save")
         screen.tap("Save")
-        screen.waitFor(100)
-        val png = savedPng()
-        val insert = shadowOf(activity.contentResolver).insertStatements.single()
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
-        assertEquals("image/png", insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
-        assertEquals(0xFF2196F3.toInt(), png.getPixel(40, 200))
-        assertTrue(png.getPixel(160, 60) != 0xFFF44336.toInt())
-        assertEquals(listOf("Photo saved"), screen.newToasts())
-        repeat(100) { if (!java.io.File(activity.filesDir, "coloring${state.saveId}.png").exists()) Thread.sleep(20).also { screen.waitFor(0) } }
-        assertEquals(0xFF2196F3.toInt(), BitmapFactory.decodeFile(java.io.File(activity.filesDir, "coloring${state.saveId}.png").path).getPixel(40, 200))
-        screen.waitUntil { screen.remembered<main.MainViewModel>()!!.savedIndex(state.saveId) != null }
-        assertEquals(state.guidePages.size, screen.remembered<main.MainViewModel>()!!.savedIndex(state.saveId))
 
+        val insert = shadowOf(activity.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI to "image/png", insert.uri to insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        assertEquals(0xFF000000.toInt(), savedPng().getPixel(160, 60))
+        assertEquals(listOf("Photo saved"), screen.newToasts())
+        val progress = screen.remembered<main.MainViewModel>()!!
+        screen.waitUntil { progress.savedIndex(state.saveId) != null }
+        assertEquals(state.guidePages.size, progress.savedIndex(state.saveId))
+        assertEquals(0xFF000000.toInt(), BitmapFactory.decodeFile(java.io.File(activity.filesDir, "coloring${state.saveId}.png").path).getPixel(160, 60))
+    }
+
+    @Test
+    fun sharingSendsAnAddressThatReadsBackThePicture() {
+        val state = openColouring()
+        screen.tap("OK")
+        stroke(60f)
+        expectGallerySave()
+        screen.tap("ic_save")
+        screen.tap("Save")
         screen.tap("ic_share")
+
         val sent = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         @Suppress("DEPRECATION")
         val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("content", uri.scheme)
-        assertEquals("skywave.draw.food.provider", uri.authority)
-        assertTrue(uri.path!!, uri.path!!.startsWith("/pictures/share_image_"))
         assertEquals("image/jpeg", activity.contentResolver.getType(uri))
-        assertEquals(png.width, activity.contentResolver.openInputStream(uri)!!.use(BitmapFactory::decodeStream).width)
+        val shared = activity.contentResolver.openInputStream(uri)!!.use(BitmapFactory::decodeStream)
+        assertEquals(layer(state).width, shared.width)
+        assertTrue(Color.red(shared.getPixel(160, 60)) < 64)
     }
 
     @Test

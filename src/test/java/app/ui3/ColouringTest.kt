@@ -94,14 +94,20 @@ class ColouringTest {
         assertEquals(0, layer(state).getPixel(160, 60))
     }
 
-    @Test
-    fun savingPutsThePictureInTheGalleryAndKeepsTheProgress() {
+    /** One black stroke on the opened colouring, then Save. */
+    private fun strokeAndSave(): DragState {
         val state = openColouring()
         screen.tap("OK")
         stroke(60f)
         expectGallerySave()
         screen.tap("ic_save")
         screen.tap("Save")
+        return state
+    }
+
+    @Test
+    fun savingPutsThePictureInTheGalleryAndKeepsTheProgress() {
+        val state = strokeAndSave()
 
         val insert = shadowOf(activity.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI to "image/png", insert.uri to insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
@@ -115,12 +121,7 @@ class ColouringTest {
 
     @Test
     fun sharingSendsAnAddressThatReadsBackThePicture() {
-        val state = openColouring()
-        screen.tap("OK")
-        stroke(60f)
-        expectGallerySave()
-        screen.tap("ic_save")
-        screen.tap("Save")
+        val state = strokeAndSave()
         screen.tap("ic_share")
 
         val sent = shadowOf(activity.application).nextStartedActivity

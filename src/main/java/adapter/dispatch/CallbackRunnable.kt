@@ -234,7 +234,7 @@ class CallbackRunnable(
                     connection.connectTimeout = timeout
                     connection.connect()
                     if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                        return
+                        throw IOException("HTTP " + connection.responseCode)
                     }
                     input = connection.inputStream
                     output = context!!.openFileOutput(task.value as String, Context.MODE_PRIVATE)

@@ -18,7 +18,11 @@ public abstract class VersionInfo {
             if (inputStream == null) {
                 throw new Exception("Unable to load version");
             }
-            properties.load(inputStream);
+            try {
+                properties.load(inputStream);
+            } finally {
+                inputStream.close();
+            }
             version = properties.getProperty("version.name");
         } catch (Exception ex) {
             ex.printStackTrace();

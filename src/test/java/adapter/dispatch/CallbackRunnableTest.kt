@@ -61,7 +61,7 @@ class CallbackRunnableTest {
             assertEquals(10000, activity.openFileInput("ad-video.mp4").readBytes().size)
             assertEquals("ad-video.mp4", activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).getString(url, null))
         }
-        BeaconServer(status = 404).use { server -> assertEquals(emptyList<String?>(), download(server, activity)) }
+        BeaconServer(status = 404).use { server -> assertEquals(listOf("false null null"), download(server, activity)) }
         val closed = BeaconServer().apply { close() }
         assertEquals(listOf("false null null"), download(closed, activity))
     }

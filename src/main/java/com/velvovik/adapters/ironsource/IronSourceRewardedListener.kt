@@ -16,11 +16,12 @@ internal object IronSourceRewardedListener : AdHolder(4), ISDemandOnlyRewardedVi
     }
 
     /**
-     * Close, show failure and load failure are terminal, so they remove the agent. Any later
-     * callback for the same id then finds nothing. Other events only look the agent up.
+     * Show failure and load failure are terminal, so they remove the agent. Any later callback
+     * for the same id then finds nothing. Close and the other events only look the agent up, as
+     * the reward may arrive after the close.
      */
     override fun onRewardedVideoAdClosed(adId: String) {
-        (ads.remove(adId) as AdAgent?)?.onAdClosed()
+        ads[adId]?.onAdClosed()
     }
 
     override fun onRewardedVideoAdShowFailed(adId: String, error: IronSourceError?) {

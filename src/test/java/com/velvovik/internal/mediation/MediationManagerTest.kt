@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads.BeaconServer
 import app.serialization.AbstractEncoder
+import com.velvovik.adapters.ironsource.IronSourceRewardedListener
 import com.velvovik.adapters.ironsource.IronSourceUtils
 import com.velvovik.internal.content.ContentEvent
 import com.velvovik.internal.services.NetworkServices
@@ -111,6 +112,21 @@ class MediationManagerTest {
             "Vungle Interstitial: loaded, shown, impression, click, closed, loaded",
             "Vungle Rewarded: loaded, shown, impression, click, reward, closed, loaded",
         ), seen)
+    }
+
+    @Test
+    fun aDemandOnlyRewardThatComesAfterTheCloseIsStillReported() {
+        val m = manager("""{"${key(AdType.Rewarded, "IronSource")}":"id1"}""", AdType.Rewarded)
+        m.load(AdType.Rewarded)
+        idle()
+        val agent = m.units.getValue(AdType.Rewarded).readyAgent as AdAgent
+        assertTrue(m.show(AdType.Rewarded, activity, recorder))
+        idle()
+        IronSourceRewardedListener.ads["id1"] = agent
+        IronSourceRewardedListener.onRewardedVideoAdClosed("id1")
+        IronSourceRewardedListener.onRewardedVideoAdRewarded("id1")
+        idle(300)
+        assertEquals(listOf("loaded", "shown", "impression", "reward", "closed"), events.take(5))
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stands in for OkHttp's MediaType as the app parses it: the original string, the lowercased type and the parameter names and values.
+// Stands in for OkHttp's MediaType as the app parses it: the original string, the lowercased type and subtype and the parameter names and values.
 package media
 
 import java.util.regex.Pattern
@@ -6,6 +6,7 @@ import java.util.regex.Pattern
 class ContentType(
     @JvmField val mediaType: String,
     @JvmField val type: String,
+    @JvmField val subtype: String,
     @JvmField val parameterNamesAndValues: Array<String?>
 ) {
     override fun toString(): String = mediaType

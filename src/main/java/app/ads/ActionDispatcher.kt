@@ -78,9 +78,10 @@ class ActionDispatcher(
                 }
                 try {
                     file.createNewFile()
-                    FileOutputStream(file).write(bytes.toByteArray())
+                    FileOutputStream(file).use { it.write(bytes.toByteArray()) }
                 } catch (ignored: IOException) {
                     ignored.printStackTrace()
+                    return Unit
                 }
                 val share = Intent("android.intent.action.SEND")
                 share.type = "image/jpeg"

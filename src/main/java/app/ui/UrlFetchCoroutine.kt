@@ -30,11 +30,12 @@ class UrlFetchCoroutine(@JvmField val url: String, completion: TaskContinuation)
         val conn: HttpURLConnection = url.openConnection() as HttpURLConnection
         val reader = BufferedReader(InputStreamReader(conn.inputStream))
         val buffer = StringBuffer()
-        while (true) {
-            val line = reader.readLine() ?: break
-            buffer.append(line)
+        reader.use {
+            while (true) {
+                val line = reader.readLine() ?: break
+                buffer.append(line)
+            }
         }
-        reader.close()
         return Unit
     }
 }

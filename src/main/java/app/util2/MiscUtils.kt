@@ -1320,7 +1320,7 @@ abstract class MiscUtils {
             // Locale.US keeps lowercasing independent of the device locale.
             val type: String = typeGroup.lowercase(Locale.US)
             val subtypeGroup: String = typeSubtype.group(2)
-            subtypeGroup.lowercase(Locale.US)
+            val subtype: String = subtypeGroup.lowercase(Locale.US)
             val parameterNamesAndValues = ArrayList<String?>()
             val parameter = ContentType.parameter.matcher(s)
             // Parameters are matched one after another from the end of type/subtype; any text that
@@ -1352,7 +1352,7 @@ abstract class MiscUtils {
                 throw IllegalArgumentException("Parameter is not formatted correctly: \"" + s.substring(position) + "\" for: \"" + s + '"')
             }
             // The original string is kept unchanged alongside the parsed parts.
-            return ContentType(s, type, parameterNamesAndValues.toTypedArray())
+            return ContentType(s, type, subtype, parameterNamesAndValues.toTypedArray())
         }
 
         @JvmStatic

@@ -99,7 +99,7 @@ class MiscUtilsRoutinesTest {
         M.beginSection("x".repeat(200))
         android.os.Trace.endSection()
         val type = M.parseMediaType("Text/HTML; charset=\"utf-8\"; q=1")
-        assertEquals("text", type.type)
+        assertEquals("text/html", type.type + "/" + type.subtype)
         assertArrayEquals(arrayOf("charset", "utf-8", "q", "1"), type.parameterNamesAndValues)
         assertThrows(IllegalArgumentException::class.java) { M.parseMediaType("text; charset=utf-8") }
         assertNull(M.parseMediaTypeOrNull("text/html; charset"))

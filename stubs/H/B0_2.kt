@@ -10,7 +10,7 @@ object B0_2 {
     /** Bit 2 of [mask] means enabled was not supplied (then true). */
     @JvmStatic
     fun b(
-        onClick: X5.a_2, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        onClick: () -> Any?, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
         contentPadding: Any?, content: S.d_2, composer: K.p_2, changed: Int, mask: Int
     ) {
         Button({ onClick.invoke() }, modifier as Modifier, if (mask and 4 != 0) true else enabled) { content.invoke(this, composer, 6) }
@@ -23,7 +23,7 @@ object B0_2 {
     /** Bit 2 of [mask] means enabled was not supplied (then true). */
     @JvmStatic
     fun d(
-        onClick: X5.a_2, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        onClick: () -> Any?, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
         content: S.d_2, composer: K.p_2, changed: Int, mask: Int
     ) {
         Card({ onClick.invoke() }, modifier as Modifier, if (mask and 4 != 0) true else enabled) { content.invoke(this, composer, 6) }

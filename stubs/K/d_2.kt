@@ -40,7 +40,7 @@ object d_2 {
 
     /** LaunchedEffect(key, block): launches [block] when entering the composition or when [key] changes. */
     @JvmStatic
-    fun e(composer: p_2, block: X5.e_2, key: Any?) {
+    fun e(composer: p_2, block: (Any?, Any?) -> Any?, key: Any?) {
         val keyChanged = composer.f(key)
         val old = composer.G()
         if (keyChanged || old === l_2.a) composer.b0(LaunchedEffect(block))
@@ -48,7 +48,7 @@ object d_2 {
 
     class MainScope(override val coroutineContext: CoroutineContext) : n6.e_2, app.coroutines.C_2
 
-    private class LaunchedEffect(val block: X5.e_2) : RememberObserver {
+    private class LaunchedEffect(val block: (Any?, Any?) -> Any?) : RememberObserver {
         private var job: Job? = null
 
         override fun onRemembered() {

@@ -4,7 +4,7 @@ package g6
 object j_2 {
     /** The brush-width picker: widths 10 to 80 as cards in a row, the one at [width] marked; a tap sends its width. */
     @JvmStatic
-    fun j(modifier: X.p_2?, width: Float, onChangeWidth: X5.c_2, composer: K.p_2, changed: Int) {
+    fun j(modifier: X.p_2?, width: Float, onChangeWidth: (Any?) -> Any?, composer: K.p_2, changed: Int) {
         val canvasSize = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(androidx.compose.ui.unit.IntSize(0, 0)) }
         @Suppress("UNCHECKED_CAST")
         androidx.compose.foundation.lazy.LazyRow(

@@ -3,7 +3,7 @@ package V6
 
 import androidx.compose.runtime.MutableState
 
-class j_2(val state: K.Y_2, val kind: Int) : X5.a_2 {
+class j_2(val state: K.Y_2, val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
         val s = state as MutableState<Any?>

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 
 object a_2 {
     @JvmStatic
-    fun i(color: Long, x: Float, y: Float, scope: Any?, items: java.util.ArrayList<*>, content: X5.c_2, composer: K.p_2, changed: Int) {
+    fun i(color: Long, x: Float, y: Float, scope: Any?, items: java.util.ArrayList<*>, content: (Any?) -> Any?, composer: K.p_2, changed: Int) {
         LazyRow(Modifier.background(Color(color.toULong()))) { content(this) }
     }
 }

@@ -8,7 +8,7 @@ import components.ColorSwatch
 
 object e_2 {
     @JvmStatic
-    fun G(modifier: X.p_2?, brushes: D6.o_2, selectedIndex: Int, onChangeBrush: X5.c_2, composer: K.p_2, changed: Int) {
+    fun G(modifier: X.p_2?, brushes: D6.o_2, selectedIndex: Int, onChangeBrush: (Any?) -> Any?, composer: K.p_2, changed: Int) {
         AbstractEncoder.BrushPicker((modifier ?: X.m.a) as androidx.compose.ui.Modifier, brushes, selectedIndex) { onChangeBrush(it) }
     }
 

@@ -5,10 +5,10 @@ import app.ui.util.ComposeHelpers
 
 class k_2(
     val modifier: X.p_2, val scope: n6.e_2, val zoomState: h_2, val transform: ((Any?) -> Any?)?, val enabled: Boolean,
-    val onStart: X5.a_2?, val onEnd: X5.a_2?, val onTap: (Any?) -> Any?, val onMove: (Any?) -> Any?, val onMoveEnd: X5.a_2,
-    val onRelease: X5.a_2, val flags: Int, val onPointerEvent: ((Any?) -> Any?)?, val options: androidx.lifecycle.S_2?,
+    val onStart: (() -> Any?)?, val onEnd: (() -> Any?)?, val onTap: (Any?) -> Any?, val onMove: (Any?) -> Any?, val onMoveEnd: () -> Any?,
+    val onRelease: () -> Any?, val flags: Int, val onPointerEvent: ((Any?) -> Any?)?, val options: androidx.lifecycle.S_2?,
     val content: S.d_2, val changed: Int, val changed1: Int, val defaults: Int
-) : X5.e_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {
         ComposeHelpers.ZoomableOverlay(
             modifier, scope, zoomState, transform, enabled, onStart, onEnd, onTap, onMove, onMoveEnd, onRelease, flags,

@@ -5,7 +5,7 @@ package j7
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class l_2(val handler: ((Any?) -> Any?)?, val completion: Any?) : X5.e_2 {
+class l_2(val handler: ((Any?) -> Any?)?, val completion: Any?) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val scope = receiver as q0.y_2

@@ -11,10 +11,10 @@ import kotlin.math.hypot
 
 @Suppress("UNCHECKED_CAST")
 class u_2(
-    val zoomState: h_2, val onTap: (Any?) -> Any?, val consumed: kotlin.jvm.internal.u_2, val onRelease: X5.a_2,
-    val onMove: (Any?) -> Any?, val transform: ((Any?) -> Any?)?, val scope: n6.e_2, val onMoveEnd: X5.a_2,
+    val zoomState: h_2, val onTap: (Any?) -> Any?, val consumed: kotlin.jvm.internal.u_2, val onRelease: () -> Any?,
+    val onMove: (Any?) -> Any?, val transform: ((Any?) -> Any?)?, val scope: n6.e_2, val onMoveEnd: () -> Any?,
     val positionState: K.Y_2, val panStart: K.Y_2, val panCurrent: K.Y_2, val centroid: K.Y_2, val completion: Any?
-) : X5.e_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val pointer = receiver as q0.y_2
         val block: suspend () -> Unit = { detect(pointer) }

@@ -7,7 +7,7 @@ class r_2(
     val modifier: X.p_2, val touchPosition: Long, val lines: java.util.ArrayList<*>, val paths: List<*>, val pathProperty: Y6.a_2,
     val offset: Long, val scale: Float, val screenSize: Long, val image: e0.g_2?, val imageSize: d7.b_2, val density: Float,
     val imagePadding: Long, val changed: Int, val changed1: Int
-) : X5.e_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {
         ComposeHelpers.DrawPathLayer(
             modifier, touchPosition, lines, paths, pathProperty, offset, scale, screenSize, image, imageSize, density,

@@ -4,8 +4,8 @@ package u7
 import app.ui.util.ComposeHelpers
 
 class g_2(
-    val modifier: X.p_2, val modifierImage: X.p_2, val resId: Int, val textId: Int, val onClick: X5.a_2, val changed: Int
-) : X5.e_2 {
+    val modifier: X.p_2, val modifierImage: X.p_2, val resId: Int, val textId: Int, val onClick: () -> Any?, val changed: Int
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {
         ComposeHelpers.ImageButton(modifier, modifierImage, resId, textId, onClick, composer as K.p_2, K.d_2.U(this.changed or 1))
         return Unit

@@ -15,7 +15,7 @@ object a_2 {
 
     /** Bit 0 of [mask] means enabled was not supplied (then true). */
     @JvmStatic
-    fun d(modifier: X.p_2, enabled: Boolean, onClick: X5.a_2, mask: Int): X.p_2 =
+    fun d(modifier: X.p_2, enabled: Boolean, onClick: () -> Any?, mask: Int): X.p_2 =
         Modifiers.with(modifier, ClickElement(if (mask and 1 != 0) true else enabled) { onClick.invoke() })
 
     /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick)$default; bit 2 of [mask]: enabled not supplied. */

@@ -154,22 +154,22 @@ private class PictureContent(val viewModel: DragState, val layer: e0.g_2, val pr
 private class CanvasFinger(val callbacks: CanvasCallbacks, val touch: MutableState<Offset>) {
     private var drawing = false
 
-    val tap: X5.c_2 = { at ->
+    val tap: (Any?) -> Any? = { at ->
         val point = Offset((at as d0.c_2).a)
         callbacks.onDown(point.x, point.y)
         callbacks.onUp()
     }
-    val move: X5.c_2 = { at ->
+    val move: (Any?) -> Any? = { at ->
         val point = Offset((at as d0.c_2).a)
         touch.value = point
         if (drawing) callbacks.onMove(point.x, point.y) else callbacks.onDown(point.x, point.y)
         drawing = true
     }
-    val end = X5.a_2 {
+    val end: () -> Any? = {
         if (drawing) callbacks.onUp()
         drawing = false
     }
-    val release = X5.a_2 { touch.value = Offset.Unspecified }
+    val release: () -> Any? = { touch.value = Offset.Unspecified }
 }
 
 /** The scope as the decompiled composables take it. */
@@ -193,7 +193,7 @@ fun DrawingToolbar(
 }
 
 /** A tool button showing a label or one of the toolbar's faces (a compiled row-scope content lambda). */
-private fun ToolButton(onClick: () -> Any?, enabled: Boolean = true, face: X5.f_2? = null, label: () -> Unit = {}) {
+private fun ToolButton(onClick: () -> Any?, enabled: Boolean = true, face: ((Any?, Any?, Any?) -> Any?)? = null, label: () -> Unit = {}) {
     Button(onClick = { onClick() }, enabled = enabled) { if (face != null) face(this, currentComposer, 0) else label() }
 }
 
@@ -212,15 +212,15 @@ fun BrushSettingsPanel(
                 val colors = ColorPalettes.materialColors.map { ((it as e0.u_2).a shr 32).toInt() }
                 val content = LazyListContent(colors, Flow { onColor(Color(((it as ColorSelect).color).toULong())) }, brushColor)
                 @Suppress("UNCHECKED_CAST")
-                CloudLambda(e0.u_2.e, scope.decompiled(), ArrayList(colors), content as X5.c_2)(this, composer, 0)
+                CloudLambda(e0.u_2.e, scope.decompiled(), ArrayList(colors), content as (Any?) -> Any?)(this, composer, 0)
             }
             ToolMode.Brushes -> {
                 @Suppress("UNCHECKED_CAST")
-                CloudContentLambda(brushes, type, onType as X5.c_2)(this, composer, 0)
+                CloudContentLambda(brushes, type, onType as (Any?) -> Any?)(this, composer, 0)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                CloudOffsetLambda(size, onSize as X5.c_2)(this, composer, 0)
+                CloudOffsetLambda(size, onSize as (Any?) -> Any?)(this, composer, 0)
             }
         }
     }

@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Composable callback where kind chooses the function to call. first, second and third are cast to
  * that function's argument types, so a mismatch throws ClassCastException only when invoke runs.
  */
-public final class ContentLambda2 implements X5.e_2 {
+public final class ContentLambda2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -100,8 +100,8 @@ public final class ContentLambda2 implements X5.e_2 {
             case 5: {
                 flags.getClass();
                 int i7 = K.d_2.U(this.flags | 1);
-                X5.a_2 onFirst = (X5.a_2) second;
-                X5.a_2 onSecond = (X5.a_2) third;
+                Function0<Object> onFirst = (Function0<Object>) second;
+                Function0<Object> onSecond = (Function0<Object>) third;
                 ComposeHelpers.ActionButtonRow((X.p_2) first, onFirst, onSecond, composer, i7);
                 return UnitValue.instance;
             }

@@ -302,7 +302,7 @@ public abstract class AbstractEncoder : Encoder, CompositeEncoder {
                     .fillMaxWidth()
                     .padding(top = AppTheme.spacing.screenPadding),
                 contentPadding = PaddingValues(vertical = AppTheme.spacing.itemPadding),
-                content = BrushRowContent(onChangeBrush as X5.c_2, canvasSize, previewBitmap, brushes, path, selectedIndex) as LazyListScope.() -> Unit,
+                content = BrushRowContent(onChangeBrush as (Any?) -> Any?, canvasSize, previewBitmap, brushes, path, selectedIndex) as LazyListScope.() -> Unit,
             )
         }
 

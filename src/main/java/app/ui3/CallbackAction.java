@@ -5,7 +5,7 @@ import app.nav.Callback;
 /**
  * Every kind value runs callback.invoke() in the same way.
  */
-public final class CallbackAction implements X5.a_2 {
+public final class CallbackAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final Callback callback;
     public final int kind;
@@ -20,10 +20,10 @@ public final class CallbackAction implements X5.a_2 {
         switch (kind) {
             case 0:
                 this.callback.invoke();
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.callback.invoke();
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ package app.ui3;
  * Coroutine body that saves resId through dispatcher.resources under the key "res_id_coloring".
  * Code that reads the value must use the same key.
  */
-public final class ColorResourceSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements X5.e_2 {
+public final class ColorResourceSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DragState dispatcher;
     public final int resId;
 
@@ -23,7 +23,7 @@ public final class ColorResourceSaver extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invoke(Object value, Object completion) {
         value = this.create((app.coroutines.C_2) value, (kotlin.coroutines.Continuation) completion);
-        return ((ColorResourceSaver) value).invokeSuspend(K5.C_2.a);
+        return ((ColorResourceSaver) value).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class ColorResourceSaver extends kotlin.coroutines.jvm.internal.Sus
         kotlin.ResultKt.throwOnFailure(result);
         Integer resource = Integer.valueOf(this.resId);
         this.dispatcher.getSavedState().put(resource, "res_id_coloring");
-        return K5.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

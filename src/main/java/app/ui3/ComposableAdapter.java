@@ -8,7 +8,7 @@ import app.nav.IndexCallback;
  * Composable that calls DialogHost.showSheet with the captured values. Both kind branches make the
  * same call.
  */
-public final class ComposableAdapter implements X5.e_2 {
+public final class ComposableAdapter implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final IndexCallback onBack;
     public final int kind;
@@ -46,7 +46,7 @@ public final class ComposableAdapter implements X5.e_2 {
                 Callback event = this.onEvent;
                 IndexCallback back = this.onBack;
                 DialogHost.showSheet(this.enabled, this.width, this.height, this.state, event, back, composer, updated);
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 K.p_2 defaultComposer = (K.p_2) composerArg;
                 ((Number) changedArg).intValue();
@@ -54,7 +54,7 @@ public final class ComposableAdapter implements X5.e_2 {
                 Callback defaultEvent = this.onEvent;
                 IndexCallback defaultBack = this.onBack;
                 DialogHost.showSheet(this.enabled, this.width, this.height, this.state, defaultEvent, defaultBack, defaultComposer, defaultUpdated);
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

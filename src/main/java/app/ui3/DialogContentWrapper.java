@@ -12,7 +12,7 @@ import durations.DurationHelpers;
  * Composable with four untyped fields that are cast according to kind. A wrong kind and argument
  * pairing throws ClassCastException during composition, not at construction.
  */
-public final class DialogContentWrapper implements X5.e_2 {
+public final class DialogContentWrapper implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Object first;
     public final Object second;
@@ -43,22 +43,22 @@ public final class DialogContentWrapper implements X5.e_2 {
                 Callback callback = (Callback) third;
                 IndexCallback indexCallback = (IndexCallback) fourth;
                 DialogHost.show(dialogType, dragState, callback, indexCallback, dialogComposer, dialogFlags);
-                return K5.C_2.a;
-            // Kind 1 expects X.p_2, ZoomAnimation, n6.e_2 and X5.a_2, in that order.
+                return kotlin.Unit.INSTANCE;
+            // Kind 1 expects X.p_2, ZoomAnimation, n6.e_2 and kotlin.jvm.functions.Function0<Object>, in that order.
             case 1:
                 K.p_2 zoomComposer = (K.p_2) composerArg;
                 ((Number) changedArg).intValue();
                 int zoomFlags = K.d_2.U(changed | 1);
-                ZoomContainer.render((X.p_2) first, (TransformState) second, (n6.e_2) third, (X5.a_2) fourth, zoomComposer, zoomFlags);
-                return K5.C_2.a;
-            // Any other kind expects K.Y_2, SheetContent, X5.a_2 and X5.a_2. Only this branch
+                ZoomContainer.render((X.p_2) first, (TransformState) second, (n6.e_2) third, (kotlin.jvm.functions.Function0<Object>) fourth, zoomComposer, zoomFlags);
+                return kotlin.Unit.INSTANCE;
+            // Any other kind expects K.Y_2, SheetContent, kotlin.jvm.functions.Function0<Object> and kotlin.jvm.functions.Function0<Object>. Only this branch
             // casts changedArg to Integer, so any other Number type throws.
             default:
                 K.p_2 sheetComposer = (K.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int sheetFlags = K.d_2.U(changed | 1);
-                DurationHelpers.continueSheet((androidx.compose.runtime.MutableState) first, second, (X5.a_2) third, (X5.a_2) fourth, sheetComposer, sheetFlags);
-                return K5.C_2.a;
+                DurationHelpers.continueSheet((androidx.compose.runtime.MutableState) first, second, (kotlin.jvm.functions.Function0<Object>) third, (kotlin.jvm.functions.Function0<Object>) fourth, sheetComposer, sheetFlags);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import app.nav.IndexCallback;
  * Coroutine body that passes the current index to onIndexChange once per run. The state is read
  * when the body runs, not when it is created.
  */
-public final class IndexChangeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements X5.e_2 {
+public final class IndexChangeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final IndexCallback onIndexChange;
     public final ParcelableSnapshotMutableIntState index;
 
@@ -27,7 +27,7 @@ public final class IndexChangeCollector extends kotlin.coroutines.jvm.internal.S
         // The first argument must be an app.coroutines.C_2, or the cast throws. Each run gets a
         // fresh instance bound to the given completion.
         value = this.create((app.coroutines.C_2) value, (kotlin.coroutines.Continuation) completion);
-        return ((IndexChangeCollector) value).invokeSuspend(K5.C_2.a);
+        return ((IndexChangeCollector) value).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class IndexChangeCollector extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(result);
         result = this.index.getIntValue();
         this.onIndexChange.invoke(result);
-        return K5.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

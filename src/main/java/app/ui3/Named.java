@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that animates one guide line: out (trim to 0, ResetOffsetJob) when stepping back,
  * in (trim to 1, ResetScaleJob) when drawIn is set.
  */
-public final class Named extends SuspendLambda implements X5.e_2 {
+public final class Named extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Line line;
     public final boolean drawIn;
     private int label;
@@ -31,7 +31,7 @@ public final class Named extends SuspendLambda implements X5.e_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((Named) this.create(value, (Continuation) completion)).invokeSuspend(K5.C_2.a);
+        return ((Named) this.create(value, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class Named extends SuspendLambda implements X5.e_2 {
                 return done;
             }
         }
-        return K5.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

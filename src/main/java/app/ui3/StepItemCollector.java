@@ -9,7 +9,7 @@ import java.util.List;
  * Coroutine body that uses ComposeHelpers.launchEach to launch the items of the page at the current
  * index.
  */
-public final class StepItemCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements X5.e_2 {
+public final class StepItemCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList items;
     public final n6.e_2 scope;
     public final ParcelableSnapshotMutableIntState index;
@@ -31,7 +31,7 @@ public final class StepItemCollector extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object value, Object completion) {
         value = this.create((app.coroutines.C_2) value, (kotlin.coroutines.Continuation) completion);
-        return ((StepItemCollector) value).invokeSuspend(K5.C_2.a);
+        return ((StepItemCollector) value).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class StepItemCollector extends kotlin.coroutines.jvm.internal.Susp
         // IndexOutOfBoundsException, and that includes the past-the-end value size.
         int position = this.index.getIntValue();
         ComposeHelpers.launchEach((List) this.items.get(position), this.scope);
-        return K5.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

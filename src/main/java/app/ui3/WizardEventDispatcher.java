@@ -17,7 +17,7 @@ import app.editor.action.ZoomInAnimFinish;
 /**
  * Maps kind to exactly one dispatch or finish call on dispatcher.
  */
-public final class WizardEventDispatcher implements X5.a_2 {
+public final class WizardEventDispatcher implements kotlin.jvm.functions.Function0<Object> {
 
     public final DragState dispatcher;
     public final int kind;
@@ -35,60 +35,60 @@ public final class WizardEventDispatcher implements X5.a_2 {
         switch (kind) {
             case 0:
                 this.dispatcher.dispatch(new ShowExitDialog(ExitDialogState.EXIT_DIALOG));
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.dispatcher.dispatch(DismissExitDialog.INSTANCE);
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.dispatcher.dispatch(DismissExitDialog.INSTANCE);
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.dispatcher.dispatch(PerformUndo.INSTANCE);
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.dispatcher.dispatch(PerformRedo.INSTANCE);
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.dispatcher.dispatch(ShowColorPalette.INSTANCE);
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.dispatcher.dispatch(ShowBrushChange.INSTANCE);
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.dispatcher.dispatch(ShowBrushWidthChange.INSTANCE);
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 this.dispatcher.dispatch(DismissBlackout.INSTANCE);
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 this.dispatcher.dispatch(new ShowExitDialog(ExitDialogState.EXIT_DIALOG));
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 // Kind 10 reuses ShowExitDialog and only changes the type to SAVE_DIALOG.
                 this.dispatcher.dispatch(new ShowExitDialog(ExitDialogState.SAVE_DIALOG));
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 this.dispatcher.dispatch(Up.INSTANCE);
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 // This kind calls finish directly rather than dispatching an action object.
                 this.dispatcher.finish();
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 this.dispatcher.dispatch(TrimAnimFinish.INSTANCE);
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 this.dispatcher.dispatch(Up.INSTANCE);
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 this.dispatcher.finish();
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 this.dispatcher.dispatch(PerformNextPath.INSTANCE);
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.dispatcher.dispatch(ZoomInAnimFinish.INSTANCE);
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Steps through pages. Mode 0 steps back and any other mode steps forward. index runs from 0 to
  * pages.size(), and the value size means past the last page.
  */
-public final class WizardStepAction implements X5.a_2 {
+public final class WizardStepAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int mode;
     public final ArrayList pages;
@@ -58,7 +58,7 @@ public final class WizardStepAction implements X5.a_2 {
                     }
                 }
 
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((androidx.compose.runtime.MutableState) this.canGoBack).setValue(false);
                 current = this.index;
@@ -73,7 +73,7 @@ public final class WizardStepAction implements X5.a_2 {
                     ((androidx.compose.runtime.MutableState) this.canGoNext).setValue(true);
                 }
 
-                return K5.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

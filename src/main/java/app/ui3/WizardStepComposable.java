@@ -6,16 +6,16 @@ import app.ui.util.ComposeHelpers;
  * Composable that calls ComposeHelpers.ClickableButton again with the arguments captured at
  * construction.
  */
-public final class WizardStepComposable implements X5.e_2 {
+public final class WizardStepComposable implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final X5.a_2 onClick;
+    public final kotlin.jvm.functions.Function0<Object> onClick;
     public final int flags;
     public final X.p_2 state;
     public final long seed;
     public final int changed;
     public final boolean enabled;
 
-    public WizardStepComposable(X.p_2 modifier, long seed, int changed, X5.a_2 onClick, boolean enabled, int flags) {
+    public WizardStepComposable(X.p_2 modifier, long seed, int changed, kotlin.jvm.functions.Function0<Object> onClick, boolean enabled, int flags) {
         this.state = modifier;
         this.seed = seed;
         this.changed = changed;
@@ -31,9 +31,9 @@ public final class WizardStepComposable implements X5.e_2 {
         // The stored flags are ORed with 1 and passed through K.d_2.U. The incoming second
         // argument is only unboxed and does not reach the call.
         int updated = this.flags | 1;
-        X5.a_2 click = this.onClick;
+        kotlin.jvm.functions.Function0<Object> click = this.onClick;
         boolean isEnabled = this.enabled;
         ComposeHelpers.ClickableButton(this.state, this.seed, this.changed, click, isEnabled, composer, K.d_2.U(updated));
-        return K5.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

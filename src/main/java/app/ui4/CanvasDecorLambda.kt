@@ -1,13 +1,12 @@
 package app.ui4
 
 import K.Y_2
-import K5.C_2
 import androidx.work.x_2
 import e0.N_2
 import kotlin.jvm.internal.Ref
 
 class CanvasDecorLambda(val ref: Ref.ObjectRef<*>, val controller: D6.o_2, val mode: Int, val path: e0.i_2,
-    val offsetState: Y_2) : X5.c_2 {
+    val offsetState: Y_2) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val canvas = p1 as g0.d_2
         // Nothing is drawn while the stored offset value equals 0L.
@@ -30,6 +29,6 @@ class CanvasDecorLambda(val ref: Ref.ObjectRef<*>, val controller: D6.o_2, val m
                 }
             }
         }
-        return C_2.a
+        return Unit
     }
 }

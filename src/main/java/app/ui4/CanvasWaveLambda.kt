@@ -1,12 +1,11 @@
 package app.ui4
 
 import K.Y_2
-import K5.C_2
 import android.graphics.PointF
 import androidx.work.x_2
 import e0.N_2
 
-class CanvasWaveLambda(val index: Int, val value: Float, val state: Y_2) : X5.c_2 {
+class CanvasWaveLambda(val index: Int, val value: Float, val state: Y_2) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val canvas = p1 as g0.d_2
         val stateValue = state
@@ -34,6 +33,6 @@ class CanvasWaveLambda(val index: Int, val value: Float, val state: Y_2) : X5.c_
             val stroke = g0.g_2(indexFloat, 0.0f, 1, 1, null, 18)
             x_2.l(canvas, curvePath, strokeColor, stroke, 0, 52)
         }
-        return C_2.a
+        return Unit
     }
 }

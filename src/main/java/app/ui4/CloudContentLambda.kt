@@ -1,8 +1,7 @@
 package app.ui4
 
-import K5.C_2
 
-class CloudContentLambda(val controller: D6.o_2, val index: Int, val content: X5.c_2) : X5.f_2 {
+class CloudContentLambda(val controller: D6.o_2, val index: Int, val content: (Any?) -> Any?) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val cloud = p1 as w.q_2
         val composer = p2 as K.p_2
@@ -13,6 +12,6 @@ class CloudContentLambda(val controller: D6.o_2, val index: Int, val content: X5
             // Forwards controller, index and content unchanged; the first argument is always null.
             h.e_2.G(null, controller, index, content, composer, 0)
         }
-        return C_2.a
+        return Unit
     }
 }

@@ -1,10 +1,9 @@
 package app.ui4
 
-import K5.C_2
 import java.util.ArrayList
 
 class CloudLambda(val color: Long, val shape: n6.e_2, val items: ArrayList<*>,
-    val content: X5.c_2) : X5.f_2 {
+    val content: (Any?) -> Any?) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val cloud = p1 as w.q_2
         val composer = p2 as K.p_2
@@ -16,6 +15,6 @@ class CloudLambda(val color: Long, val shape: n6.e_2, val items: ArrayList<*>,
             // unchecked.
             f7.a_2.i(color, 0.0f, 0.0f, shape, items, content, composer, 0)
         }
-        return C_2.a
+        return Unit
     }
 }

@@ -1,8 +1,7 @@
 package app.ui4
 
-import K5.C_2
 
-class CloudOffsetLambda(val offset: Float, val content: X5.c_2) : X5.f_2 {
+class CloudOffsetLambda(val offset: Float, val content: (Any?) -> Any?) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val cloud = p1 as w.q_2
         val composer = p2 as K.p_2
@@ -13,6 +12,6 @@ class CloudOffsetLambda(val offset: Float, val content: X5.c_2) : X5.f_2 {
             // Only offset and content vary; the first argument is always null.
             g6.j_2.j(null, offset, content, composer, 0)
         }
-        return C_2.a
+        return Unit
     }
 }

@@ -1,8 +1,7 @@
 package app.ui4
 
-import K5.C_2
 
-class ColorSelectorLambda(val color: Long) : X5.f_2 {
+class ColorSelectorLambda(val color: Long) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val selector = p1 as w.q_2
         val composer = p2 as K.p_2
@@ -15,6 +14,6 @@ class ColorSelectorLambda(val color: Long) : X5.f_2 {
             val colorModifier = androidx.compose.foundation.layout.c_2.e(b1.e_2.p(X.m.a, B.e_2.a(50)), 0.6f)
             h.e_2.I(colorModifier, true, color, composer, 48)
         }
-        return C_2.a
+        return Unit
     }
 }

@@ -1,14 +1,13 @@
 package app.ui4
 
 import K.Y_2
-import K5.C_2
 import kotlin.jvm.internal.Ref
 
 /**
  * One card slot per index; count is passed unchanged to every card as its selected index.
  */
-class ItemsListLambda(val content: X5.c_2, val selection: Y_2, val ref: Ref.ObjectRef<*>,
-    val controller: D6.o_2, val path: e0.i_2, val count: Int) : X5.c_2 {
+class ItemsListLambda(val content: (Any?) -> Any?, val selection: Y_2, val ref: Ref.ObjectRef<*>,
+    val controller: D6.o_2, val path: e0.i_2, val count: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val lazyScope = p1 as x.h_2
         // Emits exactly two items, with indices 0 and 1.
@@ -16,6 +15,6 @@ class ItemsListLambda(val content: X5.c_2, val selection: Y_2, val ref: Ref.Obje
             val composable = S.d_2(632754169, LazyItemCardLambda(content, i, selection, ref, controller, path, count), true)
             l2.a_2.n(lazyScope, composable)
         }
-        return C_2.a
+        return Unit
     }
 }

@@ -1,7 +1,6 @@
 package app.ui4
 
 import K.Y_2
-import K5.C_2
 import androidx.lifecycle.S_2
 import androidx.compose.runtime.MutableState
 import app.ui3.StateSetterLambda
@@ -13,8 +12,8 @@ import w.V_2
  * One card in the two-item list. index picks the drawing mode and the icon, and the bar shows only
  * when selectedIndex equals index.
  */
-class LazyItemCardLambda(val onClick: X5.c_2, val index: Int, val state: Y_2,
-    val ref: Ref.ObjectRef<*>, val controller: D6.o_2, val path: e0.i_2, val selectedIndex: Int) : X5.f_2 {
+class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state: Y_2,
+    val ref: Ref.ObjectRef<*>, val controller: D6.o_2, val path: e0.i_2, val selectedIndex: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as x.c_2
         val composer = p2 as K.p_2
@@ -37,7 +36,7 @@ class LazyItemCardLambda(val onClick: X5.c_2, val index: Int, val state: Y_2,
                 composer.b0(clickable)
             }
             composer.p(false)
-            val clickModifier = androidx.compose.foundation.a_2.d(cardModifier, false, clickable as X5.a_2, 7)
+            val clickModifier = androidx.compose.foundation.a_2.d(cardModifier, false, clickable as () -> Any?, 7)
             val rowPolicy = V_2.a(w.i_2.a, X.b_2.k, composer, 0)
             val density = composer.P
             val localsMap = composer.m()
@@ -67,7 +66,7 @@ class LazyItemCardLambda(val onClick: X5.c_2, val index: Int, val state: Y_2,
                 composer.b0(stateSetter)
             }
             composer.p(false)
-            val stateModifier = androidx.compose.ui.layout.a_2.e(boxModifier, stateSetter as X5.c_2)
+            val stateModifier = androidx.compose.ui.layout.a_2.e(boxModifier, stateSetter as (Any?) -> Any?)
             // index is passed as the mode, so card 0 strokes path and card 1 draws the ref value.
             f6.j_2.a(stateModifier, CanvasDecorLambda(ref, controller, index, path, state), composer, 0)
             val columnModifier = androidx.compose.foundation.layout.a_2.d(
@@ -106,6 +105,6 @@ class LazyItemCardLambda(val onClick: X5.c_2, val index: Int, val state: Y_2,
             composer.p(true)
             composer.p(true)
         }
-        return C_2.a
+        return Unit
     }
 }

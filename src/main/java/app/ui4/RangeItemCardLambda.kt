@@ -3,7 +3,6 @@ package app.ui4
 import H.R1_2
 import I0.z_2
 import K.Y_2
-import K5.C_2
 import androidx.compose.runtime.MutableState
 import app.ui3.StateSetterLambda
 import e0.N_2
@@ -12,8 +11,8 @@ import w.V_2
 /**
  * One card in the range list; the card whose index equals value.toInt() is marked.
  */
-class RangeItemCardLambda(val content: X5.c_2, val index: Int,
-    val value: Float, val state: Y_2) : X5.f_2 {
+class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
+    val value: Float, val state: Y_2) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as x.c_2
         val composer = p2 as K.p_2
@@ -34,7 +33,7 @@ class RangeItemCardLambda(val content: X5.c_2, val index: Int,
                 composer.b0(clickable)
             }
             composer.p(false)
-            val clickModifier = androidx.compose.foundation.a_2.d(cardModifier, false, clickable as X5.a_2, 7)
+            val clickModifier = androidx.compose.foundation.a_2.d(cardModifier, false, clickable as () -> Any?, 7)
             val rowPolicy = V_2.a(w.i_2.a, X.b_2.k, composer, 0)
             val density = composer.P
             val localsMap = composer.m()
@@ -64,7 +63,7 @@ class RangeItemCardLambda(val content: X5.c_2, val index: Int,
                 composer.b0(stateSetter)
             }
             composer.p(false)
-            val stateModifier = androidx.compose.ui.layout.a_2.e(boxModifier, stateSetter as X5.c_2)
+            val stateModifier = androidx.compose.ui.layout.a_2.e(boxModifier, stateSetter as (Any?) -> Any?)
             composer.R(985066457)
             // Rebuilt when index or value changes; a different state alone keeps the stored
             // listener.
@@ -75,7 +74,7 @@ class RangeItemCardLambda(val content: X5.c_2, val index: Int,
                 composer.b0(canvasListener)
             }
             composer.p(false)
-            f6.j_2.a(stateModifier, canvasListener as X5.c_2, composer, 0)
+            f6.j_2.a(stateModifier, canvasListener as (Any?) -> Any?, composer, 0)
             val columnModifier = androidx.compose.foundation.layout.a_2.d(
                 androidx.compose.foundation.layout.c_2.c(l2.a_2.K(modifier, 0.3f), 0.8f), 1.0f, true)
             val columnPolicy = w.n_2.e(X.b_2.f, false)
@@ -114,6 +113,6 @@ class RangeItemCardLambda(val content: X5.c_2, val index: Int,
             composer.p(true)
             composer.p(true)
         }
-        return C_2.a
+        return Unit
     }
 }

@@ -1,9 +1,8 @@
 package app.ui4
 
 import K.Y_2
-import K5.C_2
 
-class RangeItemsLambda(val content: X5.c_2, val spacing: Float, val state: Y_2) : X5.c_2 {
+class RangeItemsLambda(val content: (Any?) -> Any?, val spacing: Float, val state: Y_2) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val lazyScope = p1 as x.h_2
         // Emits 15 items, 10, 15 and so on up to 80, since 81 is exclusive.
@@ -11,6 +10,6 @@ class RangeItemsLambda(val content: X5.c_2, val spacing: Float, val state: Y_2) 
             val composable = S.d_2(-670877250, RangeItemCardLambda(content, i, spacing, state), true)
             l2.a_2.n(lazyScope, composable)
         }
-        return C_2.a
+        return Unit
     }
 }

@@ -1,6 +1,5 @@
 package app.ui4
 
-import K5.C_2
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import e0.N_2
@@ -10,7 +9,7 @@ import w.w_2
  * ordinal picks the variant, and any value other than 0 or 1 behaves as 2. Use the shared
  * instances below.
  */
-class SelectorIconLambda(val ordinal: Int) : X5.f_2 {
+class SelectorIconLambda(val ordinal: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val selector: w.q_2
         val composer: K.p_2
@@ -56,7 +55,7 @@ class SelectorIconLambda(val ordinal: Int) : X5.f_2 {
                 }
             }
         }
-        return C_2.a
+        return Unit
     }
     companion object {
         @JvmField

@@ -1,15 +1,14 @@
 package app.ui4
 
-import K5.C_2
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 
-class SpinnerCanvasLambda(val progress: Float, val size: ParcelableSnapshotMutableIntState) : X5.c_2 {
+class SpinnerCanvasLambda(val progress: Float, val size: ParcelableSnapshotMutableIntState) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val canvas = p1 as g0.d_2
         val sizeState = size
         // For size 210 and progress 0.25 this passes 157.5, -5.25 and 10.0, because the last value
         // divides as Int first.
         g6.a_2.u(canvas, sizeState.i() * (1 - progress), -sizeState.i() / 20f / 2f, (sizeState.i() / 20).toFloat(), e0.u_2.e, 180.0f)
-        return C_2.a
+        return Unit
     }
 }

@@ -1,11 +1,10 @@
 package app.ui4
 
-import K5.C_2
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import e0.N_2
 
-class ToggleIconLambda(val selected: Boolean) : X5.f_2 {
+class ToggleIconLambda(val selected: Boolean) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val selector = p1 as w.q_2
         val composer = p2 as K.p_2
@@ -21,6 +20,6 @@ class ToggleIconLambda(val selected: Boolean) : X5.f_2 {
             g6.a_2.f(painter, null, iconModifier, null, null, 0.0f,
                 e0.m(e0.u_2.c, 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(e0.u_2.c, 5) else PorterDuffColorFilter(N_2.J(e0.u_2.c), N_2.M(5))), composer, 1573296, 56)
         }
-        return C_2.a
+        return Unit
     }
 }

@@ -1,14 +1,12 @@
 package ui.screens
 
 import K.p_2
-import K5.C_2
-import X5.g_2
 import gallery.GalleryUtils
 import app.nav.NavigationLambda as SavedAction
 
 class ActionBarScreen(
     val savedWallpaperList: SavedAction,
-) : g_2 {
+) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(
         AnimatedVisibility: Any?,
         navBackStackEntry: Any?,
@@ -23,6 +21,6 @@ class ActionBarScreen(
             Composer as p_2,
             0
         )
-        return C_2.a
+        return Unit
     }
 }

@@ -2,8 +2,6 @@ package ui.screens
 
 import K.Y_2
 import K.p_2
-import K5.C_2
-import X5.g_2
 import Z1.k_2
 import palette.Item as Wallpaper
 import app.serialization.AbstractEncoder
@@ -26,7 +24,7 @@ class CategoryScreen(
     val systemHelper: SystemAction,
     val categoryHelper: StartAction,
     val adHelper: SavedAction,
-) : g_2 {
+) : (Any?, Any?, Any?, Any?) -> Any? {
 
     override fun invoke(
         AnimatedVisibility: Any?,
@@ -35,7 +33,7 @@ class CategoryScreen(
         changed: Any?
     ): Any? {
 
-        // Without arguments or the category key, nothing is drawn, but C_2.a is still returned.
+        // Without arguments or the category key, nothing is drawn, but Unit is still returned.
         var args = (navBackStackEntry as k_2).a()
         val categoryId = args?.getInt("category_key")
 
@@ -61,6 +59,6 @@ class CategoryScreen(
                 adHelper
             )
         }
-        return C_2.a
+        return Unit
     }
 }

@@ -2,9 +2,7 @@ package ui.screens
 
 import K.Y_2
 import K.p_2
-import K5.C_2
 import V.t_2
-import X5.g_2
 import androidx.compose.runtime.MutableState
 import app.ads.ActionDispatcher
 import main.MainViewModel as AppModel
@@ -30,7 +28,7 @@ class DetailScreen(
     val paddingValue: ViewLambda,
     val adHelper: AdAction,
     val navHelper: ActionDispatcher,
-) : g_2 {
+) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(
         AnimatedVisibility: Any?,
         navBackStackEntry: Any?,
@@ -57,6 +55,6 @@ class DetailScreen(
             0,
             0
         )
-        return C_2.a
+        return Unit
     }
 }

@@ -2,10 +2,8 @@ package ui.screens
 
 import K.Y_2
 import K.p_2
-import K5.C_2
 import K5.l_2
 import T6.c_2
-import X5.g_2
 import Z1.k_2
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import app.drawing2.Line
@@ -22,7 +20,7 @@ class ItemListContent(
     val value: Any?,
     val currentPageSize: Any?,
     val type: Int
-) : g_2 {
+) : (Any?, Any?, Any?, Any?) -> Any? {
 
   /**
    * Fields are filled in a different order: nextEnabled goes to wallpaper, the line list to value,
@@ -166,6 +164,6 @@ class ItemListContent(
                 }
             }
         }
-        return C_2.a
+        return Unit
     }
 }

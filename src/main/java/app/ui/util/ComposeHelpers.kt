@@ -158,7 +158,7 @@ abstract class ComposeHelpers {
             modifier: X.p_2,
             color: Long,
             iconRes: Int,
-            onClick: X5.a_2,
+            onClick: () -> Any?,
             enabled: Boolean,
             composer: K.p_2,
             changed: Int
@@ -195,8 +195,8 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun ActionButtonRow(
             modifier: X.p_2,
-            onClickCancel: X5.a_2,
-            onClickSave: X5.a_2,
+            onClickCancel: () -> Any?,
+            onClickSave: () -> Any?,
             composer: K.p_2,
             changed: Int
         ) {
@@ -321,7 +321,7 @@ abstract class ComposeHelpers {
                         effect = app.ui3.IndexChangeCollector(scope, pageIndex, null)
                         composer.b0(effect)
                     }
-                    val effectBlock = effect as X5.e_2
+                    val effectBlock = effect as (Any?, Any?) -> Any?
                     composer.p(false)
                     K.d_2.e(composer, effectBlock, Unit)
                 }
@@ -337,7 +337,7 @@ abstract class ComposeHelpers {
                         effect = app.ui3.StepItemCollector(pages, coroutineScope, pageIndex, null)
                         composer.b0(effect)
                     }
-                    val effectBlock = effect as X5.e_2
+                    val effectBlock = effect as (Any?, Any?) -> Any?
                     composer.p(false)
                     K.d_2.e(composer, effectBlock, Unit)
                 }
@@ -394,7 +394,7 @@ abstract class ComposeHelpers {
                     previousClick = app.ui3.WizardStepAction(pages, coroutineScope, pageChanged, pageIndex, navigationPending, 0)
                     composer.b0(previousClick)
                 }
-                val onPrevious = previousClick as X5.a_2
+                val onPrevious = previousClick as () -> Any?
                 composer.p(false)
                 ClickableButton(previousModifier, textColor, 2131230809, onPrevious, previousEnabled, composer, 0)
                 val counterModifier = androidx.compose.foundation.a_2.b(
@@ -436,7 +436,7 @@ abstract class ComposeHelpers {
                     nextClick = app.ui3.WizardStepAction(pages, coroutineScope, pageChanged, pageIndex, navigationPending, 1)
                     composer.b0(nextClick)
                 }
-                val onNext = nextClick as X5.a_2
+                val onNext = nextClick as () -> Any?
                 composer.p(false)
                 ClickableButton(nextModifier, textColor, 2131230810, onNext, nextEnabled, composer, 0)
                 // This closes the footer row.
@@ -469,7 +469,7 @@ abstract class ComposeHelpers {
             modifierImage: X.p_2,
             resId: Int,
             textId: Int,
-            onClick: X5.a_2,
+            onClick: () -> Any?,
             composer: K.p_2,
             changed: Int
         ) {
@@ -493,7 +493,7 @@ abstract class ComposeHelpers {
                     clickHandler = V6.l_2(18, onClick)
                     composer.b0(clickHandler)
                 }
-                val onCardClick = clickHandler as X5.a_2
+                val onCardClick = clickHandler as () -> Any?
                 composer.p(false)
                 H.B0_2.d(
                     onCardClick, cardModifier, false, null, colors, elevation, null,
@@ -634,7 +634,7 @@ abstract class ComposeHelpers {
                     positionCallback = app.ui3.StateSetterLambda(boxPosition as androidx.compose.runtime.MutableState<Any>, 1)
                     composer.b0(positionCallback)
                 }
-                val onPositioned = positionCallback as X5.c_2
+                val onPositioned = positionCallback as (Any?) -> Any?
                 composer.p(false)
                 val positioned = androidx.compose.ui.layout.a_2.d(previewModifier, onPositioned)
                 composer.R(-1108696233)
@@ -644,7 +644,7 @@ abstract class ComposeHelpers {
                     offsetBlock = W6.a_2(animatedWidth, 5)
                     composer.b0(offsetBlock)
                 }
-                val slideOffset = offsetBlock as X5.c_2
+                val slideOffset = offsetBlock as (Any?) -> Any?
                 composer.p(false)
                 val slidingModifier = androidx.compose.foundation.layout.a_2.h(positioned, slideOffset)
                 startLayoutNode(composer, w.V_2.a(w.i_2.a, X.b_2.k, composer, 0), slidingModifier)
@@ -659,7 +659,7 @@ abstract class ComposeHelpers {
                     toggleClick = V6.j_2(expanded, 6)
                     composer.b0(toggleClick)
                 }
-                val onToggle = toggleClick as X5.a_2
+                val onToggle = toggleClick as () -> Any?
                 composer.p(false)
                 val toggleModifier = androidx.compose.foundation.layout.a_2.d(
                     androidx.compose.foundation.layout.c_2.l(
@@ -707,7 +707,7 @@ abstract class ComposeHelpers {
                     composer.b0(block)
                     drawBlock = block
                 }
-                val onDraw = drawBlock as X5.c_2
+                val onDraw = drawBlock as (Any?) -> Any?
                 composer.p(false)
                 f6.j_2.a(canvasModifier, onDraw, composer, 6)
                 // The group below is keyed with paths.size, so a change in the number of paths
@@ -752,8 +752,8 @@ abstract class ComposeHelpers {
             modifier: X.p_2,
             enabled: Boolean,
             progress: Float,
-            onClickCancel: X5.a_2,
-            onClickSave: X5.a_2,
+            onClickCancel: () -> Any?,
+            onClickSave: () -> Any?,
             composer: K.p_2,
             changed: Int
         ) {
@@ -786,7 +786,7 @@ abstract class ComposeHelpers {
                     cancelClick = V6.l_2(5, onClickCancel)
                     composer.b0(cancelClick)
                 }
-                val onCancel = cancelClick as X5.a_2
+                val onCancel = cancelClick as () -> Any?
                 composer.p(false)
                 val cancelModifier = androidx.compose.foundation.a_2.d(cancelShape, false, onCancel, 7)
                 H.p0_2.a(I6.d_2.C(2131230892, composer), null, cancelModifier, iconTint, composer, 48, 0)
@@ -812,7 +812,7 @@ abstract class ComposeHelpers {
                         saveClick = V6.l_2(6, onClickSave)
                         composer.b0(saveClick)
                     }
-                    val onSave = saveClick as X5.a_2
+                    val onSave = saveClick as () -> Any?
                     composer.p(false)
                     val saveModifier = androidx.compose.foundation.a_2.d(saveShape, false, onSave, 7)
                     H.p0_2.a(I6.d_2.C(2131231236, composer), null, saveModifier, iconTint, composer, 48, 0)
@@ -833,16 +833,16 @@ abstract class ComposeHelpers {
             modifier: X.p_2,
             scope: n6.e_2,
             zoomableState: j7.h_2,
-            onTransform: X5.c_2?,
+            onTransform: ((Any?) -> Any?)?,
             enabled: Boolean,
-            onStart: X5.a_2?,
-            onEnd: X5.a_2?,
-            onTap: X5.c_2,
-            onMove: X5.c_2,
-            onMoveEnd: X5.a_2,
-            onRelease: X5.a_2,
+            onStart: (() -> Any?)?,
+            onEnd: (() -> Any?)?,
+            onTap: (Any?) -> Any?,
+            onMove: (Any?) -> Any?,
+            onMoveEnd: () -> Any?,
+            onRelease: () -> Any?,
             gestureFlags: Int,
-            onPointerEvent: X5.c_2?,
+            onPointerEvent: ((Any?) -> Any?)?,
             options: androidx.lifecycle.S_2?,
             content: S.d_2,
             composer: K.p_2,
@@ -874,10 +874,10 @@ abstract class ComposeHelpers {
             // and content's slot sits at 0x6000.
             var dirty3 = (if ((changed1 and 6) == 0) (if (!composer.h(onRelease)) 2 else 4) or changed1 else changed1) or 0x180
             if ((changed1 and 0x6000) == 0) dirty3 = dirty3 or (if (!composer.h(content)) 8192 else 16384)
-            val transform: X5.c_2?
-            val start: X5.a_2?
-            val end: X5.a_2?
-            val pointerHandler: X5.c_2?
+            val transform: ((Any?) -> Any?)?
+            val start: (() -> Any?)?
+            val end: (() -> Any?)?
+            val pointerHandler: ((Any?) -> Any?)?
             val gestureOptions: androidx.lifecycle.S_2?
             if ((0x12402493 and dirty2) == 306193554 && (dirty3 and 0x2083) == 8322 && composer.x()) {
                 composer.L()
@@ -909,13 +909,13 @@ abstract class ComposeHelpers {
                         startValue = Z6.a_2(3)
                         composer.b0(startValue)
                     }
-                    start = startValue as X5.a_2
+                    start = startValue as () -> Any?
                     var endValue = O7.b_2.o(composer, false, 587963371)
                     if (endValue === empty) {
                         endValue = Z6.a_2(3)
                         composer.b0(endValue)
                     }
-                    end = endValue as X5.a_2
+                    end = endValue as () -> Any?
                     composer.p(false)
                     gestureOptions = androidx.lifecycle.S_2(17, 0.toByte())
                     dirty4 = dirty3 and 0x1c00.inv()
@@ -977,7 +977,7 @@ abstract class ComposeHelpers {
                         pointerBlock = j7.l_2(pointerHandler, null)
                         composer.b0(pointerBlock)
                     }
-                    val pointerInput = pointerBlock as X5.e_2
+                    val pointerInput = pointerBlock as (Any?, Any?) -> Any?
                     composer.p(false)
                     positionState = layoutOffset
                     appliedModifier = q0.t_2.a(
@@ -999,7 +999,7 @@ abstract class ComposeHelpers {
                     offsetBlock = W6.a_2(zoomableState, 3)
                     composer.b0(offsetBlock)
                 }
-                val zoomOffset = offsetBlock as X5.c_2
+                val zoomOffset = offsetBlock as (Any?) -> Any?
                 composer.p(false)
                 // The same value of zoomableState.a is passed for both of the first two factors.
                 val layer = androidx.compose.ui.graphics.a_2.b(
@@ -1014,7 +1014,7 @@ abstract class ComposeHelpers {
                     positionBlock = Z6.i_2(3, zoomableState, positionState)
                     composer.b0(positionBlock)
                 }
-                val onPositioned = positionBlock as X5.c_2
+                val onPositioned = positionBlock as (Any?) -> Any?
                 composer.p(false)
                 val positioned = androidx.compose.ui.layout.a_2.d(layer, onPositioned)
                 startLayoutNode(composer, w.n_2.e(topStart, false), positioned)
@@ -1701,7 +1701,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun invokeAndResume(block: X5.e_2, receiver: i6.a_2, completion: i6.a_2) {
+        fun invokeAndResume(block: (Any?, Any?) -> Any?, receiver: i6.a_2, completion: i6.a_2) {
             try {
                 val intercepted = I6.d_2.t(I6.d_2.o(receiver, completion, block))
                 n6.a_2.i(Unit, null, intercepted)

@@ -78,8 +78,8 @@ class ComposeHelpersRoutinesTest {
             override val context = EmptyCoroutineContext
             override fun resumeWith(result: Result<Any?>) { results += result }
         }
-        H.invokeAndResume(X5.e_2 { receiver, _ -> "ran with $receiver" }, completion, completion)
-        H.invokeAndResume(X5.e_2 { _, _ -> error("boom") }, completion, completion)
+        H.invokeAndResume({ receiver, _ -> "ran with $receiver" }, completion, completion)
+        H.invokeAndResume({ _, _ -> error("boom") }, completion, completion)
         assertTrue(results[0].getOrNull().toString().startsWith("ran with"))
         assertEquals("boom", results[1].exceptionOrNull()!!.message)
     }

@@ -36,7 +36,7 @@ object d_2 {
 
     /** The scope of rememberCoroutineScope: runs on the main thread until its holder is forgotten. */
     @JvmStatic
-    fun y(composer: p_2): n6.e_2 = MainScope(SupervisorJob() + Dispatchers.Main)
+    fun y(composer: p_2): CoroutineScope = MainScope(SupervisorJob() + Dispatchers.Main)
 
     /** LaunchedEffect(key, block): launches [block] when entering the composition or when [key] changes. */
     @JvmStatic
@@ -46,14 +46,14 @@ object d_2 {
         if (keyChanged || old === l_2.a) composer.b0(LaunchedEffect(block))
     }
 
-    class MainScope(override val coroutineContext: CoroutineContext) : n6.e_2, app.coroutines.C_2
+    class MainScope(override val coroutineContext: CoroutineContext) : CoroutineScope
 
     private class LaunchedEffect(val block: (Any?, Any?) -> Any?) : RememberObserver {
         private var job: Job? = null
 
         override fun onRemembered() {
             job?.cancel()
-            job = CoroutineScope(Dispatchers.Main).launch { app.coroutines.D_2.run(block, this) }
+            job = CoroutineScope(Dispatchers.Main).launch(block = block as suspend CoroutineScope.() -> Unit)
         }
 
         override fun onForgotten() {

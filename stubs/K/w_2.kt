@@ -5,7 +5,7 @@ package K
 import androidx.compose.runtime.RememberObserver
 import kotlinx.coroutines.cancel
 
-class w_2(@JvmField val b: n6.e_2) : RememberObserver {
+class w_2(@JvmField val b: kotlinx.coroutines.CoroutineScope) : RememberObserver {
     override fun onForgotten() = b.cancel()
     override fun onAbandoned() = b.cancel()
 }

@@ -1,8 +1,5 @@
-// Stands in for R8's static bag of library helpers: kotlin.coroutines' createCoroutineUnintercepted (and Compose helpers, added by their owner).
+// Stands in for R8's static bag of library helpers: Compose helpers.
 package effects
-
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 
 /** A painter of a drawable resource; the stand-in's nodes show it by resource entry name. */
 class ResourcePainter(val resId: Int, val name: String)
@@ -18,9 +15,4 @@ object Effects {
         val context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
         return ResourcePainter(resId, context.resources.getResourceEntryName(resId))
     }
-
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun createCoroutine(receiver: Any?, completion: Continuation<*>, block: Function2<*, *, *>): Continuation<Unit> =
-        (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion as Continuation<Any?>)
 }

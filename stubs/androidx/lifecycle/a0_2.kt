@@ -8,5 +8,5 @@ interface a0_2 {
 
     fun b(modelClass: Class<*>, creationExtras: app.extras.ModelExtras): Y_2
 
-    fun c(modelClass: kotlin.jvm.internal.e_2, creationExtras: app.extras.ModelExtras): Y_2
+    fun c(modelClass: kotlin.reflect.KClass<*>, creationExtras: app.extras.ModelExtras): Y_2
 }

@@ -6,6 +6,6 @@ import app.extras.ModelExtras
 
 object FactoryDefaults {
     @JvmStatic
-    fun create(factory: a0_2, modelClass: kotlin.jvm.internal.e_2, creationExtras: ModelExtras): androidx.lifecycle.ViewModel =
-        factory.b(modelClass.a, creationExtras)
+    fun create(factory: a0_2, modelClass: kotlin.reflect.KClass<*>, creationExtras: ModelExtras): androidx.lifecycle.ViewModel =
+        factory.b(modelClass.java, creationExtras)
 }

@@ -11,8 +11,8 @@ import kotlin.math.hypot
 
 @Suppress("UNCHECKED_CAST")
 class u_2(
-    val zoomState: h_2, val onTap: (Any?) -> Any?, val consumed: kotlin.jvm.internal.u_2, val onRelease: () -> Any?,
-    val onMove: (Any?) -> Any?, val transform: ((Any?) -> Any?)?, val scope: n6.e_2, val onMoveEnd: () -> Any?,
+    val zoomState: h_2, val onTap: (Any?) -> Any?, val consumed: kotlin.jvm.internal.Ref.BooleanRef, val onRelease: () -> Any?,
+    val onMove: (Any?) -> Any?, val transform: ((Any?) -> Any?)?, val scope: kotlinx.coroutines.CoroutineScope, val onMoveEnd: () -> Any?,
     val positionState: K.Y_2, val panStart: K.Y_2, val panCurrent: K.Y_2, val centroid: K.Y_2, val completion: Any?
 ) : (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
@@ -30,7 +30,7 @@ class u_2(
     private suspend fun detect(pointer: q0.y_2) {
         while (true) {
             val down = pointer.awaitPointerEvent().a.firstOrNull { it.pressed && !it.previousPressed } ?: continue
-            consumed.b = false
+            consumed.element = false
             var moved = false
             (panStart as MutableState<Any?>).value = d0.c_2(down.position)
             val released = ComposeHelpers.trackPointerWhile(pointer, down.a, { pointer.f.t.a.count { it.pressed } < 2 }) { change ->
@@ -41,7 +41,7 @@ class u_2(
                 onMove(d0.c_2(contentPosition(c.position)))
             }
             if (!released || pointer.f.t.a.count { it.pressed } >= 2) {
-                consumed.b = true
+                consumed.element = true
                 zoom(pointer)
             } else if (!moved) {
                 onTap(d0.c_2(contentPosition(down.position)))

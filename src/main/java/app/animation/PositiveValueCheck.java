@@ -28,7 +28,7 @@ public final class PositiveValueCheck extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P6.b_2.V(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The comparison is strict, so 0, -0.0 and NaN all give false; the result is returned
         // directly without suspending.
         return value > 0.0F;

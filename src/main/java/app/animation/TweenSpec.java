@@ -34,7 +34,7 @@ public final class TweenSpec implements VectorizedFiniteAnimation {
 
     @Override
     public final float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
-        playTimeNanos = Z5.a_2.s(playTimeNanos - this.delayNanos, 0L, this.durationNanos);
+        playTimeNanos = kotlin.ranges.RangesKt.coerceIn(playTimeNanos - this.delayNanos, 0L, this.durationNanos);
         if (playTimeNanos < 0L) {
             return 0.0F;
         } else if (playTimeNanos == 0L) {
@@ -51,7 +51,7 @@ public final class TweenSpec implements VectorizedFiniteAnimation {
 
     @Override
     public final float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
-        playTimeNanos = Z5.a_2.s(playTimeNanos - this.delayNanos, 0L, this.durationNanos);
+        playTimeNanos = kotlin.ranges.RangesKt.coerceIn(playTimeNanos - this.delayNanos, 0L, this.durationNanos);
         float fraction;
         // A zero duration jumps straight to the target and avoids dividing by zero.
         if (this.durationMillis == 0) {

@@ -1,7 +1,7 @@
 package app.carousel;
 
-import L5.l_2;
-import L5.m;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import e0.N_2;
 import e0.u_2;
@@ -57,7 +57,7 @@ public abstract class ColorPalettes {
 
         // The order of families here has to stay the same as the order of shadeList1 to
         // shadeList19 in colorShadeGroups. Index i of both lists refers to the same family.
-        materialColors = l_2.P0(m.m0(new u_2[]{primaryGrey, primaryBrown, primaryBlueGrey, primaryRed, primaryPink, primaryPurple, primaryDeepPurple,
+        materialColors = CollectionsKt.toList(ArraysKt.asList(new u_2[]{primaryGrey, primaryBrown, primaryBlueGrey, primaryRed, primaryPink, primaryPurple, primaryDeepPurple,
                 primaryIndigo, primaryBlue, primaryLightBlue, primaryCyan, primaryTeal, primaryGreen, primaryLightGreen, primaryLime, primaryYellow, primaryAmber, primaryOrange, primaryDeepOrange,
                 trailingGrey}));
 
@@ -79,7 +79,7 @@ public abstract class ColorPalettes {
 
         // Every shade group built here holds exactly ten entries. Code that indexes a shade from 0
         // to 9 relies on that length in each group, including the transparent one.
-        List shadeList1 = l_2.P0(m.m0(new u_2[]{grey50, grey100, grey200, grey300, grey400, grey500, grey600, grey700, grey800, black}));
+        List shadeList1 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{grey50, grey100, grey200, grey300, grey400, grey500, grey600, grey700, grey800, black}));
 
         u_2 brown50 = new u_2(N_2.d(4293913577L));
         u_2 brown100 = new u_2(N_2.d(4292332744L));
@@ -92,7 +92,7 @@ public abstract class ColorPalettes {
         u_2 brown800 = new u_2(N_2.d(4283315246L));
         u_2 brown900 = new u_2(N_2.d(4282263331L));
 
-        List shadeList2 = l_2.P0(m.m0(new u_2[]{brown50, brown100, brown200, brown300, brown400, brown500, brown600, brown700, brown800, brown900}));
+        List shadeList2 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{brown50, brown100, brown200, brown300, brown400, brown500, brown600, brown700, brown800, brown900}));
 
         u_2 blueGrey50 = new u_2(N_2.d(4293718001L));
         u_2 blueGrey100 = new u_2(N_2.d(4291811548L));
@@ -105,7 +105,7 @@ public abstract class ColorPalettes {
         u_2 blueGrey800 = new u_2(N_2.d(4281812815L));
         u_2 blueGrey900 = new u_2(N_2.d(4280693304L));
 
-        List shadeList3 = l_2.P0(m.m0(new u_2[]{blueGrey50, blueGrey100, blueGrey200, blueGrey300, blueGrey400, blueGrey500, blueGrey600, blueGrey700, blueGrey800, blueGrey900}));
+        List shadeList3 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{blueGrey50, blueGrey100, blueGrey200, blueGrey300, blueGrey400, blueGrey500, blueGrey600, blueGrey700, blueGrey800, blueGrey900}));
 
         u_2 red50 = new u_2(N_2.d(4294962158L));
         u_2 red100 = new u_2(N_2.d(4294954450L));
@@ -118,7 +118,7 @@ public abstract class ColorPalettes {
         u_2 red800 = new u_2(N_2.d(4291176488L));
         u_2 red900 = new u_2(N_2.d(4290190364L));
 
-        List shadeList4 = l_2.P0(m.m0(new u_2[]{red50,red100,red200,red300,red400,red500,red600,red700,red800,red900}));
+        List shadeList4 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{red50,red100,red200,red300,red400,red500,red600,red700,red800,red900}));
 
         u_2 pink50 = new u_2(N_2.d(4294763756L));
         u_2 pink100 = new u_2(N_2.d(4294491088L));
@@ -131,7 +131,7 @@ public abstract class ColorPalettes {
         u_2 pink800 = new u_2(N_2.d(4289533015L));
         u_2 pink900 = new u_2(N_2.d(4287106639L));
 
-        List shadeList5 = l_2.P0(m.m0(new u_2[]{pink50, pink100, pink200, pink300, pink400, pink500, pink600, pink700, pink800, pink900}));
+        List shadeList5 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{pink50, pink100, pink200, pink300, pink400, pink500, pink600, pink700, pink800, pink900}));
 
         u_2 purple50 = new u_2(N_2.d(4294174197L));
         u_2 purple100 = new u_2(N_2.d(4292984551L));
@@ -144,7 +144,7 @@ public abstract class ColorPalettes {
         u_2 purple800 = new u_2(N_2.d(4285143962L));
         u_2 purple900 = new u_2(N_2.d(4283045004L));
 
-        List shadeList6 = l_2.P0(m.m0(new u_2[]{purple50, purple100, purple200, purple300, purple400, purple500, purple600, purple700, purple800, purple900}));
+        List shadeList6 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{purple50, purple100, purple200, purple300, purple400, purple500, purple600, purple700, purple800, purple900}));
 
         u_2 deepPurple50 = new u_2(N_2.d(4293781494L));
         u_2 deepPurple100 = new u_2(N_2.d(4291937513L));
@@ -157,7 +157,7 @@ public abstract class ColorPalettes {
         u_2 deepPurple800 = new u_2(N_2.d(4282722208L));
         u_2 deepPurple900 = new u_2(N_2.d(4281408402L));
 
-        List shadeList7 = l_2.P0(m.m0(new u_2[]{deepPurple50, deepPurple100, deepPurple200, deepPurple300, deepPurple400, deepPurple500, deepPurple600, deepPurple700, deepPurple800, deepPurple900}));
+        List shadeList7 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{deepPurple50, deepPurple100, deepPurple200, deepPurple300, deepPurple400, deepPurple500, deepPurple600, deepPurple700, deepPurple800, deepPurple900}));
 
         u_2 indigo50 = new u_2(N_2.d(4293454582L));
         u_2 indigo100 = new u_2(N_2.d(4291152617L));
@@ -170,7 +170,7 @@ public abstract class ColorPalettes {
         u_2 indigo800 = new u_2(N_2.d(4280825235L));
         u_2 indigo900 = new u_2(N_2.d(4279903102L));
 
-        List shadeList8 = l_2.P0(m.m0(new u_2[]{indigo50, indigo100, indigo200, indigo300, indigo400, indigo500, indigo600, indigo700, indigo800, indigo900}));
+        List shadeList8 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{indigo50, indigo100, indigo200, indigo300, indigo400, indigo500, indigo600, indigo700, indigo800, indigo900}));
 
         u_2 blue50 = new u_2(N_2.d(4293128957L));
         u_2 blue100 = new u_2(N_2.d(4290502395L));
@@ -183,7 +183,7 @@ public abstract class ColorPalettes {
         u_2 blue800 = new u_2(N_2.d(4279592384L));
         u_2 blue900 = new u_2(N_2.d(4279060385L));
 
-        List shadeList9 = l_2.P0(m.m0(new u_2[]{blue50,blue100,blue200,blue300,blue400,blue500,blue600,blue700,blue800,blue900}));
+        List shadeList9 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{blue50,blue100,blue200,blue300,blue400,blue500,blue600,blue700,blue800,blue900}));
 
         u_2 lightBlue50 = new u_2(N_2.d(4292998654L));
         u_2 lightBlue100 = new u_2(N_2.d(4289979900L));
@@ -196,7 +196,7 @@ public abstract class ColorPalettes {
         u_2 lightBlue800 = new u_2(N_2.d(4278351805L));
         u_2 lightBlue900 = new u_2(N_2.d(4278278043L));
 
-        List shadeList10 = l_2.P0(m.m0(new u_2[]{lightBlue50,lightBlue100,lightBlue200,lightBlue300,lightBlue400,lightBlue500,lightBlue600,lightBlue700,lightBlue800,lightBlue900}));
+        List shadeList10 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{lightBlue50,lightBlue100,lightBlue200,lightBlue300,lightBlue400,lightBlue500,lightBlue600,lightBlue700,lightBlue800,lightBlue900}));
 
         u_2 cyan50 = new u_2(N_2.d(4292933626L));
         u_2 cyan100 = new u_2(N_2.d(4289915890L));
@@ -209,7 +209,7 @@ public abstract class ColorPalettes {
         u_2 cyan800 = new u_2(N_2.d(4278223759L));
         u_2 cyan900 = new u_2(N_2.d(4278214756L));
 
-        List shadeList11 = l_2.P0(m.m0(new u_2[]{cyan50,cyan100,cyan200,cyan300,cyan400,cyan500,cyan600,cyan700,cyan800,cyan900}));
+        List shadeList11 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{cyan50,cyan100,cyan200,cyan300,cyan400,cyan500,cyan600,cyan700,cyan800,cyan900}));
 
         u_2 teal50 = new u_2(N_2.d(4292932337L));
         u_2 teal100 = new u_2(N_2.d(4289912795L));
@@ -222,7 +222,7 @@ public abstract class ColorPalettes {
         u_2 teal800 = new u_2(N_2.d(4278217052L));
         u_2 teal900 = new u_2(N_2.d(4278209856L));
 
-        List shadeList12 = l_2.P0(m.m0(new u_2[]{teal50,teal100,teal200,teal300,teal400,teal500,teal600,teal700,teal800,teal900}));
+        List shadeList12 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{teal50,teal100,teal200,teal300,teal400,teal500,teal600,teal700,teal800,teal900}));
 
         u_2 green50 = new u_2(N_2.d(4293457385L));
         u_2 green100 = new u_2(N_2.d(4291356361L));
@@ -235,7 +235,7 @@ public abstract class ColorPalettes {
         u_2 green800 = new u_2(N_2.d(4281236786L));
         u_2 green900 = new u_2(N_2.d(4279983648L));
 
-        List shadeList13 = l_2.P0(m.m0(new u_2[]{green50,green100,green200,green300,green400,green500,green600,green700,green800,green900}));
+        List shadeList13 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{green50,green100,green200,green300,green400,green500,green600,green700,green800,green900}));
 
         u_2 lightGreen50 = new u_2(N_2.d(4294047977L));
         u_2 lightGreen100 = new u_2(N_2.d(4292668872L));
@@ -248,7 +248,7 @@ public abstract class ColorPalettes {
         u_2 lightGreen800 = new u_2(N_2.d(4283796271L));
         u_2 lightGreen900 = new u_2(N_2.d(4281559326L));
 
-        List shadeList14 = l_2.P0(m.m0(new u_2[]{lightGreen50,lightGreen100,lightGreen200,lightGreen300,lightGreen400,lightGreen500,lightGreen600,lightGreen700,lightGreen800,lightGreen900}));
+        List shadeList14 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{lightGreen50,lightGreen100,lightGreen200,lightGreen300,lightGreen400,lightGreen500,lightGreen600,lightGreen700,lightGreen800,lightGreen900}));
 
         u_2 lime50 = new u_2(N_2.d(4294573031L));
         u_2 lime100 = new u_2(N_2.d(4293981379L));
@@ -261,7 +261,7 @@ public abstract class ColorPalettes {
         u_2 lime800 = new u_2(N_2.d(4288584996L));
         u_2 lime900 = new u_2(N_2.d(4286740247L));
 
-        List shadeList15 = l_2.P0(m.m0(new u_2[]{lime50,lime100,lime200,lime300,lime400,lime500,lime600,lime700,lime800,lime900}));
+        List shadeList15 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{lime50,lime100,lime200,lime300,lime400,lime500,lime600,lime700,lime800,lime900}));
 
         u_2 yellow50 = new u_2(N_2.d(4294966759L));
         u_2 yellow100 = new u_2(N_2.d(4294965700L));
@@ -274,7 +274,7 @@ public abstract class ColorPalettes {
         u_2 yellow800 = new u_2(N_2.d(4294551589L));
         u_2 yellow900 = new u_2(N_2.d(4294278935L));
 
-        List shadeList16 = l_2.P0(m.m0(new u_2[]{yellow50,yellow100,yellow200,yellow300,yellow400,yellow500,yellow600,yellow700,yellow800,yellow900}));
+        List shadeList16 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{yellow50,yellow100,yellow200,yellow300,yellow400,yellow500,yellow600,yellow700,yellow800,yellow900}));
 
         u_2 amber50 = new u_2(N_2.d(4294965473L));
         u_2 amber100 = new u_2(N_2.d(4294962355L));
@@ -287,7 +287,7 @@ public abstract class ColorPalettes {
         u_2 amber800 = new u_2(N_2.d(4294938368L));
         u_2 amber900 = new u_2(N_2.d(4294930176L));
 
-        List shadeList17 = l_2.P0(m.m0(new u_2[]{amber50,amber100,amber200,amber300,amber400,amber500,amber600,amber700,amber800,amber900}));
+        List shadeList17 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{amber50,amber100,amber200,amber300,amber400,amber500,amber600,amber700,amber800,amber900}));
 
         u_2 orange50 = new u_2(N_2.d(4294964192L));
         u_2 orange100 = new u_2(N_2.d(4294959282L));
@@ -300,7 +300,7 @@ public abstract class ColorPalettes {
         u_2 orange800 = new u_2(N_2.d(4293880832L));
         u_2 orange900 = new u_2(N_2.d(4293284096L));
 
-        List shadeList18 = l_2.P0(m.m0(new u_2[]{orange50,orange100,orange200,orange300,orange400,orange500,orange600,orange700,orange800,orange900}));
+        List shadeList18 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{orange50,orange100,orange200,orange300,orange400,orange500,orange600,orange700,orange800,orange900}));
 
         u_2 deepOrange50 = new u_2(N_2.d(4294699495L));
         u_2 deepOrange100 = new u_2(N_2.d(4294954172L));
@@ -313,7 +313,7 @@ public abstract class ColorPalettes {
         u_2 deepOrange800 = new u_2(N_2.d(4292363029L));
         u_2 deepOrange900 = new u_2(N_2.d(4290721292L));
 
-        List shadeList19 = l_2.P0(m.m0(new u_2[]{deepOrange50,deepOrange100,deepOrange200,deepOrange300,deepOrange400,deepOrange500,deepOrange600,deepOrange700,deepOrange800,deepOrange900}));
+        List shadeList19 = CollectionsKt.toList(ArraysKt.asList(new u_2[]{deepOrange50,deepOrange100,deepOrange200,deepOrange300,deepOrange400,deepOrange500,deepOrange600,deepOrange700,deepOrange800,deepOrange900}));
 
         // All ten entries are built with N_2.c(0), while every other color in this class uses
         // N_2.d. There are still ten of them, so any shade position valid for other groups is
@@ -331,10 +331,10 @@ public abstract class ColorPalettes {
 
         // Twenty groups in the same family order as materialColors. The last group is created
         // inline rather than named, and it is the only one not built through N_2.d.
-        colorShadeGroups = l_2.P0(m.m0(new List[]{shadeList1, shadeList2, shadeList3, shadeList4,
+        colorShadeGroups = CollectionsKt.toList(ArraysKt.asList(new List[]{shadeList1, shadeList2, shadeList3, shadeList4,
                 shadeList5, shadeList6, shadeList7, shadeList8, shadeList9, shadeList10,
                 shadeList11, shadeList12, shadeList13, shadeList14, shadeList15, shadeList16,
-                shadeList17, shadeList18, shadeList19, l_2.P0(m.m0(new u_2[]{transparent50, transparent100, transparent200, transparent300,
+                shadeList17, shadeList18, shadeList19, CollectionsKt.toList(ArraysKt.asList(new u_2[]{transparent50, transparent100, transparent200, transparent300,
                         transparent400, transparent500, transparent600, transparent700, transparent800, transparent900}))}));
 
         // There are only 16 accents, starting at red. Grey, brown and blue grey have none. Accent
@@ -358,9 +358,9 @@ public abstract class ColorPalettes {
         u_2 accentOrange = new u_2(N_2.d(4294938880L));
         u_2 accentDeepOrange = new u_2(N_2.d(4294917376L));
 
-        // This is made with m.m0 alone, without the l_2.P0 step applied to materialColors and
+        // This is made with ArraysKt.asList alone, without the CollectionsKt.toList step applied to materialColors and
         // colorShadeGroups. The same holds for accentShadeGroups and each of its groups.
-        accentColors = m.m0(new u_2[]{accentRed, accentPink, accentPurple, accentDeepPurple,
+        accentColors = ArraysKt.asList(new u_2[]{accentRed, accentPink, accentPurple, accentDeepPurple,
                 accentIndigo, accentBlue, accentLightBlue, accentCyan, accentTeal, accentGreen, accentLightGreen, accentLime, accentYellow, accentAmber, accentOrange,
                 accentDeepOrange});
 
@@ -374,21 +374,21 @@ public abstract class ColorPalettes {
         u_2 redA400 = new u_2(N_2.d(4294907716L));
         u_2 redA700 = new u_2(N_2.d(4292149248L));
 
-        List accentGroup1 = m.m0(new u_2[]{redA100, redA200, redA400, redA700});
+        List accentGroup1 = ArraysKt.asList(new u_2[]{redA100, redA200, redA400, redA700});
 
         u_2 pinkA100 = new u_2(N_2.d(4294934699L));
         u_2 pinkA200 = new u_2(N_2.d(4294918273L));
         u_2 pinkA400 = new u_2(N_2.d(4294246487L));
         u_2 pinkA700 = new u_2(N_2.d(4291105122L));
 
-        List accentGroup2 = m.m0(new u_2[]{pinkA100, pinkA200, pinkA400, pinkA700});
+        List accentGroup2 = ArraysKt.asList(new u_2[]{pinkA100, pinkA200, pinkA400, pinkA700});
 
         u_2 purpleA100 = new u_2(N_2.d(4293558524L));
         u_2 purpleA200 = new u_2(N_2.d(4292886779L));
         u_2 purpleA400 = new u_2(N_2.d(4292149497L));
         u_2 purpleA700 = new u_2(N_2.d(4289331455L));
 
-        List accentGroup3 = m.m0(new u_2[]{purpleA100, purpleA200, purpleA400, purpleA700});
+        List accentGroup3 = ArraysKt.asList(new u_2[]{purpleA100, purpleA200, purpleA400, purpleA700});
 
         u_2 deepPurpleA100 = new u_2(N_2.d(4289956095L));
         u_2 deepPurpleA200 = new u_2(N_2.d(4286336511L));
@@ -462,19 +462,19 @@ public abstract class ColorPalettes {
         // There are 16 groups in the same family order as accentColors, beginning with red, so
         // index i of both accent lists names the same family. The first three groups are built
         // above under names; the rest are built inline here with the same four-entry layout.
-        accentShadeGroups = m.m0(new List[]{accentGroup1, accentGroup2, accentGroup3,
-                m.m0(new u_2[]{deepPurpleA100, deepPurpleA200, deepPurpleA400, deepPurpleA700}),
-                m.m0(new u_2[]{indigoA100, indigoA200, indigoA400, indigoA700}),
-                m.m0(new u_2[]{blueA100, blueA200, blueA400, blueA700}),
-                m.m0(new u_2[]{lightBlueA100, lightBlueA200, lightBlueA400, lightBlueA700}),
-                m.m0(new u_2[]{cyanA100, cyanA200, cyanA400, cyanA700}),
-                m.m0(new u_2[]{tealA100, tealA200, tealA400, tealA700}),
-                m.m0(new u_2[]{greenA100, greenA200, greenA400, greenA700}),
-                m.m0(new u_2[]{lightGreenA100, lightGreenA200, lightGreenA400, lightGreenA700}),
-                m.m0(new u_2[]{limeA100, limeA200, limeA400, limeA700}),
-                m.m0(new u_2[]{yellowA100, yellowA200, yellowA400, yellowA700}),
-                m.m0(new u_2[]{amberA100, amberA200, amberA400, amberA700}),
-                m.m0(new u_2[]{orangeA100, orangeA200, orangeA400, orangeA700}),
-                m.m0(new u_2[]{deepOrangeA100, deepOrangeA200, deepOrangeA400, deepOrangeA700})});
+        accentShadeGroups = ArraysKt.asList(new List[]{accentGroup1, accentGroup2, accentGroup3,
+                ArraysKt.asList(new u_2[]{deepPurpleA100, deepPurpleA200, deepPurpleA400, deepPurpleA700}),
+                ArraysKt.asList(new u_2[]{indigoA100, indigoA200, indigoA400, indigoA700}),
+                ArraysKt.asList(new u_2[]{blueA100, blueA200, blueA400, blueA700}),
+                ArraysKt.asList(new u_2[]{lightBlueA100, lightBlueA200, lightBlueA400, lightBlueA700}),
+                ArraysKt.asList(new u_2[]{cyanA100, cyanA200, cyanA400, cyanA700}),
+                ArraysKt.asList(new u_2[]{tealA100, tealA200, tealA400, tealA700}),
+                ArraysKt.asList(new u_2[]{greenA100, greenA200, greenA400, greenA700}),
+                ArraysKt.asList(new u_2[]{lightGreenA100, lightGreenA200, lightGreenA400, lightGreenA700}),
+                ArraysKt.asList(new u_2[]{limeA100, limeA200, limeA400, limeA700}),
+                ArraysKt.asList(new u_2[]{yellowA100, yellowA200, yellowA400, yellowA700}),
+                ArraysKt.asList(new u_2[]{amberA100, amberA200, amberA400, amberA700}),
+                ArraysKt.asList(new u_2[]{orangeA100, orangeA200, orangeA400, orangeA700}),
+                ArraysKt.asList(new u_2[]{deepOrangeA100, deepOrangeA200, deepOrangeA400, deepOrangeA700})});
     }
 }

@@ -100,7 +100,7 @@ class DispatchListener : ListenerEvent, EventInvoker, FunctionWithThrowable<Any?
 
     constructor(observer: ObserverFunction) {
         kind = 17
-        target = observer as kotlin.jvm.internal.m
+        target = observer
     }
 
     constructor(target: Any?, kind: Int) {
@@ -147,7 +147,7 @@ class DispatchListener : ListenerEvent, EventInvoker, FunctionWithThrowable<Any?
     }
 
     fun dispose() {
-        val observer = target as kotlin.jvm.internal.m
+        val observer = target as (Any?, Any?) -> Any?
         // The observer list is read, reduced and written back under the shared lock, so concurrent
         // adds or removes cannot overwrite each other's result.
         synchronized(SnapshotState.lock) {

@@ -125,7 +125,7 @@ fun DrawingCanvas(
     val metrics = context.resources.displayMetrics
     Box(Modifier.fillMaxSize()) {
         ComposeHelpers.ZoomableOverlay(
-            Modifier.fillMaxSize(), scope.decompiled(), zoom, null, true, null, null, finger.tap, finger.move, finger.end,
+            Modifier.fillMaxSize(), scope, zoom, null, true, null, null, finger.tap, finger.move, finger.end,
             finger.release, 0, null, null, S.d_2(1937503851, PictureContent(viewModel, layer, properties), true), composer, 0, 0, 0
         )
         ComposeHelpers.DrawPathLayer(
@@ -172,8 +172,6 @@ private class CanvasFinger(val callbacks: CanvasCallbacks, val touch: MutableSta
     val release: () -> Any? = { touch.value = Offset.Unspecified }
 }
 
-/** The scope as the decompiled composables take it. */
-private fun CoroutineScope.decompiled(): n6.e_2 = this as? n6.e_2 ?: object : n6.e_2, CoroutineScope by this {}
 
 /** The tools: undo, redo, the eraser, the palette (showing the colour), the brush types and the widths. */
 fun DrawingToolbar(
@@ -212,7 +210,7 @@ fun BrushSettingsPanel(
                 val colors = ColorPalettes.materialColors.map { ((it as e0.u_2).a shr 32).toInt() }
                 val content = LazyListContent(colors, Flow { onColor(Color(((it as ColorSelect).color).toULong())) }, brushColor)
                 @Suppress("UNCHECKED_CAST")
-                CloudLambda(e0.u_2.e, scope.decompiled(), ArrayList(colors), content as (Any?) -> Any?)(this, composer, 0)
+                CloudLambda(e0.u_2.e, scope, ArrayList(colors), content as (Any?) -> Any?)(this, composer, 0)
             }
             ToolMode.Brushes -> {
                 @Suppress("UNCHECKED_CAST")

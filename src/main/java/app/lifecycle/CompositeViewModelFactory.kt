@@ -39,7 +39,7 @@ class CompositeViewModelFactory(
     }
 
     override fun c(
-        modelClass: kotlin.jvm.internal.e_2,
+        modelClass: kotlin.reflect.KClass<*>,
         creationExtras: ModelExtras
     ): Y_2 {
         return FactoryDefaults.create(this, modelClass, creationExtras)

@@ -22,7 +22,7 @@ public final class ColorResourceSaver extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        value = this.create((app.coroutines.C_2) value, (kotlin.coroutines.Continuation) completion);
+        value = this.create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
         return ((ColorResourceSaver) value).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

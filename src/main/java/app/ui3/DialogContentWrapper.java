@@ -44,12 +44,12 @@ public final class DialogContentWrapper implements kotlin.jvm.functions.Function
                 IndexCallback indexCallback = (IndexCallback) fourth;
                 DialogHost.show(dialogType, dragState, callback, indexCallback, dialogComposer, dialogFlags);
                 return kotlin.Unit.INSTANCE;
-            // Kind 1 expects X.p_2, ZoomAnimation, n6.e_2 and kotlin.jvm.functions.Function0<Object>, in that order.
+            // Kind 1 expects X.p_2, ZoomAnimation, kotlinx.coroutines.CoroutineScope and kotlin.jvm.functions.Function0<Object>, in that order.
             case 1:
                 K.p_2 zoomComposer = (K.p_2) composerArg;
                 ((Number) changedArg).intValue();
                 int zoomFlags = K.d_2.U(changed | 1);
-                ZoomContainer.render((X.p_2) first, (TransformState) second, (n6.e_2) third, (kotlin.jvm.functions.Function0<Object>) fourth, zoomComposer, zoomFlags);
+                ZoomContainer.render((X.p_2) first, (TransformState) second, (kotlinx.coroutines.CoroutineScope) third, (kotlin.jvm.functions.Function0<Object>) fourth, zoomComposer, zoomFlags);
                 return kotlin.Unit.INSTANCE;
             // Any other kind expects K.Y_2, SheetContent, kotlin.jvm.functions.Function0<Object> and kotlin.jvm.functions.Function0<Object>. Only this branch
             // casts changedArg to Integer, so any other Number type throws.

@@ -24,9 +24,9 @@ public final class IndexChangeCollector extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        // The first argument must be an app.coroutines.C_2, or the cast throws. Each run gets a
+        // The first argument must be a kotlinx.coroutines.CoroutineScope, or the cast throws. Each run gets a
         // fresh instance bound to the given completion.
-        value = this.create((app.coroutines.C_2) value, (kotlin.coroutines.Continuation) completion);
+        value = this.create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
         return ((IndexChangeCollector) value).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

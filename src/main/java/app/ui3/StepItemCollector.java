@@ -11,10 +11,10 @@ import java.util.List;
  */
 public final class StepItemCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList items;
-    public final n6.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ParcelableSnapshotMutableIntState index;
 
-    public StepItemCollector(ArrayList arrayList, n6.e_2 coroutineScope, ParcelableSnapshotMutableIntState parcelableSnapshotMutableIntState, kotlin.coroutines.Continuation continuation) {
+    public StepItemCollector(ArrayList arrayList, kotlinx.coroutines.CoroutineScope coroutineScope, ParcelableSnapshotMutableIntState parcelableSnapshotMutableIntState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = arrayList;
         this.scope = coroutineScope;
@@ -24,13 +24,13 @@ public final class StepItemCollector extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         ArrayList list = this.items;
-        n6.e_2 coroutineScope = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         return new StepItemCollector(list, coroutineScope, this.index, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        value = this.create((app.coroutines.C_2) value, (kotlin.coroutines.Continuation) completion);
+        value = this.create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
         return ((StepItemCollector) value).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

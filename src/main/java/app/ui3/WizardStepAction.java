@@ -15,12 +15,12 @@ public final class WizardStepAction implements kotlin.jvm.functions.Function0<Ob
 
     public final int mode;
     public final ArrayList pages;
-    public final n6.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final K.Y_2 canGoBack;
     public final ParcelableSnapshotMutableIntState index;
     public final K.Y_2 canGoNext;
 
-    public WizardStepAction(ArrayList arrayList, n6.e_2 coroutineScope, K.Y_2 booleanState, ParcelableSnapshotMutableIntState parcelableSnapshotMutableIntState, K.Y_2 booleanState2, int mode) {
+    public WizardStepAction(ArrayList arrayList, kotlinx.coroutines.CoroutineScope coroutineScope, K.Y_2 booleanState, ParcelableSnapshotMutableIntState parcelableSnapshotMutableIntState, K.Y_2 booleanState2, int mode) {
         this.mode = mode;
         this.pages = arrayList;
         this.scope = coroutineScope;
@@ -51,7 +51,7 @@ public final class WizardStepAction implements kotlin.jvm.functions.Function0<Ob
                         while (lines.hasNext()) {
                             Line line = (Line) lines.next();
                             Named animation = new Named(line, null);
-                            app.coroutines.D_2.v(this.scope, null, 0, animation, 3);
+                            kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, animation);
                         }
 
                         current.setIntValue(current.getIntValue() - 1);

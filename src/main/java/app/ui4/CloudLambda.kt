@@ -2,7 +2,7 @@ package app.ui4
 
 import java.util.ArrayList
 
-class CloudLambda(val color: Long, val shape: n6.e_2, val items: ArrayList<*>,
+class CloudLambda(val color: Long, val shape: kotlinx.coroutines.CoroutineScope, val items: ArrayList<*>,
     val content: (Any?) -> Any?) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val cloud = p1 as w.q_2

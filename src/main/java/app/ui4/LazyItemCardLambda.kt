@@ -93,7 +93,7 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
                 val bar = b1.e_2.p(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), B.e_2.a(50))
                 val brush = e0.u_2(N_2.d(4294967295L))
                 val brush2 = e0.u_2(N_2.d(4284204275L))
-                val selectorModifier = androidx.compose.foundation.a_2.a(bar, S_2.m(L5.m.m0(arrayOf(brush, brush2)), 0, 14))
+                val selectorModifier = androidx.compose.foundation.a_2.a(bar, S_2.m(arrayOf(brush, brush2).asList(), 0, 14))
                 w.n_2.a(selectorModifier, composer, 0)
             }
             composer.p(false)

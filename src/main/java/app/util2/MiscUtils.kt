@@ -1,5 +1,6 @@
 package app.util2
 
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import actions.ImageAction
 import actions.ModeAction
 import actions.ModeChange
@@ -1414,7 +1415,7 @@ abstract class MiscUtils {
             val iterator = SequenceIterator()
             // The iterator serves as both the receiver and the completion of the coroutine it
             // stores.
-            iterator.nextStep = Effects.createCoroutine(iterator, iterator, block)
+            iterator.nextStep = (block as suspend Any?.() -> Unit).createCoroutineUnintercepted(iterator, iterator)
             return iterator
         }
 

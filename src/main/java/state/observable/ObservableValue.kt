@@ -1,17 +1,16 @@
 package state.observable
 
 import com.inmobi.media.s9
-import reflect.model.n_2
 
 abstract class ObservableValue(value: s9) {
     private var value: Any? = value
-    open fun beforeChange(property: n_2, oldValue: Any?, newValue: Any?): Boolean {
+    open fun beforeChange(property: kotlin.reflect.KProperty<*>, oldValue: Any?, newValue: Any?): Boolean {
         return true
     }
 
-    abstract fun afterChange(property: n_2, oldValue: Any?, newValue: Any?)
+    abstract fun afterChange(property: kotlin.reflect.KProperty<*>, oldValue: Any?, newValue: Any?)
 
-    operator fun getValue(thisRef: Any?, property: n_2): Any? {
+    operator fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): Any? {
         return value
     }
 
@@ -19,7 +18,7 @@ abstract class ObservableValue(value: s9) {
      * Stores newValue and calls afterChange only when beforeChange returns true. A rejected value
      * keeps the old one and notifies nothing.
      */
-    operator fun setValue(thisRef: Any?, property: n_2, newValue: Any?) {
+    operator fun setValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>, newValue: Any?) {
         val oldValue = value
         if (beforeChange(property, oldValue, newValue)) {
             value = newValue

@@ -2,7 +2,6 @@ package ui.screens
 
 import K.Y_2
 import K.p_2
-import K5.l_2
 import T6.c_2
 import Z1.k_2
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
@@ -89,9 +88,9 @@ class ItemListContent(
                             else u_2.b
                             val parser = c_2(22, 0.toByte())
                             parser.F(line.pathData)
-                            // A null node list falls back to L5.u_2.b, so a path that yields
+                            // A null node list falls back to an empty list, so a path that yields
                             // nothing draws no nodes rather than failing.
-                            val nodes: List<*> = (parser.c as ArrayList<*>?) ?: L5.u_2.b
+                            val nodes: List<*> = (parser.c as ArrayList<*>?) ?: emptyList<Any?>()
                             k0.b_2.a(
                                 nodes,
                                 0,
@@ -126,7 +125,7 @@ class ItemListContent(
                 val Composer = third as p_2
                 val changed = (fourth as Number).toInt()
                 if ((changed and 0x81) != 128 || !Composer.x()) {
-                    // Here wallpaper holds the lines and value must be an l_2, unlike type 1.
+                    // Here wallpaper holds the lines and value must be a Pair, unlike type 1.
                     val valueWallpaper = wallpaper as List<Line>
                     for (linePosition in valueWallpaper.indices) {
 
@@ -134,7 +133,7 @@ class ItemListContent(
                         val background = V_2(u_2.i)
                         val parser = c_2(22, 0.toByte())
                         parser.F(valueWallpaper[linePosition].pathData)
-                        val nodes: List<*> = (parser.c as ArrayList<*>?) ?: L5.u_2.b
+                        val nodes: List<*> = (parser.c as ArrayList<*>?) ?: emptyList<Any?>()
                         k0.b_2.a(
                             nodes,
                             0,
@@ -150,7 +149,7 @@ class ItemListContent(
                             0.0f,
                             if (valueWallpaper[linePosition].isDrawn) 1.0f
                             else if (linePosition == (currentPageSize as ParcelableSnapshotMutableIntState).i())
-                                ((value as l_2).b as Number).toFloat() - currentPageSize.i()
+                                ((value as Pair<*, *>).second as Number).toFloat() - currentPageSize.i()
                             else 0.0f,
                             0.0f,
                             Composer,

@@ -20,7 +20,7 @@ class LifecycleTest {
     private val delegate = object : a0_2 {
         override fun a(modelClass: Class<*>): Y_2 = Other()
         override fun b(modelClass: Class<*>, creationExtras: ModelExtras): Y_2 = Other()
-        override fun c(modelClass: kotlin.jvm.internal.e_2, creationExtras: ModelExtras): Y_2 = Other()
+        override fun c(modelClass: kotlin.reflect.KClass<*>, creationExtras: ModelExtras): Y_2 = Other()
     }
 
     @Test
@@ -28,7 +28,7 @@ class LifecycleTest {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         val factory = CompositeViewModelFactory.fromComponent(activity, delegate)
         assertTrue(factory.b(MainViewModel::class.java, ModelExtras()) is MainViewModel)
-        assertTrue(factory.c(kotlin.jvm.internal.e_2(MainViewModel::class.java), ModelExtras()) is MainViewModel)
+        assertTrue(factory.c(MainViewModel::class, ModelExtras()) is MainViewModel)
         assertTrue(factory.b(String::class.java, ModelExtras()) is Other)
         assertTrue(factory.a(String::class.java) is Other)
         assertThrows(UnsupportedOperationException::class.java) { factory.a(MainViewModel::class.java) }

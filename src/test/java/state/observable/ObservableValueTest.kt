@@ -12,8 +12,8 @@ class ObservableValueTest {
     private val changes = mutableListOf<Any?>()
     private val first = s9()
     private val delegate = object : ObservableValue(first) {
-        override fun beforeChange(property: reflect.model.n_2, oldValue: Any?, newValue: Any?) = newValue != null
-        override fun afterChange(property: reflect.model.n_2, oldValue: Any?, newValue: Any?) { changes += newValue }
+        override fun beforeChange(property: kotlin.reflect.KProperty<*>, oldValue: Any?, newValue: Any?) = newValue != null
+        override fun afterChange(property: kotlin.reflect.KProperty<*>, oldValue: Any?, newValue: Any?) { changes += newValue }
     }
     private var value: Any? by delegate
 

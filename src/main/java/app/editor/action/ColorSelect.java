@@ -24,7 +24,7 @@ public final class ColorSelect extends ComposeHelpers {
     @Override
     public final int hashCode() {
         int i = e0.u_2.k;
-        return K5.x_2.a(this.color);
+        return Long.hashCode(this.color);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.ui.util
 
+import kotlinx.serialization.builtins.nullable
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -353,7 +357,7 @@ abstract class ComposeHelpers {
                 val bottomColor = e0.u_2.c(textColor, 0.2f)
                 val columnModifier = androidx.compose.foundation.a_2.a(
                     fillMax,
-                    androidx.lifecycle.S_2.j(L5.m.m0(arrayOf(top, e0.u_2(bottomColor))))
+                    androidx.lifecycle.S_2.j(arrayOf(top, e0.u_2(bottomColor)).asList())
                 )
                 startLayoutNode(composer, w.t_2.a(w.i_2.c, X.b_2.n, composer, 0), columnModifier)
                 val cardModifier = androidx.compose.foundation.layout.a_2.k(
@@ -831,7 +835,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun ZoomableOverlay(
             modifier: X.p_2,
-            scope: n6.e_2,
+            scope: kotlinx.coroutines.CoroutineScope,
             zoomableState: j7.h_2,
             onTransform: ((Any?) -> Any?)?,
             enabled: Boolean,
@@ -951,9 +955,9 @@ abstract class ComposeHelpers {
                 }
                 val layoutOffset = layoutValue as K.Y_2
                 composer.p(false)
-                // consumed.b is reset to the held value on every run. That value is only ever
-                // stored as FALSE, so each composition starts with consumed.b false.
-                val consumed = kotlin.jvm.internal.u_2()
+                // consumed.element is reset to the held value on every run. That value is only ever
+                // stored as FALSE, so each composition starts with consumed.element false.
+                val consumed = kotlin.jvm.internal.Ref.BooleanRef()
                 composer.R(587984507)
                 var consumedValue = composer.G()
                 if (consumedValue === empty) {
@@ -962,7 +966,7 @@ abstract class ComposeHelpers {
                 }
                 val initiallyConsumed = consumedValue as Boolean
                 composer.p(false)
-                consumed.b = initiallyConsumed
+                consumed.element = initiallyConsumed
                 composer.R(588037044)
                 val positionState: K.Y_2
                 // When disabled, no pointer input is attached and appliedModifier stays the
@@ -1536,11 +1540,11 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun launchEach(items: List<*>, scope: n6.e_2) {
+        fun launchEach(items: List<*>, scope: kotlinx.coroutines.CoroutineScope) {
             for (item in items) {
                 // Each element must be a Line. Any other type throws ClassCastException after
-                // the earlier items were already handed to app.coroutines.D_2.v.
-                app.coroutines.D_2.v(scope, null, 0, app.ui3.Named(item as app.drawing2.Line, true, null), 3)
+                // the earlier items were already handed to launch.
+                scope.launch(block = app.ui3.Named(item as app.drawing2.Line, true, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
 
@@ -1599,7 +1603,7 @@ abstract class ComposeHelpers {
             require(hour in 0..23)
             require(minute in 0..59)
             require(second in 0..59)
-            val cal: Calendar = GregorianCalendar(A6.c_2.e)
+            val cal: Calendar = GregorianCalendar(okhttp3.internal.UTC)
             // The calendar is non-lenient, so a day the month lacks, such as 31 February, throws
             // from timeInMillis instead of rolling over.
             cal.isLenient = false
@@ -1649,13 +1653,13 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun serializerByType(module: r.t_2, type: e6.o_2, failOnMissing: Boolean): r6.b_2? {
+        fun serializerByType(module: kotlinx.serialization.modules.SerializersModule, type: kotlin.reflect.KType, failOnMissing: Boolean): kotlinx.serialization.KSerializer<*>? {
             val rootClass = v6.e0_2.g(type)
             val isNullable = type.isMarkedNullable
             val arguments = type.arguments as Iterable<*>
             // A star projection fails immediately with IllegalArgumentException.
             val typeArguments = arguments.map { projection ->
-                val argumentType = (projection as e6.q_2).type
+                val argumentType = (projection as kotlin.reflect.KTypeProjection).type
                 if (argumentType == null) {
                     throw IllegalArgumentException(
                         "Star projections in type arguments are not allowed, but had $argumentType"
@@ -1665,11 +1669,11 @@ abstract class ComposeHelpers {
             }
             // Lookups are split by nullability and by whether there are type arguments, and a
             // K5.n_2 result counts as a miss.
-            val cached: r6.b_2? = if (typeArguments.isEmpty()) {
+            val cached: kotlinx.serialization.KSerializer<*>? = if (typeArguments.isEmpty()) {
                 if (!isNullable) {
-                    r6.k_2.a.b(rootClass) as r6.b_2?
+                    r6.k_2.a.b(rootClass)
                 } else {
-                    r6.k_2.b.b(rootClass) as r6.b_2?
+                    r6.k_2.b.b(rootClass)
                 }
             } else {
                 val result: Any? = if (!isNullable) {
@@ -1677,12 +1681,12 @@ abstract class ComposeHelpers {
                 } else {
                     r6.k_2.d.a(rootClass, typeArguments)
                 }
-                (if (result is K5.n_2) null else result) as r6.b_2?
+                (if (result is K5.n_2) null else result) as kotlinx.serialization.KSerializer<*>?
             }
             if (cached != null) {
                 return cached
             }
-            val serializer: r6.b_2?
+            val serializer: kotlinx.serialization.KSerializer<*>?
             if (typeArguments.isEmpty()) {
                 // Without type arguments, a miss falls back to the module's contextual serializer.
                 serializer = module.getContextual(rootClass, emptyList())
@@ -1696,18 +1700,18 @@ abstract class ComposeHelpers {
                     serializer = found
                 }
             }
-            // For a nullable type, the found serializer is passed through g7.b_2.X.
-            return if (serializer != null) (if (isNullable) g7.b_2.X(serializer) else serializer) else null
+            // For a nullable type, the found serializer is made nullable.
+            return if (serializer != null) (if (isNullable) (serializer as kotlinx.serialization.KSerializer<Any>).nullable else serializer) else null
         }
 
         @JvmStatic
-        fun invokeAndResume(block: (Any?, Any?) -> Any?, receiver: i6.a_2, completion: i6.a_2) {
+        fun invokeAndResume(block: (Any?, Any?) -> Any?, receiver: kotlin.coroutines.Continuation<Any?>, completion: kotlin.coroutines.Continuation<Any?>) {
             try {
-                val intercepted = I6.d_2.t(I6.d_2.o(receiver, completion, block))
+                val intercepted = (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion).intercepted()
                 n6.a_2.i(Unit, null, intercepted)
             } catch (e: Throwable) {
                 // the coroutine is resumed with the failure it produced before rethrowing
-                completion.resumeWith(P6.b_2.v(e))
+                completion.resumeWith(Result.failure(e))
                 throw e
             }
         }

@@ -2,7 +2,7 @@
 package app.codec;
 
 public final class CodecUtil {
-    public static String getAlternativeMimeType(androidx.media3.common.b_2 format) {
-        return "video/dolby-vision".equals(format.l) ? "video/hevc" : null;
+    public static String getAlternativeMimeType(androidx.media3.common.Format format) {
+        return "video/dolby-vision".equals(format.sampleMimeType) ? "video/hevc" : null;
     }
 }

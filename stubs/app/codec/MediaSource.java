@@ -13,7 +13,7 @@ public class MediaSource {
         this.supported = Arrays.asList(supported);
     }
 
-    public boolean supports(androidx.media3.common.b_2 format, boolean checkPerformance) {
-        return supported.contains(format.l);
+    public boolean supports(androidx.media3.common.Format format, boolean checkPerformance) {
+        return supported.contains(format.sampleMimeType);
     }
 }

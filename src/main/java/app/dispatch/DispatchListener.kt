@@ -8,7 +8,7 @@ import android.util.DisplayMetrics
 import android.util.Size
 import android.view.Display
 import android.view.View
-import androidx.media3.common.b_2
+import androidx.media3.common.Format
 import app.analytics.VideoRendererState
 import app.codec.CodecMapper
 import app.codec.CodecUtil
@@ -113,8 +113,8 @@ class DispatchListener : ListenerEvent, EventInvoker, FunctionWithThrowable<Any?
         when (kind) {
             13 -> {
                 val source = str as MediaSource
-                val format = target as b_2
-                val formatMimeType = format.l
+                val format = target as Format
+                val formatMimeType = format.sampleMimeType
                 val mimeType = source.mimeType
                 return if ((mimeType.equals(formatMimeType) || mimeType.equals(CodecUtil.getAlternativeMimeType(format))) &&
                     source.supports(format, false)

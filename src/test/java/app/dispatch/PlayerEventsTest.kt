@@ -3,7 +3,7 @@ package app.dispatch
 import analytics.AnalyticsSink
 import android.os.Handler
 import android.os.Looper
-import androidx.media3.common.b_2
+import androidx.media3.common.Format
 import app.codec.MediaSource
 import app.player.TrackFormat
 import core.DecoderCounters
@@ -22,10 +22,10 @@ class PlayerEventsTest {
     @Test
     fun codecScoreIsOneForTheFormatsMimeOrItsAlternativeWhenSupported() {
         val hevc = MediaSource("video/hevc", "video/hevc", "video/dolby-vision")
-        assertEquals(1, DispatchListener(b_2("video/hevc"), 13).map(hevc))
-        assertEquals(1, DispatchListener(b_2("video/dolby-vision"), 13).map(hevc))
-        assertEquals(0, DispatchListener(b_2("video/avc"), 13).map(hevc))
-        assertEquals(0, DispatchListener(b_2("video/hevc"), 13).map(MediaSource("video/hevc")))
+        assertEquals(1, DispatchListener(Format("video/hevc"), 13).map(hevc))
+        assertEquals(1, DispatchListener(Format("video/dolby-vision"), 13).map(hevc))
+        assertEquals(0, DispatchListener(Format("video/avc"), 13).map(hevc))
+        assertEquals(0, DispatchListener(Format("video/hevc"), 13).map(MediaSource("video/hevc")))
         val avc = TrackSource("video/avc", "video/avc")
         assertEquals(1, DispatchListener(TrackFormat("video/avc"), 0).map(avc))
         assertEquals(0, DispatchListener(TrackFormat("video/dolby-vision"), 0).map(avc))

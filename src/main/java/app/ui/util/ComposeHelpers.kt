@@ -1118,14 +1118,14 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun findEmojiFontProvider(context: Context): p1.m? {
+        fun findEmojiFontProvider(context: Context): androidx.emoji2.text.FontRequestEmojiCompatConfig? {
             val signatureHelper: androidx.lifecycle.S_2 = if (Build.VERSION.SDK_INT >= 28) {
                 p1.b_2(25, 0.toByte())
             } else {
                 androidx.lifecycle.S_2(25, 0.toByte())
             }
             val pm = context.packageManager
-            g1.d_2.b(pm, "Package manager required to locate emoji font provider")
+            androidx.core.util.Preconditions.checkNotNull(pm, "Package manager required to locate emoji font provider")
             val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
             var providerInfo: ProviderInfo? = null
             // only a provider from a system-installed package is accepted
@@ -1139,7 +1139,7 @@ abstract class ComposeHelpers {
                     break
                 }
             }
-            val fontRequest: e1.d_2? = if (providerInfo != null) {
+            val fontRequest: androidx.core.provider.FontRequest? = if (providerInfo != null) {
                 try {
                     val authority = providerInfo.authority
                     val providerPackage = providerInfo.packageName
@@ -1151,7 +1151,7 @@ abstract class ComposeHelpers {
                     }
                     // All signatures go into one certificate set, wrapped in a single-element
                     // list.
-                    e1.d_2(authority, providerPackage, "emojicompat-emoji-font", Collections.singletonList(certificates))
+                    androidx.core.provider.FontRequest(authority, providerPackage, "emojicompat-emoji-font", Collections.singletonList(certificates))
                 } catch (e: PackageManager.NameNotFoundException) {
                     // A NameNotFoundException is logged and yields null rather than propagating.
                     Log.wtf("emoji2.text.DefaultEmojiConfig", e)
@@ -1162,7 +1162,7 @@ abstract class ComposeHelpers {
             }
             // The result is null when no system provider was found or its signatures could not be
             // read.
-            return if (fontRequest != null) p1.m(p1.l_2(context, fontRequest)) else null
+            return if (fontRequest != null) androidx.emoji2.text.FontRequestEmojiCompatConfig(androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader(context, fontRequest)) else null
         }
 
         @JvmStatic
@@ -1618,7 +1618,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun resolveStyle(style: u4.g_2?, styleIds: Array<String>?, globalStyles: Map<String, u4.g_2?>): u4.g_2? {
+        fun resolveStyle(style: androidx.media3.extractor.text.ttml.TtmlStyle?, styleIds: Array<String>?, globalStyles: Map<String, androidx.media3.extractor.text.ttml.TtmlStyle?>): androidx.media3.extractor.text.ttml.TtmlStyle? {
             // Without style, no ids gives null, and one id returns the shared entry from
             // globalStyles (null if absent). Several ids are merged in order into a new style. An
             // empty array falls through and returns null.
@@ -1630,9 +1630,9 @@ abstract class ComposeHelpers {
                     return globalStyles[styleIds[0]]
                 }
                 if (styleIds.size > 1) {
-                    val chainedStyle = u4.g_2()
+                    val chainedStyle = androidx.media3.extractor.text.ttml.TtmlStyle()
                     for (id in styleIds) {
-                        chainedStyle.a(globalStyles[id])
+                        chainedStyle.chain(globalStyles[id])
                     }
                     return chainedStyle
                 }
@@ -1640,12 +1640,12 @@ abstract class ComposeHelpers {
                 // With style, the ids are merged into style itself, which is changed in place and
                 // returned.
                 if (styleIds != null && styleIds.size == 1) {
-                    style.a(globalStyles[styleIds[0]])
+                    style.chain(globalStyles[styleIds[0]])
                     return style
                 }
                 if (styleIds != null && styleIds.size > 1) {
                     for (id in styleIds) {
-                        style.a(globalStyles[id])
+                        style.chain(globalStyles[id])
                     }
                 }
             }

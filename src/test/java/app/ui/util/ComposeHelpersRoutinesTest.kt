@@ -86,13 +86,13 @@ class ComposeHelpersRoutinesTest {
 
     @Test
     fun ttmlStylesAndSdkConfigParsing() {
-        val a = u4.g_2().apply { fontSize = 10f }
-        val b = u4.g_2().apply { fontSize = 20f; bold = true }
+        val a = androidx.media3.extractor.text.ttml.TtmlStyle().apply { fontSize = 10f }
+        val b = androidx.media3.extractor.text.ttml.TtmlStyle().apply { fontSize = 20f; bold = true }
         val globals = mapOf("a" to a, "b" to b)
         assertSame(a, H.resolveStyle(null, arrayOf("a"), globals))
         val chained = H.resolveStyle(null, arrayOf("a", "b"), globals)!!
         assertEquals(10f to true, chained.fontSize to chained.bold)
-        val own = u4.g_2().apply { fontColor = 1 }
+        val own = androidx.media3.extractor.text.ttml.TtmlStyle().apply { fontColor = 1 }
         assertSame(own, H.resolveStyle(own, arrayOf("b"), globals))
         assertEquals(20f, own.fontSize)
         assertNull(H.resolveStyle(null, null, globals) ?: H.resolveStyle(null, arrayOf(), globals))

@@ -1,7 +1,7 @@
-// Stand-in for androidx.core's FontRequest under its obfuscated name e1.d_2.
-package e1
+// Stand-in for androidx.core's FontRequest (androidx.core.provider.FontRequest).
+package androidx.core.provider
 
-class d_2(
+class FontRequest(
     @JvmField val providerAuthority: String,
     @JvmField val providerPackage: String,
     @JvmField val query: String,

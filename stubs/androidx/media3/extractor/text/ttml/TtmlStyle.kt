@@ -1,8 +1,8 @@
-// Stand-in for ExoPlayer's TtmlStyle under its obfuscated name u4.g_2: a = chain (take the other style's properties
-// that this one leaves unset).
-package u4
+// Stand-in for media3's TtmlStyle (androidx.media3.extractor.text.ttml): chain takes the other style's properties
+// that this one leaves unset.
+package androidx.media3.extractor.text.ttml
 
-class g_2 {
+class TtmlStyle {
     @JvmField var fontFamily: String? = null
     @JvmField var fontColor: Int? = null
     @JvmField var backgroundColor: Int? = null
@@ -12,7 +12,7 @@ class g_2 {
     @JvmField var underline: Boolean? = null
     @JvmField var linethrough: Boolean? = null
 
-    fun a(other: g_2?): g_2 {
+    fun chain(other: TtmlStyle?): TtmlStyle {
         if (other != null) {
             if (fontFamily == null) fontFamily = other.fontFamily
             if (fontColor == null) fontColor = other.fontColor

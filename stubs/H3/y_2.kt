@@ -4,18 +4,18 @@ package H3
 
 import android.os.Handler
 import android.os.Looper
-import V7.h_2
+import tv.superawesome.sdk.publisher.SABannerAd
 import app.animation.EventCodes
 
-class y_2(val adView: h_2, val placementId: Int, val options: Map<*, *>, val kind: Int) : Runnable {
+class y_2(val adView: SABannerAd, val placementId: Int, val options: Map<*, *>, val kind: Int) : Runnable {
     override fun run() {
         adView.placementId = placementId
         Handler(Looper.getMainLooper()).post {
             if (placementId == 0) {
-                adView.eventListener?.f(placementId, EventCodes.ON_FAILED_TO_LOAD)
+                adView.eventListener?.onEvent(placementId, EventCodes.ON_FAILED_TO_LOAD)
             } else {
                 adView.loaded = true
-                adView.eventListener?.f(placementId, EventCodes.ON_FORMAT_CHECK_PASS)
+                adView.eventListener?.onEvent(placementId, EventCodes.ON_FORMAT_CHECK_PASS)
             }
         }
     }

@@ -5,7 +5,7 @@ import app.ads.DimensionListener;
 
 import tv.superawesome.lib.samodelspace.saad.SAAd;
 import tv.superawesome.sdk.publisher.SAInterstitialAd;
-import tv.superawesome.sdk.publisher.a_2;
+import tv.superawesome.sdk.publisher.SAVideoAd;
 
 public class ResponseCallback {
     public final int placementId;
@@ -17,17 +17,17 @@ public class ResponseCallback {
     }
 
     public void onLoaded(SAAd ad) {
-        (kind == 3 ? a_2.c : SAInterstitialAd.h).put(placementId, ad);
+        (kind == 3 ? SAVideoAd.c : SAInterstitialAd.h).put(placementId, ad);
         tell(1);
     }
 
     public void onFailed() {
-        (kind == 3 ? a_2.c : SAInterstitialAd.h).remove(placementId);
+        (kind == 3 ? SAVideoAd.c : SAInterstitialAd.h).remove(placementId);
         tell(3);
     }
 
     private void tell(int event) {
-        DimensionListener listener = kind == 3 ? a_2.d : SAInterstitialAd.i;
+        DimensionListener listener = kind == 3 ? SAVideoAd.d : SAInterstitialAd.i;
         if (listener != null) {
             listener.onDimensionsChanged(placementId, event);
         }

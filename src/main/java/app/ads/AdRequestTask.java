@@ -6,7 +6,7 @@ import tracking.RequestHolder;
 
 import java.util.Map;
 
-import tv.superawesome.sdk.publisher.a_2;
+import tv.superawesome.sdk.publisher.SAVideoAd;
 
 public final class AdRequestTask implements requests.AdRequestCallback {
 
@@ -24,7 +24,7 @@ public final class AdRequestTask implements requests.AdRequestCallback {
 
     @Override
     public final void onReady() {
-        RequestHolder request = a_2.b;
+        RequestHolder request = SAVideoAd.b;
         session.AdUnit adUnit = this.adUnit;
         // The shared holder's request and timestamp are set before loading, so later events
         // dispatched from the holder use this unit.

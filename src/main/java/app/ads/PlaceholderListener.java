@@ -3,7 +3,7 @@ package app.ads;
 import java.io.Serializable;
 
 import tv.superawesome.sdk.publisher.SAInterstitialAd;
-import tv.superawesome.sdk.publisher.a_2;
+import tv.superawesome.sdk.publisher.SAVideoAd;
 
 /**
  * Mode selects which static field is read. Any mode other than 0 and 1 uses the default branch,
@@ -30,7 +30,7 @@ public final class PlaceholderListener implements DimensionListener, Serializabl
                 return;
             }
             default: {
-                holders.AdHolder holder = a_2.a;
+                holders.AdHolder holder = SAVideoAd.a;
                 return;
             }
         }

@@ -6,7 +6,7 @@ import tracking.RequestHolder;
 
 import tv.superawesome.lib.samodelspace.saad.SAAd;
 import tv.superawesome.sdk.publisher.SAVideoActivity;
-import tv.superawesome.sdk.publisher.a_2;
+import tv.superawesome.sdk.publisher.SAVideoAd;
 
 /**
  * Mode 0 only reveals h. Modes 1 and higher treat the video as frozen, make h clickable and then
@@ -38,7 +38,7 @@ public final class VideoFailsafeListener implements views.ViewCallback {
                 activity.h.setOnClickListener(new VideoClickListener(activity, 4));
                 activity.h.setVisibility(0);
                 // Mode 1 reports the ad through reportAd.
-                a_2.b.reportAd(activity.b);
+                SAVideoAd.b.reportAd(activity.b);
                 return;
             }
             default: {
@@ -47,7 +47,7 @@ public final class VideoFailsafeListener implements views.ViewCallback {
                 Log.d("SuperAwesome", "Detected frozen video, failsafe mechanism active");
                 activity.h.setOnClickListener(new VideoClickListener(activity, 4));
                 activity.h.setVisibility(0);
-                RequestHolder request = a_2.b;
+                RequestHolder request = SAVideoAd.b;
                 SAAd ad = activity.b;
                 // Other modes dispatch an event built from the ad and the holder's current request
                 // instead. request.request must be an AdUnit or the cast throws.

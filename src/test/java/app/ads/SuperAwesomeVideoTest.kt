@@ -21,7 +21,7 @@ import tracking.RequestHolder
 import tv.superawesome.lib.samodelspace.saad.SAAd
 import tv.superawesome.lib.samodelspace.saad.SACreativeFormat
 import tv.superawesome.sdk.publisher.SAVideoActivity
-import tv.superawesome.sdk.publisher.a_2
+import tv.superawesome.sdk.publisher.SAVideoAd
 
 @RunWith(RobolectricTestRunner::class)
 class SuperAwesomeVideoTest {
@@ -36,15 +36,15 @@ class SuperAwesomeVideoTest {
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
         val file = File(launcher.filesDir, "ad.vid")
         DataOutputStream(file.outputStream()).use { it.writeInt(frames); it.writeInt(40); it.write(ByteArray(present)) }
-        a_2.c[42] = SAAd().apply {
+        SAVideoAd.c[42] = SAAd().apply {
             h = 42; f = 7; r = "request-1"
             t.b = 99; t.e = SACreativeFormat.video; t.clickUrl = "https://example.com/click"; t.videoPath = file.path
         }
-        a_2.b = RequestHolder()
-        a_2.d = DimensionListener { placement, event -> assertEquals(42, placement); events += event }
-        a_2.g = gate
-        a_2.e = false
-        a_2.b(launcher, 42)
+        SAVideoAd.b = RequestHolder()
+        SAVideoAd.d = DimensionListener { placement, event -> assertEquals(42, placement); events += event }
+        SAVideoAd.g = gate
+        SAVideoAd.e = false
+        SAVideoAd.play(42, launcher)
         val intent = shadowOf(launcher).nextStartedActivity
         return Robolectric.buildActivity(SAVideoActivity::class.java, intent).setup().get()
     }

@@ -51,11 +51,11 @@ public class SAVideoActivity extends Activity implements player.VideoEvents {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b = (SAAd) a_2.c.get(getIntent().getIntExtra("placement", 0));
-        a_2.b.start(this);
+        b = (SAAd) SAVideoAd.c.get(getIntent().getIntExtra("placement", 0));
+        SAVideoAd.b.start(this);
         g = new SAVideoClick(b, getIntent().getBooleanExtra("parentalGate", false));
         GateDialog.setAd(b);
-        GateDialog.setEvents(a_2.b);
+        GateDialog.setEvents(SAVideoAd.b);
 
         FrameLayout root = new FrameLayout(this);
         LinearLayout controls = new LinearLayout(this);
@@ -89,11 +89,11 @@ public class SAVideoActivity extends Activity implements player.VideoEvents {
             player.setDataSource(this, Uri.fromFile(new java.io.File(b.t.videoPath)));
         }
         d(5);
-        a_2.b.send(b, 2);
+        SAVideoAd.b.send(b, 2);
 
         ImageLoader detector = new ImageLoader(null, 0, handler);
         CallbackRunnable viewable = new CallbackRunnable(new WeakReference<View>(root), detector,
-                (action.ViewVisibleAction) () -> a_2.b.send(b, 7), 11);
+                (action.ViewVisibleAction) () -> SAVideoAd.b.send(b, 7), 11);
         detector.target = viewable;
         handler.post(viewable);
         handler.postDelayed(failsafeCheck, 1000);
@@ -144,7 +144,7 @@ public class SAVideoActivity extends Activity implements player.VideoEvents {
     }
 
     public void d(int event) {
-        DimensionListener listener = a_2.d;
+        DimensionListener listener = SAVideoAd.d;
         if (listener != null) {
             listener.onDimensionsChanged(b.h, event);
         }

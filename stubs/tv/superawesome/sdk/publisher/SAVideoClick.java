@@ -19,7 +19,7 @@ public class SAVideoClick {
 
     public void handleClick(View view, String url) {
         String destination = url != null ? url : ad.t.clickUrl;
-        a_2.b.send(ad, 1);
+        SAVideoAd.b.send(ad, 1);
         if (destination != null) {
             try {
                 view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(destination)));

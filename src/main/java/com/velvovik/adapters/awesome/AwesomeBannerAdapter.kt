@@ -1,10 +1,10 @@
 package com.velvovik.adapters.awesome
 
-import B4.n_2
+import options.RequestOptions
 import H3.y_2
-import V7.a_2
-import V7.h_2
-import V7.i_2
+import tv.superawesome.sdk.publisher.AwesomeAds
+import tv.superawesome.sdk.publisher.SABannerAd
+import tv.superawesome.sdk.publisher.SAInterface
 import app.animation.EventCodes
 import android.app.Activity
 import android.util.Log
@@ -15,16 +15,16 @@ import util.RandomIds
 import java.util.Collections
 
 /**
- * The numeric id is passed to the load call and filters events in f; the base agent gets its
+ * The numeric id is passed to the load call and filters events in onEvent; the base agent gets its
  * string form.
  */
 class AwesomeBannerAdapter(val numericPlacementId: Int):
-    ViewAdAgent(numericPlacementId.toString()), i_2 {
+    ViewAdAgent(numericPlacementId.toString()), SAInterface {
 
-    var adView: h_2? = null
+    var adView: SABannerAd? = null
 
     override fun startLoad() {
-        val adView = h_2(activity)
+        val adView = SABannerAd(activity)
         adView.id = RandomIds.randomInt(1000000, 1500000)
         adView.setListener(this)
         if (NetworkServices.isTestMode()) {
@@ -36,13 +36,13 @@ class AwesomeBannerAdapter(val numericPlacementId: Int):
         try {
             // Assumes the view's context is an Activity; a failed cast or init is only logged, and
             // loading goes on.
-            a_2.b((adView.context as Activity).application)
+            AwesomeAds.init((adView.context as Activity).application)
         } catch (e: Exception) {
             Log.d("SuperAwesome", "Error initing AwesomeAds in SABannerAd " + e.message)
         }
         adView.m = false
         if (!adView.n) {
-            adView.a()
+            adView.close()
         }
         adView.o = false
         val request = adView.g
@@ -51,7 +51,7 @@ class AwesomeBannerAdapter(val numericPlacementId: Int):
         request.m = 1
         request.o = 1
         request.p = 3
-        request.r = n_2(adView.c, adView.d, null, null, null, null, null, null, null)
+        request.r = RequestOptions(adView.c, adView.d, null, null, null, null, null, null, null)
         // If reading the size throws, s and t stay unset and the request is still sent.
         try {
             request.s = adView.width
@@ -62,7 +62,7 @@ class AwesomeBannerAdapter(val numericPlacementId: Int):
         this.adView = adView
     }
 
-    override fun f(placementId: Int, event: EventCodes?) {
+    override fun onEvent(placementId: Int, event: EventCodes?) {
         // Events for other placement ids are ignored.
         if (this.numericPlacementId != placementId) return
         val message = when (event) {
@@ -89,7 +89,7 @@ class AwesomeBannerAdapter(val numericPlacementId: Int):
 
     override fun onPrepared() {
         // Requires a prior startLoad; throws if it has not run or release cleared adView.
-        adView!!.c(activity)
+        adView!!.play(activity)
     }
 
     override val view: View?
@@ -97,9 +97,9 @@ class AwesomeBannerAdapter(val numericPlacementId: Int):
 
     override fun detach2(target: Any) {
         super.detach2(target)
-        // Only h_2 targets get a(); any other target gets just the base detach.
-        if (target is h_2) {
-            target.a()
+        // Only SABannerAd targets get close(); any other target gets just the base detach.
+        if (target is SABannerAd) {
+            target.close()
         }
     }
 

@@ -11,7 +11,7 @@ import errors.InvalidIdException;
 import display.ScreenUtils;
 
 import app.ads.AdRequestTask;
-import app.ads.AwesomeAds;
+import tv.superawesome.sdk.publisher.AwesomeAds;
 import app.ads.DimensionListener;
 
 import app.animation.AnimationHelper;
@@ -37,7 +37,7 @@ import tv.superawesome.lib.samodelspace.saad.SAAd;
 import tv.superawesome.lib.samodelspace.saad.SACreative;
 import tv.superawesome.lib.samodelspace.saad.SACreativeFormat;
 import tv.superawesome.sdk.publisher.SAInterstitialAd;
-import tv.superawesome.sdk.publisher.a_2;
+import tv.superawesome.sdk.publisher.SAVideoAd;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -63,36 +63,36 @@ public final class SuperAwesomeAdapter extends AdAgent implements DimensionListe
          // Video events reach this adapter only through the router, which looks it up by
          // placement.
          AwesomeEventRouter.adsByPlacement.put(placement, this);
-         a_2.d = router;
+         SAVideoAd.d = router;
          // An SAAd that is already cached for this placement counts as loaded, so no new request
          // is made.
-         if (a_2.c.get(placement) instanceof SAAd) {
+         if (SAVideoAd.c.get(placement) instanceof SAAd) {
             this.onAdLoaded();
          } else {
             Activity activity = this.getActivity();
             Map response = Collections.emptyMap();
 
             try {
-               AwesomeAds.initialize(activity.getApplication());
+               AwesomeAds.init(activity.getApplication());
             } catch (Exception ex) {
                Log.d("SuperAwesome", "Error initing AwesomeAds in SAVideoActivity " + ex.getMessage());
             }
 
-            HashMap videoAds = a_2.c;
+            HashMap videoAds = SAVideoAd.c;
             if (!videoAds.containsKey(placement)) {
                // The plain Object marks the placement as loading. A second reset before the SAAd
                // arrives reports event 4 instead of sending a duplicate request.
                videoAds.put(placement, new Object());
                AdLoader adLoader = new AdLoader(activity);
-               AdUnit adUnit = a_2.a(activity);
-               adUnit.options = new RequestOptions(false, false, Boolean.valueOf(a_2.e),
-                     Integer.valueOf(AnimationHelper.ordinal(a_2.j)),
-                     Boolean.valueOf(a_2.g), Boolean.valueOf(a_2.m),
-                     Boolean.valueOf(a_2.h), Integer.valueOf(StateNames.indexOf(a_2.l)),
-                     Integer.valueOf(a_2.f.getRetries()));
+               AdUnit adUnit = SAVideoAd.a(activity);
+               adUnit.options = new RequestOptions(false, false, Boolean.valueOf(SAVideoAd.e),
+                     Integer.valueOf(AnimationHelper.ordinal(SAVideoAd.j)),
+                     Boolean.valueOf(SAVideoAd.g), Boolean.valueOf(SAVideoAd.m),
+                     Boolean.valueOf(SAVideoAd.h), Integer.valueOf(StateNames.indexOf(SAVideoAd.l)),
+                     Integer.valueOf(SAVideoAd.f.getRetries()));
                adUnit.load(new AdRequestTask(adUnit, adLoader, placement, response));
             } else {
-               DimensionListener listener = a_2.d;
+               DimensionListener listener = SAVideoAd.d;
                if (listener != null) {
                   listener.onDimensionsChanged(placement, 4);
                } else {
@@ -115,7 +115,7 @@ public final class SuperAwesomeAdapter extends AdAgent implements DimensionListe
       Map response = Collections.emptyMap();
 
       try {
-         AwesomeAds.initialize(activity.getApplication());
+         AwesomeAds.init(activity.getApplication());
       } catch (Exception e) {
          Log.d("SuperAwesome", "Error initing AwesomeAds in SAInterstitialAd " + e.getMessage());
       }
@@ -172,12 +172,12 @@ public final class SuperAwesomeAdapter extends AdAgent implements DimensionListe
       boolean isVideo = this.isVideo;
       int placement = this.placement;
       if (isVideo) {
-         if (a_2.c.get(placement) instanceof SAAd) {
+         if (SAVideoAd.c.get(placement) instanceof SAAd) {
             // These are static video settings, set just before the show so that this adapter's
             // skip flag applies.
-            a_2.e = this.skipEnabled;
-            a_2.m = false;
-            a_2.b(activity, placement);
+            SAVideoAd.e = this.skipEnabled;
+            SAVideoAd.m = false;
+            SAVideoAd.play(placement, activity);
             return;
          }
          this.showNotReady();
@@ -292,7 +292,7 @@ public final class SuperAwesomeAdapter extends AdAgent implements DimensionListe
       try {
          SAAd ad;
          if (this.isVideo) {
-            HashMap videoAds = a_2.c;
+            HashMap videoAds = SAVideoAd.c;
             Object loaded;
             // A placeholder Object is not an SAAd, so the tag falls back to the placement number.
             // For example, placement 123 gives "123".

@@ -1,15 +1,15 @@
-// Plain stand-in for SuperAwesome's banner view (SABannerAd) under its obfuscated name: its request g loads a placeholder
-// ad after a main-looper turn (placement 0 fails to load); c(activity) plays it, a tap is the click, a() closes it.
+// Plain stand-in for SuperAwesome's banner view (SABannerAd): its request g loads a placeholder
+// ad after a main-looper turn (placement 0 fails to load); play(activity) plays it, a tap is the click, close() closes it.
 // Fields: c test mode and d parental gate (sent in the options), m/n/o the SDK's closed/can-play/loading flags.
-package V7
+package tv.superawesome.sdk.publisher
 
 import android.app.Activity
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.animation.EventCodes
 
-class h_2(activity: Activity) : FrameLayout(activity) {
-    var eventListener: i_2? = null
+class SABannerAd(activity: Activity) : FrameLayout(activity) {
+    var eventListener: SAInterface? = null
     var c = false
     var d = false
     var m = false
@@ -34,7 +34,7 @@ class h_2(activity: Activity) : FrameLayout(activity) {
         fun a(callback: H3.y_2) = callback.run()
     }
 
-    fun setListener(listener: i_2?) {
+    fun setListener(listener: SAInterface?) {
         eventListener = listener
     }
 
@@ -46,22 +46,22 @@ class h_2(activity: Activity) : FrameLayout(activity) {
         this.transparent = transparent
     }
 
-    fun c(activity: Activity) {
+    fun play(activity: Activity) {
         if (!loaded) {
-            eventListener?.f(placementId, EventCodes.ON_ERROR)
+            eventListener?.onEvent(placementId, EventCodes.ON_ERROR)
             return
         }
         removeAllViews()
         addView(TextView(context).apply { text = "SuperAwesome banner" })
-        setOnClickListener { eventListener?.f(placementId, EventCodes.ON_CLICK) }
-        eventListener?.f(placementId, EventCodes.ON_SHOWN)
+        setOnClickListener { eventListener?.onEvent(placementId, EventCodes.ON_CLICK) }
+        eventListener?.onEvent(placementId, EventCodes.ON_SHOWN)
     }
 
-    fun a() {
+    fun close() {
         val wasLoaded = loaded
         loaded = false
         removeAllViews()
         setOnClickListener(null)
-        if (wasLoaded) eventListener?.f(placementId, EventCodes.ON_CLOSED)
+        if (wasLoaded) eventListener?.onEvent(placementId, EventCodes.ON_CLOSED)
     }
 }

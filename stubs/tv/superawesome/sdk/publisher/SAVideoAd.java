@@ -1,12 +1,13 @@
-// Stand-in for SuperAwesome's SAVideoAd under its obfuscated name: ads by placement (c), listener (d), events hub (b), play (b(Activity, int)); e shows the close button from the start, g asks for the parental gate.
+// Stand-in for SuperAwesome's SAVideoAd: ads by placement (c), listener (d), events hub (b), play(placementId, context); e shows the close button from the start, g asks for the parental gate.
 package tv.superawesome.sdk.publisher;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import java.util.HashMap;
 
-public class a_2 {
+public class SAVideoAd {
     public static holders.AdHolder a = new holders.AdHolder();
     public static tracking.RequestHolder b = new tracking.RequestHolder();
     public static HashMap c = new HashMap();
@@ -31,11 +32,11 @@ public class a_2 {
         return new session.AdUnit(activity);
     }
 
-    public static void b(Activity activity, int placementId) {
-        Intent intent = new Intent(activity, SAVideoActivity.class);
+    public static void play(int placementId, Context context) {
+        Intent intent = new Intent(context, SAVideoActivity.class);
         intent.putExtra("placement", placementId);
         intent.putExtra("closeButton", e);
         intent.putExtra("parentalGate", g);
-        activity.startActivity(intent);
+        context.startActivity(intent);
     }
 }

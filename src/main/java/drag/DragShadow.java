@@ -7,7 +7,7 @@ import android.view.View;
 import drawing.CanvasScope;
 import drawing.DrawState;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 import geometry.SizeMath;
 
@@ -26,11 +26,11 @@ import units.ScreenDensity;
  * width and height.
  */
 public final class DragShadow extends View.DragShadowBuilder {
-    public final Lambda1 drawBlock;
+    public final Function1<Object, Object> drawBlock;
     public final ScreenDensity density;
     public final long size;
 
-    public DragShadow(ScreenDensity density, long size, Lambda1 drawBlock) {
+    public DragShadow(ScreenDensity density, long size, Function1<Object, Object> drawBlock) {
         this.density = density;
         this.size = size;
         this.drawBlock = drawBlock;

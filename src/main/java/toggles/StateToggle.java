@@ -2,12 +2,12 @@ package toggles;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Closes the draw-mode sheet (second) and opens the continue sheet (first). Both kinds do the same.
  */
-public final class StateToggle implements Lambda0 {
+public final class StateToggle implements Function0<Object> {
     public final MutableState<Boolean> first;
     public final MutableState<Boolean> second;
     public final int kind;

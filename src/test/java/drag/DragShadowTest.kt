@@ -19,7 +19,7 @@ class DragShadowTest {
         val size = (301f.toRawBits().toLong() shl 32) or 201f.toRawBits().toLong()
         val canvas = Canvas(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
         var drawn: Any? = null
-        val shadow = DragShadow(ScreenDensity(2f), size, functions.Lambda1 { scope ->
+        val shadow = DragShadow(ScreenDensity(2f), size, { scope ->
             val state = (scope as CanvasScope).state
             drawn = (state.canvas as PlatformCanvas).target
             assertEquals(size to 1, state.size to canvas.saveCount - 1)

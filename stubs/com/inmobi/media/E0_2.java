@@ -2,6 +2,6 @@
 package com.inmobi.media;
 
 public class E0_2 {
-    public static void a(E0_2 p0, events.AdEventData p1, events.AdEventListener p2) {
+    public static void a(E0_2 p0, kotlin.jvm.functions.Function0<Object> p1, kotlin.jvm.functions.Function1<Object, Object> p2) {
     }
 }

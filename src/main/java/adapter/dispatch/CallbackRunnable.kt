@@ -59,8 +59,6 @@ import com.unity3d.mediation.LevelPlayAdInfo
 
 import connect.ConnectTask
 
-import events.AdEventData
-import events.AdEventListener
 
 import holder.AdSlotHolder
 
@@ -423,8 +421,8 @@ class CallbackRunnable(
 
             14 -> E0_2.a(
                 (owner as E0_2),
-                payload as AdEventData,
-                extra as AdEventListener
+                payload as () -> Any?,
+                extra as (Any?) -> Any?
             )
 
             15 -> Lb.c(

@@ -15,7 +15,6 @@ import androidx.lifecycle.viewModelScope
 import app.ui2.ViewLambda
 import app.ui3.Flow
 import app.editor.action.EditorAction
-import app.collections.CollectionUtils
 import app.events.AdEvent
 import app.graphics.ImageUtils
 import app.graphics.ShareableImage
@@ -130,7 +129,7 @@ class ActionDispatcher(
             }
             4 -> {
                 // The list's first element must be an AdEvent; only its id is passed on.
-                val firstResult = CollectionUtils.first(payload as ArrayList<*>)
+                val firstResult = (payload as ArrayList<*>).first()
                 (receiver as ViewLambda).invoke((firstResult as AdEvent).id)
                 return Unit
             }

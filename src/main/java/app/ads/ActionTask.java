@@ -1,7 +1,7 @@
 package app.ads;
 
-import runtime.UnitValue;
-import events.AdEventData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import com.chartboost.sdk.impl.j7_2;
  * The meaning of target depends on mode. A target of the wrong type makes invoke throw
  * ClassCastException.
  */
-public final class ActionTask implements AdEventData {
+public final class ActionTask implements Function0<Object> {
 
     public final Object target;
     public final int mode;
@@ -47,12 +47,12 @@ public final class ActionTask implements AdEventData {
             case 2: {
                 Boolean bool = Boolean.TRUE;
                 ((kotlin.jvm.functions.Function1) this.target).invoke(bool);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every mode other than 0, 1 and 2, including negatives, takes this branch.
             default: {
                 ((kotlin.jvm.functions.Function0) this.target).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,7 +13,6 @@ import app.analytics.VideoRendererState
 import app.codec.CodecMapper
 import app.codec.CodecUtil
 import app.codec.MediaSource
-import app.collections.CollectionUtils
 import app.common.EventInvoker
 import app.common.Logger
 import app.counters.FrameCounters
@@ -37,7 +36,6 @@ import app.shared.SharedUtils
 import app.snapshot.SnapshotState
 import app.stats.AudioRendererState
 import app.stats.PlaybackException
-import app.tasks.Callback
 import app.text.CueList
 import media.codec.TrackFormatUtil
 import media.codec.TrackSource
@@ -151,7 +149,7 @@ class DispatchListener : ListenerEvent, EventInvoker, FunctionWithThrowable<Any?
         // The observer list is read, reduced and written back under the shared lock, so concurrent
         // adds or removes cannot overwrite each other's result.
         synchronized(SnapshotState.lock) {
-            SnapshotState.observers = CollectionUtils.minus(SnapshotState.observers as Iterable<*>, observer)
+            SnapshotState.observers = (SnapshotState.observers as Iterable<*>).minus(observer)
         }
     }
 
@@ -262,7 +260,7 @@ class DispatchListener : ListenerEvent, EventInvoker, FunctionWithThrowable<Any?
 
     override fun onSuccess(bundle: Any?) {
         when (kind) {
-            22 -> (target as Callback).invoke(bundle)
+            22 -> (target as (Any?) -> Any?).invoke(bundle)
             23 -> S0_2.a(target as R0, bundle)
             24 -> a_2.b(target as a_2, bundle as AppSetIdInfo)
             else -> w1_2.a(target as ChartboostSuccessTarget, bundle)

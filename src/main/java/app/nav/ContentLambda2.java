@@ -12,7 +12,7 @@ import app.ui.util.Panels;
 import app.ui3.ColouringScreenKt;
 import app.ui3.DragState;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +65,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2<Obje
                 flags.intValue();
                 int i2 = K.d_2.U(this.flags | 1);
                 AppScreens.render((MainActivity) first, (RouteController) second, (AdManagerHolder) third, composer, i2);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 flags.getClass();
@@ -74,7 +74,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2<Obje
                 CoroutineScope s = (CoroutineScope) second;
                 Function0 a2 = (Function0) third;
                 Panels.animatedPanel(animatable, s, a2, composer, i3);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 flags.getClass();
@@ -83,19 +83,19 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2<Obje
                 Context pressed = (Context) second;
                 Function0 scope = (Function0) third;
                 ColouringScreenKt.ColouringScreen(state, pressed, scope, composer);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 flags.intValue();
                 int i4 = K.d_2.U(this.flags | 1);
                 Composables.drawModeSheet((androidx.compose.runtime.MutableState) first, (Function0) second, (Function0) third, composer, i4);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 flags.intValue();
                 int i6 = K.d_2.U(this.flags | 1);
                 Panels.selectionPanel((Selection) first, (Function0) second, (Function0) third, composer, i6);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 flags.getClass();
@@ -103,14 +103,14 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2<Obje
                 Function0<Object> onFirst = (Function0<Object>) second;
                 Function0<Object> onSecond = (Function0<Object>) third;
                 ComposeHelpers.ActionButtonRow((X.p_2) first, onFirst, onSecond, composer, i7);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             // Any kind above 5 renders the group list.
             default: {
                 flags.getClass();
                 int i10 = K.d_2.U(this.flags | 1);
                 HomeKt.HomeItemsList((ArrayList) first, (Function1) second, (PaddingValues) third);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

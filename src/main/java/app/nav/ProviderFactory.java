@@ -6,9 +6,9 @@ import app.theme.DefaultTypography;
 import app.theme.SizingSmall;
 import app.theme.SpicingSmall;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.SnapshotPolicies;
 import runtime.StateSupport;
@@ -17,7 +17,7 @@ import runtime.StateSupport;
  * One class serves several default providers, with index choosing the value that invoke creates.
  * Any index above 7 yields SpicingSmall.
  */
-public final class ProviderFactory implements Lambda0 {
+public final class ProviderFactory implements Function0<Object> {
     public final int index;
 
     public ProviderFactory(int i) {
@@ -36,7 +36,7 @@ public final class ProviderFactory implements Lambda0 {
                 // Boxed as a Long and read anew on every call.
                 return System.currentTimeMillis();
             case 3:
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 4:
                 return new DefaultPalette();
             case 5:

@@ -1,8 +1,8 @@
 package app.nav;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 import model.Selection;
 
@@ -18,7 +18,7 @@ import main.MainViewModel;
  * Navigates to the model's route and sets the state to false, with index choosing the variant. The
  * three constructors differ only in argument order.
  */
-public final class ResetAction implements Lambda0 {
+public final class ResetAction implements Function0<Object> {
     public final MutableState<Boolean> state;
     public final RouteController target;
     public final MainViewModel source;
@@ -43,7 +43,7 @@ public final class ResetAction implements Lambda0 {
                 Routes.navigate(target, i2, i, true);
                 Boolean bool = Boolean.FALSE;
                 state.setValue(bool);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             // Cases 1, 2, 3 and the default always navigate to position 0, whatever the selection.
             case 1:
                 MainViewModel model2 = source;
@@ -51,7 +51,7 @@ public final class ResetAction implements Lambda0 {
                 Routes.navigate(target, i3, 0, true);
                 Boolean bool2 = Boolean.FALSE;
                 state.setValue(bool2);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 // Cases 2 and 3 clear the state before navigating, while the other cases clear it
                 // afterwards. Keep each case's order if navigation reads the state.
@@ -60,14 +60,14 @@ public final class ResetAction implements Lambda0 {
                 MainViewModel model3 = source;
                 int i4 = model3.routeId;
                 Routes.navigate(target, i4, 0, true);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 Boolean bool4 = Boolean.FALSE;
                 state.setValue(bool4);
                 MainViewModel model4 = source;
                 int i5 = model4.routeId;
                 Routes.navigate(target, i5, 0, true);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 4:
                 MainViewModel model5 = source;
                 Selection selection2 = model5.selection;
@@ -76,7 +76,7 @@ public final class ResetAction implements Lambda0 {
                 Routes.navigate(target, i7, i6, true);
                 Boolean bool5 = Boolean.FALSE;
                 state.setValue(bool5);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             // Any index outside 0 to 4 lands here.
             default:
                 MainViewModel model6 = source;
@@ -84,7 +84,7 @@ public final class ResetAction implements Lambda0 {
                 Routes.navigate(target, i8, 0, true);
                 Boolean bool6 = Boolean.FALSE;
                 state.setValue(bool6);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,12 +2,12 @@ package app.nav;
 
 import androidx.lifecycle.T_2;
 
-import app.coroutines.CoroutineBuildersKt;
-import app.coroutines.DispatcherSet;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 import navigation.RouteController;
 
@@ -22,7 +22,7 @@ import toggles.StateToggle;
  * Launches a RouteTask for the model's route on the background dispatcher. Index chooses which
  * toggle and reset variants are passed in.
  */
-public final class StartAction implements Lambda0 {
+public final class StartAction implements Function0<Object> {
     public final MainViewModel source;
     public final MutableState<Boolean> stateA;
     public final MutableState<Boolean> stateB;
@@ -48,9 +48,9 @@ public final class StartAction implements Lambda0 {
                 // to position 0.
                 ResetAction action = new ResetAction(stateB, target, src, 3);
                 ContentLambda content = new ContentLambda(0, predicate, action);
-                // invoke returns UnitValue right after launching and does not wait for the task.
-                CoroutineBuildersKt.launch(T_2.j(src), DispatcherSet.background, 0, new RouteTask(src, i, content, null), 2);
-                return UnitValue.instance;
+                // invoke returns Unit right after launching and does not wait for the task.
+                BuildersKt.launch(T_2.j(src), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RouteTask(src, i, content, null));
+                return Unit.INSTANCE;
             }
             // Any index other than 0 uses toggle variant 1 and reset variant 2, where index 0 uses
             // 2 and 3.
@@ -60,8 +60,8 @@ public final class StartAction implements Lambda0 {
                 StateToggle predicate = new StateToggle(stateA, stateB, 1);
                 ResetAction action = new ResetAction(stateB, target, src, 2);
                 ContentLambda content = new ContentLambda(0, predicate, action);
-                CoroutineBuildersKt.launch(T_2.j(src), DispatcherSet.background, 0, new RouteTask(src, i, content, null), 2);
-                return UnitValue.instance;
+                BuildersKt.launch(T_2.j(src), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RouteTask(src, i, content, null));
+                return Unit.INSTANCE;
             }
         }
     }

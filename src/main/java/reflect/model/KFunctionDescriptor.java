@@ -1,11 +1,11 @@
 package reflect.model;
 
-import functions.BaseFunction;
+import kotlin.Function;
 
 /**
  * Adds modifier flags; isSuspend is redeclared, not a second method.
  */
-public interface KFunctionDescriptor extends KCallableMember, BaseFunction {
+public interface KFunctionDescriptor extends KCallableMember, Function<Object> {
     @Override
     boolean isSuspend();
 

@@ -1,9 +1,9 @@
 package reflect.model;
 
-import events.AdEventData;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Return type of KReadableProperty.getGetter; joins KFunctionMarker and AdEventData.
+ * Return type of KReadableProperty.getGetter; joins KFunctionMarker and Function0<Object>.
  */
-public interface KGetterFunction extends KFunctionMarker, AdEventData {
+public interface KGetterFunction extends KFunctionMarker, Function0<Object> {
 }

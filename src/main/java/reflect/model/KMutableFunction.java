@@ -1,9 +1,9 @@
 package reflect.model;
 
-import events.AdEventListener;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Joins KMemberFunction and AdEventListener; KWritableProperty.getSetter returns this type.
+ * Joins KMemberFunction and Function1<Object, Object>; KWritableProperty.getSetter returns this type.
  */
-public interface KMutableFunction extends KMemberFunction, AdEventListener {
+public interface KMutableFunction extends KMemberFunction, Function1<Object, Object> {
 }

@@ -1,11 +1,11 @@
 package reflect.model;
 
-import events.AdEventData;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Read side of a property; get and getDelegate return untyped Object.
  */
-public interface KReadableProperty extends KDeclaration, AdEventData {
+public interface KReadableProperty extends KDeclaration, Function0<Object> {
     Object get();
 
     Object getDelegate();

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.dialog.ChoiceSheet
 import skywave.draw.food.R
-import time.DurationUnit
-import time.timeUnit
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 /**
  * Merged helpers: kotlin.time unit conversions, the lazy vertical grid body and the continue sheet.
@@ -17,15 +17,15 @@ object DurationHelpers {
     // Saturates at Long.MIN_VALUE / Long.MAX_VALUE, as TimeUnit.convert does.
     @JvmStatic
     fun convertOverflow(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
-        targetUnit.timeUnit.convert(value, sourceUnit.timeUnit)
+        targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 
     @JvmStatic
     fun convertDouble(value: Double, sourceUnit: DurationUnit, targetUnit: DurationUnit): Double {
-        val targetsPerSource = targetUnit.timeUnit.convert(1L, sourceUnit.timeUnit)
+        val targetsPerSource = targetUnit.toTimeUnit().convert(1L, sourceUnit.toTimeUnit())
         if (targetsPerSource > 0L) {
             return value * targetsPerSource
         }
-        return value / sourceUnit.timeUnit.convert(1L, targetUnit.timeUnit)
+        return value / sourceUnit.toTimeUnit().convert(1L, targetUnit.toTimeUnit())
     }
 
     /** Compose's LazyVerticalGrid body (LazyGrid): the grid of the columns that [slots] was made for, holding [content]'s items. */

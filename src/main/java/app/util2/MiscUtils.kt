@@ -164,9 +164,9 @@ import theme.Dimens
 import theme.Palette
 import theme.Spacing
 
-import time.DurationUnit
+import kotlin.time.DurationUnit
 import time.Durations
-import time.timeUnit
+import kotlin.time.toTimeUnit
 
 import tracing.TraceApi29
 
@@ -347,8 +347,8 @@ abstract class MiscUtils {
         @JvmStatic
         fun toDuration(value: Long, unit: DurationUnit): Long {
             val sourceUnit = DurationUnit.NANOSECONDS
-            val unitTime = unit.timeUnit
-            val sourceTime = sourceUnit.timeUnit
+            val unitTime = unit.toTimeUnit()
+            val sourceTime = sourceUnit.toTimeUnit()
             // maxInUnit is the largest magnitude of this unit that still fits as nanoseconds;
             // TimeUnit.convert truncates, so for SECONDS it is 4611686018.
             val maxInUnit: Long = unitTime.convert(4611686018426999999L, sourceTime)

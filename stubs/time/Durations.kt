@@ -1,15 +1,9 @@
-// Stands in for kotlin.time.DurationUnit (handed on to it) and the packed-Long arithmetic of kotlin.time.Duration.
+// Stands in for the packed-Long arithmetic of kotlin.time.Duration.
 package time
 
-import java.util.concurrent.TimeUnit
 import kotlin.time.Duration
+import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import kotlin.time.toTimeUnit
-
-typealias DurationUnit = kotlin.time.DurationUnit
-
-val DurationUnit.timeUnit: TimeUnit
-    get() = toTimeUnit()
 
 // A packed duration holds nanoseconds shifted left (low bit 0) or milliseconds shifted left plus one (low bit 1).
 object Durations {

@@ -1120,7 +1120,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun findEmojiFontProvider(context: Context): androidx.emoji2.text.FontRequestEmojiCompatConfig? {
             val signatureHelper: androidx.lifecycle.S_2 = if (Build.VERSION.SDK_INT >= 28) {
-                p1.b_2(25, 0.toByte())
+                androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28(25, 0.toByte())
             } else {
                 androidx.lifecycle.S_2(25, 0.toByte())
             }

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * call takes positional arguments and callBy a Map; both return a plain Object.
  */
-public interface KCallableMember extends KAnnotatedElement {
+public interface KCallableMember extends kotlin.reflect.KAnnotatedElement {
     Object call(Object... args);
 
     Object callBy(Map args);
@@ -17,7 +17,7 @@ public interface KCallableMember extends KAnnotatedElement {
 
     List getTypeParameters();
 
-    KVisibilityModifier getVisibility();
+    kotlin.reflect.KVisibility getVisibility();
 
     boolean isAbstract();
 

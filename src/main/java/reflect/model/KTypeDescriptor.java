@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Type view: nullability flag, raw argument List and classifier.
  */
-public interface KTypeDescriptor extends KAnnotatedElement {
+public interface KTypeDescriptor extends kotlin.reflect.KAnnotatedElement {
     boolean isMarkedNullable();
 
     List getArguments();
 
-    KTypeClassifier getClassifier();
+    kotlin.reflect.KClassifier getClassifier();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's SuspendLambda (internal upstream), its Continuation and the CoroutineScope it receives, under the readable names tasks.SuspendingTask, TaskContinuation, TaskScope.
+// Stand-in for Kotlin's SuspendLambda (internal upstream) under the readable name tasks.SuspendingTask.
 package tasks
 
 import kotlin.coroutines.Continuation
@@ -6,13 +6,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-typealias TaskContinuation = Continuation<Any?>
-typealias TaskScope = kotlinx.coroutines.CoroutineScope
-
-abstract class SuspendingTask(arity: Int, @JvmField val completion: TaskContinuation?) : TaskContinuation {
+abstract class SuspendingTask(arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext get() = completion?.context ?: EmptyCoroutineContext
 
-    abstract fun create(value: Any?, completion: TaskContinuation): TaskContinuation
+    abstract fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?>
 
     abstract fun invokeSuspend(result: Any?): Any?
 

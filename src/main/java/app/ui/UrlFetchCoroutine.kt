@@ -5,19 +5,19 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 import tasks.SuspendingTask
-import tasks.TaskContinuation
-import tasks.TaskScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Requests [url] and reads the whole response body; the text itself is not used. */
-class UrlFetchCoroutine(@JvmField val url: String, completion: TaskContinuation) : SuspendingTask(2, completion), (Any?, Any?) -> Any? {
+class UrlFetchCoroutine(@JvmField val url: String, completion: Continuation<Any?>) : SuspendingTask(2, completion), (Any?, Any?) -> Any? {
 
-    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation = UrlFetchCoroutine(url, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = UrlFetchCoroutine(url, completion)
 
     /**
      * Each call builds a fresh copy and runs its body at once.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        (create(p1 as TaskScope, p2 as TaskContinuation) as UrlFetchCoroutine).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as UrlFetchCoroutine).invokeSuspend(Unit)
         return Unit
     }
 

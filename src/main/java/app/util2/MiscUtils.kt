@@ -46,8 +46,8 @@ import effects.Effects
 
 import emoji.MetadataList
 
-import encoding.Encoder
-import encoding.Serializer
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
 
 import gallery.GalleryContent
 import gallery.GalleryRestart
@@ -1249,7 +1249,7 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun encodeNullable(encoder: Encoder, serializer: Serializer, value: Any?) {
+        fun encodeNullable(encoder: Encoder, serializer: KSerializer<Any?>, value: Any?) {
             // A nullable descriptor means the serializer writes null itself; otherwise null is
             // written explicitly here.
             if (serializer.descriptor.isNullable) {

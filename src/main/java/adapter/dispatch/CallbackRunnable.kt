@@ -18,10 +18,10 @@ import analytics.AdBidController
 
 import callback.LoadCallback
 
-import com.velvovik.adapters.inmobi.f_2
-import com.velvovik.adapters.inmobi.h_2
-import com.velvovik.mediation.bidding.b_2
-import com.velvovik.mediation.bidding.c_2
+import com.velvovik.adapters.inmobi.InMobiBiddingAdapter
+import com.velvovik.adapters.inmobi.InMobiUtils
+import com.velvovik.mediation.bidding.BidResponse
+import com.velvovik.mediation.bidding.BiddingAdapter
 
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
@@ -400,20 +400,20 @@ class CallbackRunnable(
             }
 
             13 -> {
-                val bid: c_2 = owner as f_2
+                val bid: BiddingAdapter = owner as InMobiBiddingAdapter
                 val inMobiAdRequestStatus = extra as InMobiAdRequestStatus
                 val adMetaInfo = payload as AdMetaInfo?
                 if (adMetaInfo != null) {
                     // When the bid info has no adSourceName field the source name falls back to
                     // "InMobi".
                     bid.networkName = adMetaInfo.getBidInfo().optString("adSourceName", "InMobi")
-                    bid.bidResponse = b_2(adMetaInfo.getBid())
+                    bid.bidResponse = BidResponse(adMetaInfo.getBid())
                     bid.onBid()
                 } else {
                     // A null meta info takes the failure path; a null status message becomes an
                     // empty string.
                     bid.onBidFailed(
-                        h_2.a(inMobiAdRequestStatus), -1,
+                        InMobiUtils.toErrorCode(inMobiAdRequestStatus), -1,
                         inMobiAdRequestStatus.getMessage().orEmpty()
                     )
                 }

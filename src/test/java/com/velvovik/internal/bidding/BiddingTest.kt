@@ -6,7 +6,7 @@ import android.os.Looper
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.ironsource.mediationsdk.IronSource
-import com.velvovik.adapters.inmobi.f_2
+import com.velvovik.adapters.inmobi.InMobiBiddingAdapter
 import com.velvovik.adapters.ironsource.IronSourceBiddingAdapter
 import com.velvovik.internal.mediation.AdCallback
 import com.velvovik.internal.mediation.MediationManager
@@ -40,7 +40,7 @@ class BiddingTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** An InMobi bid answered through the SDK's callback (CallbackRunnable type 13): a price, or a failure status. */
-    private fun inMobi(answer: Double?) = object : f_2("im1", 2, manager) {
+    private fun inMobi(answer: Double?) = object : InMobiBiddingAdapter("im1", 2, manager) {
         override fun requestBid(request: BidRequest) {
             super.requestBid(request)
             val info = answer?.let { AdMetaInfo(it, JSONObject().put("adSourceName", "InMobi")) }

@@ -1,6 +1,6 @@
-// A merged click wrapper under its obfuscated name V6.l_2: invoking it calls the wrapped function.
+// A click wrapper: invoking it calls the wrapped function.
 package V6
 
-class l_2(val kind: Int, val onClick: () -> Any?) : () -> Any? {
+class ClickWrapper(val kind: Int, val onClick: () -> Any?) : () -> Any? {
     override fun invoke(): Any? = onClick.invoke()
 }

@@ -1,10 +1,10 @@
-// Merged offset lambdas under their obfuscated name W6.a_2, as Modifier.offset { } blocks giving a packed
-// IntOffset: kind 5 = slide by the animated width (a Float state) along x; kind 3 = the zoom state's pan offset.
+// Offset lambdas as Modifier.offset { } blocks giving a packed IntOffset: kind 5 = slide by the animated width
+// (a Float state) along x; kind 3 = the zoom state's pan offset.
 package W6
 
 import kotlin.math.roundToInt
 
-class a_2(val source: Any, val kind: Int) : (Any?) -> Any? {
+class LayerOffset(val source: Any, val kind: Int) : (Any?) -> Any? {
     override fun invoke(density: Any?): Any {
         val x: Float
         val y: Float
@@ -12,7 +12,7 @@ class a_2(val source: Any, val kind: Int) : (Any?) -> Any? {
             x = ((source as K.Y_2).value as Number).toFloat()
             y = 0f
         } else {
-            val pan = ((source as j7.h_2).b.value as d0.c_2).a
+            val pan = ((source as j7.ZoomState).pan.value as d0.c_2).a
             x = d0.c_2.e(pan)
             y = d0.c_2.f(pan)
         }

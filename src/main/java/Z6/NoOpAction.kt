@@ -1,6 +1,6 @@
-// A merged no-op lambda under its obfuscated name Z6.a_2 (kind 3: does nothing).
+// A lambda that does nothing (kind 3 of its merged lambda).
 package Z6
 
-class a_2(val kind: Int) : () -> Any? {
+class NoOpAction(val kind: Int) : () -> Any? {
     override fun invoke(): Any = Unit
 }

@@ -1,4 +1,4 @@
-// The picture size under its obfuscated name d7.b_2: i = width, j = height, in pixels.
+// The picture size: width and height, in pixels.
 package d7
 
-open class b_2(@JvmField val i: Int, @JvmField val j: Int)
+open class PictureSize(@JvmField val width: Int, @JvmField val height: Int)

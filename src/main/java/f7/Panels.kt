@@ -1,5 +1,5 @@
-// The colour panel composable under its obfuscated name f7.a_2: i = a row of the lazy-list [content] on
-// the panel colour [color] (a packed Color), offset by (x, y).
+// The colour panel composable: ColorPanel = a row of the lazy-list [content] on the panel colour [color] (a packed
+// Color), offset by (x, y).
 package f7
 
 import androidx.compose.foundation.background
@@ -7,9 +7,9 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-object a_2 {
+object Panels {
     @JvmStatic
-    fun i(color: Long, x: Float, y: Float, scope: Any?, items: java.util.ArrayList<*>, content: (Any?) -> Any?, composer: K.p_2, changed: Int) {
+    fun ColorPanel(color: Long, x: Float, y: Float, scope: Any?, items: java.util.ArrayList<*>, content: (Any?) -> Any?, composer: K.p_2, changed: Int) {
         LazyRow(Modifier.background(Color(color.toULong()))) { content(this) }
     }
 }

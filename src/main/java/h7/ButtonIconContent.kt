@@ -1,7 +1,7 @@
-// ComposeHelpers.ClickableButton's content under its obfuscated name h7.m: the icon iconRes in white.
+// ComposeHelpers.ClickableButton's content: the icon iconRes in white.
 package h7
 
-class m(val iconRes: Int, val kind: Int) : (Any?, Any?, Any?) -> Any? {
+class ButtonIconContent(val iconRes: Int, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as K.p_2
         H.p0_2.a(I6.d_2.C(iconRes, c), null, X.m.a, e0.u_2.e, c, 48, 0)

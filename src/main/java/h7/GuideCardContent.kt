@@ -1,6 +1,5 @@
-// The guide card's content under its obfuscated name h7.q_2: the vector painter of the pages drawn so far,
-// padded by cardPadding; it starts the guide (scrollRequested) once shown, and shows the picture when the guide is done
-// (a tap on it opens the colouring).
+// The guide card's content: the vector painter of the pages drawn so far, padded by cardPadding; it starts the
+// guide (scrollRequested) once shown, and shows the picture when the guide is done (a tap on it opens the colouring).
 package h7
 
 import androidx.compose.foundation.Image
@@ -12,8 +11,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import app.ui3.startColouring
 
-class q_2(
-    val cardPadding: Float, val flow: app.ui3.DragState, val state: d7.b_2, val density: Float, val painter: Painter,
+class GuideCardContent(
+    val cardPadding: Float, val flow: app.ui3.DragState, val state: d7.PictureSize, val density: Float, val painter: Painter,
     val selectedIndex: Int, val scrollRequested: K.Y_2, val navigationPending: K.Y_2
 ) : (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")

@@ -1,11 +1,10 @@
-// The zoom layer's raw pointer block under its obfuscated name j7.l_2: hands every pointer event's changes
-// to the handler (when there is one).
+// The zoom layer's raw pointer block: hands every pointer event's changes to the handler (when there is one).
 package j7
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class l_2(val handler: ((Any?) -> Any?)?, val completion: Any?) : (Any?, Any?) -> Any? {
+class PointerEventForwarder(val handler: ((Any?) -> Any?)?, val completion: Any?) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val scope = receiver as q0.y_2

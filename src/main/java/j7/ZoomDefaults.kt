@@ -1,7 +1,7 @@
-// The zoom layer's default transform under its obfuscated name j7.a_2 (c: returns its argument).
+// The zoom layer's defaults: transform returns its argument.
 package j7
 
-object a_2 {
+object ZoomDefaults {
     @JvmField
-    val c: (Any?) -> Any? = { it }
+    val transform: (Any?) -> Any? = { it }
 }

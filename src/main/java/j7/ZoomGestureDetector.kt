@@ -1,6 +1,6 @@
-// The zoom layer's gesture detector under its obfuscated name j7.u_2 (a pointerInput block): one finger moves (onMove
-// with each position in the content, from where it went down, then onMoveEnd) or taps (onTap); two fingers zoom and pan
-// the zoom state; onRelease when the last finger goes up.
+// The zoom layer's gesture detector (a pointerInput block): one finger moves (onMove with each position in the
+// content, from where it went down, then onMoveEnd) or taps (onTap); two fingers zoom and pan the zoom state; onRelease
+// when the last finger goes up.
 package j7
 
 import androidx.compose.runtime.MutableState
@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.hypot
 
 @Suppress("UNCHECKED_CAST")
-class u_2(
-    val zoomState: h_2, val onTap: (Any?) -> Any?, val consumed: kotlin.jvm.internal.Ref.BooleanRef, val onRelease: () -> Any?,
+class ZoomGestureDetector(
+    val zoomState: ZoomState, val onTap: (Any?) -> Any?, val consumed: kotlin.jvm.internal.Ref.BooleanRef, val onRelease: () -> Any?,
     val onMove: (Any?) -> Any?, val transform: ((Any?) -> Any?)?, val scope: kotlinx.coroutines.CoroutineScope, val onMoveEnd: () -> Any?,
     val positionState: K.Y_2, val panStart: K.Y_2, val panCurrent: K.Y_2, val centroid: K.Y_2, val completion: Any?
 ) : (Any?, Any?) -> Any? {
@@ -22,8 +22,8 @@ class u_2(
     }
 
     private fun contentPosition(position: Long): Long {
-        val pan = (zoomState.b.value as d0.c_2).a
-        val scale = (zoomState.a.value as Number).toFloat()
+        val pan = (zoomState.pan.value as d0.c_2).a
+        val scale = (zoomState.scale.value as Number).toFloat()
         return ComposeHelpers.scaledAbsOffset(position, P6.b_2.e(-d0.c_2.e(pan), -d0.c_2.f(pan)), scale)
     }
 
@@ -58,12 +58,12 @@ class u_2(
             if (now.size >= 2) {
                 val before = hypot(d0.c_2.e(last[0].position) - d0.c_2.e(last[1].position), d0.c_2.f(last[0].position) - d0.c_2.f(last[1].position))
                 val after = hypot(d0.c_2.e(now[0].position) - d0.c_2.e(now[1].position), d0.c_2.f(now[0].position) - d0.c_2.f(now[1].position))
-                val scale = (zoomState.a.value as Number).toFloat()
-                if (before > 0f) zoomState.a.value = (scale * after / before).coerceIn(1f, 5f)
+                val scale = (zoomState.scale.value as Number).toFloat()
+                if (before > 0f) zoomState.scale.value = (scale * after / before).coerceIn(1f, 5f)
                 val cx = (d0.c_2.e(now[0].position) + d0.c_2.e(now[1].position) - d0.c_2.e(last[0].position) - d0.c_2.e(last[1].position)) / 2
                 val cy = (d0.c_2.f(now[0].position) + d0.c_2.f(now[1].position) - d0.c_2.f(last[0].position) - d0.c_2.f(last[1].position)) / 2
-                val pan = (zoomState.b.value as d0.c_2).a
-                zoomState.b.value = d0.c_2(P6.b_2.e(d0.c_2.e(pan) + cx, d0.c_2.f(pan) + cy))
+                val pan = (zoomState.pan.value as d0.c_2).a
+                zoomState.pan.value = d0.c_2(P6.b_2.e(d0.c_2.e(pan) + cx, d0.c_2.f(pan) + cy))
                 (centroid as MutableState<Any?>).value = d0.c_2(P6.b_2.e((d0.c_2.e(now[0].position) + d0.c_2.e(now[1].position)) / 2,
                     (d0.c_2.f(now[0].position) + d0.c_2.f(now[1].position)) / 2))
             }

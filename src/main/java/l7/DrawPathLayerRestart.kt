@@ -1,11 +1,11 @@
-// The restart lambda of ComposeHelpers.DrawPathLayer under its obfuscated name l7.r_2.
+// The restart lambda of ComposeHelpers.DrawPathLayer.
 package l7
 
 import app.ui.util.ComposeHelpers
 
-class r_2(
-    val modifier: X.p_2, val touchPosition: Long, val lines: java.util.ArrayList<*>, val paths: List<*>, val pathProperty: Y6.a_2,
-    val offset: Long, val scale: Float, val screenSize: Long, val image: e0.g_2?, val imageSize: d7.b_2, val density: Float,
+class DrawPathLayerRestart(
+    val modifier: X.p_2, val touchPosition: Long, val lines: java.util.ArrayList<*>, val paths: List<*>, val pathProperty: drawing.PathProperties,
+    val offset: Long, val scale: Float, val screenSize: Long, val image: e0.g_2?, val imageSize: d7.PictureSize, val density: Float,
     val imagePadding: Long, val changed: Int, val changed1: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {

@@ -1,5 +1,4 @@
-// ComposeHelpers.ImageButton's card content under its obfuscated name u7.h_2: the image of resId,
-// described by the string textId.
+// ComposeHelpers.ImageButton's card content: the image of resId, described by the string textId.
 package u7
 
 import androidx.compose.foundation.Image
@@ -7,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-class h_2(val modifierImage: X.p_2, val resId: Int, val textId: Int) : (Any?, Any?, Any?) -> Any? {
+class ImageButtonContent(val modifierImage: X.p_2, val resId: Int, val textId: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         Image(painterResource(resId), stringResource(textId), modifierImage as Modifier)
         return Unit

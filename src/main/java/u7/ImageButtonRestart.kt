@@ -1,9 +1,9 @@
-// The restart lambda of ComposeHelpers.ImageButton under its obfuscated name u7.g_2.
+// The restart lambda of ComposeHelpers.ImageButton.
 package u7
 
 import app.ui.util.ComposeHelpers
 
-class g_2(
+class ImageButtonRestart(
     val modifier: X.p_2, val modifierImage: X.p_2, val resId: Int, val textId: Int, val onClick: () -> Any?, val changed: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {

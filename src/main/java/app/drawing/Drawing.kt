@@ -117,7 +117,7 @@ fun DrawingCanvas(
     context: Context, callbacks: CanvasCallbacks, brushStyle: BrushStyle, brushColor: Color, scope: CoroutineScope, scale: Float
 ) {
     val composer = currentComposer as K.p_2
-    val zoom = remember { j7.h_2(mutableStateOf(scale)) }
+    val zoom = remember { j7.ZoomState(mutableStateOf(scale)) }
     val touch = remember { mutableStateOf(Offset.Unspecified) }
     val finger = remember(callbacks) { CanvasFinger(callbacks, touch) }
     val properties = PathProperties(brushStyle.type, viewModel.isEraser.value, brushColor, brushStyle.size)
@@ -129,8 +129,8 @@ fun DrawingCanvas(
             finger.release, 0, null, null, S.d_2(1937503851, PictureContent(viewModel, layer, properties), true), composer, 0, 0, 0
         )
         ComposeHelpers.DrawPathLayer(
-            Modifier, touch.value.packedValue, viewModel.guidePages, paths, properties, (zoom.b.value as d0.c_2).a,
-            (zoom.a.value as Number).toFloat(), IntSize(metrics.widthPixels, metrics.heightPixels).packedValue, layer,
+            Modifier, touch.value.packedValue, viewModel.guidePages, paths, properties, (zoom.pan.value as d0.c_2).a,
+            (zoom.scale.value as Number).toFloat(), IntSize(metrics.widthPixels, metrics.heightPixels).packedValue, layer,
             viewModel.pictureSize, metrics.density, 0L, composer, 0, 0
         )
     }

@@ -1,9 +1,9 @@
-// The restart lambda of ComposeHelpers.ConfirmButtons under its obfuscated name app.ui3.X_2.
+// The restart lambda of ComposeHelpers.ConfirmButtons.
 package app.ui3
 
 import app.ui.util.ComposeHelpers
 
-class X_2(
+class ConfirmButtonsRestart(
     val modifier: X.p_2, val enabled: Boolean, val progress: Float, val onCancel: () -> Any?, val onSave: () -> Any?, val changed: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {

@@ -62,13 +62,13 @@ class DragState(context: Context, val saveId: Int, step: Int) : ViewModel() {
     val guidePages = ArrayList<ArrayList<Line>>()
 
     /** The guide's viewport (width, height) in pixels. */
-    val pictureSize: d7.b_2
+    val pictureSize: d7.PictureSize
 
     val startStep: Int
 
     init {
         val data = JSONObject(context.resources.openRawResource(R.raw.guide_lines).bufferedReader().use { it.readText() })
-        pictureSize = d7.b_2(data.getInt("width"), data.getInt("height"))
+        pictureSize = d7.PictureSize(data.getInt("width"), data.getInt("height"))
         val pictures = data.getJSONObject("pictures")
         val name = picture?.let { context.resources.getResourceEntryName(it.drawableRes) }
         val pages = pictures.optJSONArray(name ?: "") ?: pictures.getJSONArray("default")
@@ -160,8 +160,8 @@ class DragState(context: Context, val saveId: Int, step: Int) : ViewModel() {
         this.brush = brush
         this.strokeWidth = strokeWidth
         if (size == canvasSize && steps.isNotEmpty()) return
-        fitScale = minOf(size.width / pictureSize.i.toFloat(), size.height / pictureSize.j.toFloat())
-        fitOffset = Offset((size.width - pictureSize.i * fitScale) / 2, (size.height - pictureSize.j * fitScale) / 2)
+        fitScale = minOf(size.width / pictureSize.width.toFloat(), size.height / pictureSize.height.toFloat())
+        fitOffset = Offset((size.width - pictureSize.width * fitScale) / 2, (size.height - pictureSize.height * fitScale) / 2)
         transform.centroid.value = Offset(size.width / 2f, size.height / 2f)
         steps.clear()
         guidePages.mapTo(steps) { page -> page.map { traceLine(it, size) } }

@@ -5,7 +5,7 @@ import androidx.work.x_2
 import e0.N_2
 import kotlin.jvm.internal.Ref
 
-class CanvasDecorLambda(val ref: Ref.ObjectRef<*>, val controller: D6.o_2, val mode: Int, val path: e0.i_2,
+class CanvasDecorLambda(val ref: Ref.ObjectRef<*>, val controller: app.brush.BrushPreviewRenderer, val mode: Int, val path: e0.i_2,
     val offsetState: Y_2) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val canvas = p1 as g0.d_2

@@ -1,7 +1,7 @@
 package app.ui4
 
 
-class CloudContentLambda(val controller: D6.o_2, val index: Int, val content: (Any?) -> Any?) : (Any?, Any?, Any?) -> Any? {
+class CloudContentLambda(val controller: app.brush.BrushPreviewRenderer, val index: Int, val content: (Any?) -> Any?) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val cloud = p1 as w.q_2
         val composer = p2 as K.p_2
@@ -10,7 +10,7 @@ class CloudContentLambda(val controller: D6.o_2, val index: Int, val content: (A
             composer.L()
         } else {
             // Forwards controller, index and content unchanged; the first argument is always null.
-            h.e_2.G(null, controller, index, content, composer, 0)
+            h.Pickers.BrushPicker(null, controller, index, content, composer, 0)
         }
         return Unit
     }

@@ -13,7 +13,7 @@ class CloudLambda(val color: Long, val shape: kotlinx.coroutines.CoroutineScope,
         } else {
             // Both float arguments are fixed at 0, and items is forwarded with its element type
             // unchecked.
-            f7.a_2.i(color, 0.0f, 0.0f, shape, items, content, composer, 0)
+            f7.Panels.ColorPanel(color, 0.0f, 0.0f, shape, items, content, composer, 0)
         }
         return Unit
     }

@@ -12,7 +12,7 @@ class ColorSelectorLambda(val color: Long) : (Any?, Any?, Any?) -> Any? {
             // Uses the same clip and 0.6f size as SelectorIconLambda ordinal 1, and color is
             // forwarded unchanged.
             val colorModifier = androidx.compose.foundation.layout.c_2.e(b1.e_2.p(X.m.a, B.e_2.a(50)), 0.6f)
-            h.e_2.I(colorModifier, true, color, composer, 48)
+            h.Pickers.ColorSwatch(colorModifier, true, color, composer, 48)
         }
         return Unit
     }

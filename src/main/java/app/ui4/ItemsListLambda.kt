@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * One card slot per index; count is passed unchanged to every card as its selected index.
  */
 class ItemsListLambda(val content: (Any?) -> Any?, val selection: Y_2, val ref: Ref.ObjectRef<*>,
-    val controller: D6.o_2, val path: e0.i_2, val count: Int) : (Any?) -> Any? {
+    val controller: app.brush.BrushPreviewRenderer, val path: e0.i_2, val count: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val lazyScope = p1 as x.h_2
         // Emits exactly two items, with indices 0 and 1.

@@ -7,13 +7,14 @@ import app.ui3.StateSetterLambda
 import e0.N_2
 import kotlin.jvm.internal.Ref
 import w.V_2
+import skywave.draw.food.R
 
 /**
  * One card in the two-item list. index picks the drawing mode and the icon, and the bar shows only
  * when selectedIndex equals index.
  */
 class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state: Y_2,
-    val ref: Ref.ObjectRef<*>, val controller: D6.o_2, val path: e0.i_2, val selectedIndex: Int) : (Any?, Any?, Any?) -> Any? {
+    val ref: Ref.ObjectRef<*>, val controller: app.brush.BrushPreviewRenderer, val path: e0.i_2, val selectedIndex: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as x.c_2
         val composer = p2 as K.p_2
@@ -98,7 +99,7 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
             }
             composer.p(false)
             // Index 0 uses one drawable; every other index uses the second.
-            val painter = I6.d_2.C(if (index == 0) 2131230872 else 2131231245, composer)
+            val painter = I6.d_2.C(if (index == 0) R.drawable.ic_brush_plain else R.drawable.ic_brush_textured, composer)
             g6.a_2.f(painter, null, null, null, null, 0.0f, null, composer, 48, 124)
             // These two p(true) calls pair with the two V() calls above, the column's first and
             // then the row's.

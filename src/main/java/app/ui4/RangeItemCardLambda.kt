@@ -104,7 +104,7 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
             val textModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
             // Shows the index in decimal, for example "35".
             val text = java.lang.String.valueOf(index)
-            val typography = v7.d_2.b(composer).a()
+            val typography = v7.TextSizeLocal.current(composer).fontSize
             R1_2.b(text, textModifier,
                 if (intValue == index) e0.u_2.e else N_2.d(4286206003L), typography, null,
                 z_2.h, null, 0L, null, O0.f_2(3), 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130512)

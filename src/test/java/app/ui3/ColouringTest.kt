@@ -138,9 +138,9 @@ class ColouringTest {
     fun twoFingersZoomAndMoveThePictureOneDrawsOnItAndThePreviewSlides() {
         val state = openColouring()
         screen.pinch(listOf(100f, 200f, 200f, 200f, 60f, 220f, 260f, 220f))
-        val zoom = screen.remembered<j7.h_2>()!!
-        assertEquals(2f, zoom.a.value)
-        assertEquals(d0.c_2(Offset(10f, 20f).packedValue), zoom.b.value)
+        val zoom = screen.remembered<j7.ZoomState>()!!
+        assertEquals(2f, zoom.scale.value)
+        assertEquals(d0.c_2(Offset(10f, 20f).packedValue), zoom.pan.value)
         assertTrue(state.paths.isEmpty())
         stroke(120f)
         assertEquals(0xFF000000.toInt(), layer(state).getPixel(70, 50))

@@ -25,6 +25,7 @@ import java.util.Calendar
 import java.util.Collections
 import java.util.GregorianCalendar
 import java.util.Locale
+import skywave.draw.food.R
 
 abstract class ComposeHelpers {
 
@@ -184,9 +185,9 @@ abstract class ComposeHelpers {
             } else {
                 H.B0_2.b(
                     onClick,
-                    androidx.compose.foundation.layout.c_2.g(modifier, v7.k_2.a(composer).e()),
+                    androidx.compose.foundation.layout.c_2.g(modifier, v7.SizingLocal.current(composer).heightButton),
                     enabled, null, H.F.a(color, composer), null, null, null,
-                    S.e_2.c(90775783, h7.m(iconRes, 0), composer), composer,
+                    S.e_2.c(90775783, h7.ButtonIconContent(iconRes, 0), composer), composer,
                     ((dirty shr 9) and 0xe) or 0x30000000 or ((dirty shr 6) and 0x380), 488
                 )
             }
@@ -233,12 +234,12 @@ abstract class ComposeHelpers {
                 // 13-15). 0x30 fills modifierImage's slot, so ImageButton does not compare it.
                 ImageButton(
                     l2.a_2.K(companion, 1.0f), androidx.compose.foundation.layout.c_2.f(companion, 0.7f),
-                    2131231238, 2131689641, onClickSave, composer, ((dirty shl 6) and 0xe000) or 0x30
+                    R.drawable.img_save, R.string.button_save, onClickSave, composer, ((dirty shl 6) and 0xe000) or 0x30
                 )
                 // onClickCancel's slot (bits 4-6) is shifted by 9 into the same onClick slot.
                 ImageButton(
                     l2.a_2.K(companion, 1.0f), androidx.compose.foundation.layout.c_2.f(companion, 0.65f),
-                    2131231237, 2131689640, onClickCancel, composer, ((dirty shl 9) and 0xe000) or 0x30
+                    R.drawable.img_cancel, R.string.button_cancel, onClickCancel, composer, ((dirty shl 9) and 0xe000) or 0x30
                 )
                 // This closes the row opened by startLayoutNode.
                 composer.p(true)
@@ -251,7 +252,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun PageStrip(flow: app.ui3.DragState, state: d7.b_2, scope: app.nav.IndexCallback, composer: K.p_2, changed: Int) {
+        fun PageStrip(flow: app.ui3.DragState, state: d7.PictureSize, scope: app.nav.IndexCallback, composer: K.p_2, changed: Int) {
             composer.T(1810554449)
             var dirty = if ((changed and 6) == 0) (if (composer.h(flow)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(state)) 32 else 16)
@@ -306,13 +307,13 @@ abstract class ComposeHelpers {
                 if (selected == null) {
                     val restartScope = composer.r()
                     if (restartScope != null) {
-                        restartScope.d = h7.j_2(flow, state, scope, changed, 0)
+                        restartScope.d = h7.PageStripRestart(flow, state, scope, changed, 0)
                     }
                     return
                 }
                 val selectedIndex: Int = selected
                 val spacing = app.theme.SpicingLocal.currentSpicing(composer).small
-                val textColor = v7.b_2.a(composer).b
+                val textColor = v7.PaletteLocal.current(composer).accent
                 composer.R(1466198892)
                 // every sixth page step notifies the caller
                 if (pageIndex.i() != 0 && pageIndex.i() % 6 == 0) {
@@ -347,7 +348,7 @@ abstract class ComposeHelpers {
                 }
                 composer.p(false)
                 val painter = k0.b_2.g(
-                    state.i / density, state.j / density,
+                    state.width / density, state.height / density,
                     S.e_2.c(51701766, ui.screens.ItemListContent(pages, pageIndex, pageChanged), composer), composer
                 )
                 val companion = X.m.a
@@ -371,7 +372,7 @@ abstract class ComposeHelpers {
                     cardModifier, shape, H.B0_2.h(white, composer, 6), elevation,
                     S.e_2.c(
                         -552104087,
-                        h7.q_2(cardPadding, flow, state, density, painter, selectedIndex, scrollRequested, navigationPending),
+                        h7.GuideCardContent(cardPadding, flow, state, density, painter, selectedIndex, scrollRequested, navigationPending),
                         composer
                     ),
                     composer, 196608, 16
@@ -400,7 +401,7 @@ abstract class ComposeHelpers {
                 }
                 val onPrevious = previousClick as () -> Any?
                 composer.p(false)
-                ClickableButton(previousModifier, textColor, 2131230809, onPrevious, previousEnabled, composer, 0)
+                ClickableButton(previousModifier, textColor, R.drawable.ic_previous, onPrevious, previousEnabled, composer, 0)
                 val counterModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.a_2.d(
                         androidx.compose.foundation.layout.c_2.n(
@@ -422,7 +423,7 @@ abstract class ComposeHelpers {
                 // pageIndex runs from 0 to pages.size, one position more than there are pages. For
                 // example, 4 pages show 1/5 through 5/5.
                 H.R1_2.b(
-                    "${pageIndex.i() + 1}/${pages.size + 1}", centered, textColor, v7.d_2.b(composer).a(),
+                    "${pageIndex.i() + 1}/${pages.size + 1}", centered, textColor, v7.TextSizeLocal.current(composer).fontSize,
                     null, I0.z_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 196608, 0, 131024
                 )
@@ -442,19 +443,19 @@ abstract class ComposeHelpers {
                 }
                 val onNext = nextClick as () -> Any?
                 composer.p(false)
-                ClickableButton(nextModifier, textColor, 2131230810, onNext, nextEnabled, composer, 0)
+                ClickableButton(nextModifier, textColor, R.drawable.ic_next, onNext, nextEnabled, composer, 0)
                 // This closes the footer row.
                 composer.p(true)
                 val footnoteModifier = androidx.compose.foundation.layout.a_2.n(
                     companion, 0.0f, app.theme.SpicingLocal.currentSpicing(composer).extraLarge, 0.0f, 0.0f, 13
                 )
-                GuideHint(footnoteModifier, 2131689478, 2131689480, composer)
+                GuideHint(footnoteModifier, R.string.tutorial_guide_primary, R.string.tutorial_guide_secondary, composer)
                 // This closes the column opened for the whole strip.
                 composer.p(true)
             }
             val restartScope = composer.r()
             if (restartScope != null) {
-                restartScope.d = h7.j_2(flow, state, scope, changed, 1)
+                restartScope.d = h7.PageStripRestart(flow, state, scope, changed, 1)
             }
         }
 
@@ -494,20 +495,20 @@ abstract class ComposeHelpers {
                 val invalid = (dirty and 0xe000) == 16384
                 var clickHandler = composer.G()
                 if (invalid || clickHandler === K.l_2.a) {
-                    clickHandler = V6.l_2(18, onClick)
+                    clickHandler = V6.ClickWrapper(18, onClick)
                     composer.b0(clickHandler)
                 }
                 val onCardClick = clickHandler as () -> Any?
                 composer.p(false)
                 H.B0_2.d(
                     onCardClick, cardModifier, false, null, colors, elevation, null,
-                    S.e_2.c(-1611255615, u7.h_2(modifierImage, resId, textId), composer),
+                    S.e_2.c(-1611255615, u7.ImageButtonContent(modifierImage, resId, textId), composer),
                     composer, 100663296, 204
                 )
             }
             val restartScope = composer.r()
             if (restartScope != null) {
-                restartScope.d = u7.g_2(modifier, modifierImage, resId, textId, onClick, changed)
+                restartScope.d = u7.ImageButtonRestart(modifier, modifierImage, resId, textId, onClick, changed)
             }
         }
 
@@ -517,12 +518,12 @@ abstract class ComposeHelpers {
             touchPosition: Long,
             lines: java.util.ArrayList<*>,
             paths: List<*>,
-            currentPathProperty: Y6.a_2,
+            currentPathProperty: drawing.PathProperties,
             offset: Long,
             scale: Float,
             screenSize: Long,
             image: e0.g_2?,
-            imageSize: d7.b_2,
+            imageSize: d7.PictureSize,
             density: Float,
             imagePadding: Long,
             composer: K.p_2,
@@ -581,28 +582,27 @@ abstract class ComposeHelpers {
                 val top = d0.c_2.f(previewTopLeft)
                 val right = d0.c_2.e(previewBottomRight)
                 val bottom = d0.c_2.f(previewBottomRight)
-                // A touchPosition equal to the fixed constant yields pointer 0L instead of a
+                // An unspecified touchPosition (Offset.Unspecified) yields pointer 0L instead of a
                 // scaled, offset position.
-                val pointer = if (!d0.c_2.c(touchPosition, 9205357640488583168L)) {
+                val pointer = if (!d0.c_2.c(touchPosition, androidx.compose.ui.geometry.Offset.Unspecified.packedValue)) {
                     d0.c_2.j(d0.c_2.k(touchPosition, scale), offset)
                 } else {
                     0L
                 }
                 val padding = app.theme.SpicingLocal.currentSpicing(composer).extraLarge * density
-                val borderColor = v7.b_2.a(composer).b
+                val borderColor = v7.PaletteLocal.current(composer).accent
                 d0.f_2.d(previewSize)
-                val two = 2f
-                val doublePadding = padding * two
+                val doublePadding = padding * 2f
                 d0.c_2.e(imagePadding)
                 d0.f_2.b(previewSize)
                 d0.c_2.f(imagePadding)
                 // Both scales fit the image into the preview minus padding on both sides. A zero
                 // dimension in imageSize gives an infinite scale rather than an exception.
-                val widthScale = (d0.f_2.d(previewSize) - doublePadding) / imageSize.i
+                val widthScale = (d0.f_2.d(previewSize) - doublePadding) / imageSize.width
                 val availableHeight = d0.f_2.b(previewSize) - doublePadding
-                val imageHeight: Float = imageSize.j.toFloat()
+                val imageHeight: Float = imageSize.height.toFloat()
                 val heightScale = availableHeight / imageHeight
-                val imageWidth: Float = imageSize.i.toFloat()
+                val imageWidth: Float = imageSize.width.toFloat()
                 // This picks the scale that keeps the whole image inside the preview. A wide image
                 // uses widthScale unless its scaled height would overflow; a tall or square one
                 // uses heightScale unless its scaled width would. Example: with a 324 preview,
@@ -624,8 +624,8 @@ abstract class ComposeHelpers {
                 // This centers the scaled image inside the padded preview. In the 800x400 example
                 // the top-left is (0, 76), because (304 - 152) / 2 = 76.
                 val imageTopLeft = P6.b_2.e(
-                    (d0.f_2.d(previewSize) - doublePadding - imageSize.i * fitScale) / two,
-                    (d0.f_2.b(previewSize) - doublePadding - imageSize.j * fitScale) / two
+                    (d0.f_2.d(previewSize) - doublePadding - imageSize.width * fitScale) / 2f,
+                    (d0.f_2.b(previewSize) - doublePadding - imageSize.height * fitScale) / 2f
                 )
                 val previewModifier = androidx.compose.foundation.layout.c_2.g(
                     androidx.compose.foundation.layout.c_2.q(a.a_2.f(modifier, alpha)),
@@ -645,7 +645,7 @@ abstract class ComposeHelpers {
                 val widthChanged = composer.f(animatedWidth)
                 var offsetBlock = composer.G()
                 if (widthChanged || offsetBlock === empty) {
-                    offsetBlock = W6.a_2(animatedWidth, 5)
+                    offsetBlock = W6.LayerOffset(animatedWidth, 5)
                     composer.b0(offsetBlock)
                 }
                 val slideOffset = offsetBlock as (Any?) -> Any?
@@ -660,7 +660,7 @@ abstract class ComposeHelpers {
                 composer.R(-1635880442)
                 var toggleClick = composer.G()
                 if (toggleClick === empty) {
-                    toggleClick = V6.j_2(expanded, 6)
+                    toggleClick = V6.BooleanToggle(expanded, 6)
                     composer.b0(toggleClick)
                 }
                 val onToggle = toggleClick as () -> Any?
@@ -680,7 +680,7 @@ abstract class ComposeHelpers {
                     androidx.compose.foundation.layout.c_2.e(companion, 1.0f),
                     if (expanded.value as Boolean) 180.0f else 0.0f
                 )
-                val arrowPainter = I6.d_2.C(2131230808, composer)
+                val arrowPainter = I6.d_2.C(R.drawable.ic_expand_arrow, composer)
                 val white = e0.u_2.e
                 H.p0_2.a(arrowPainter, null, arrowModifier, white, composer, 3120, 0)
                 composer.p(true)
@@ -692,7 +692,7 @@ abstract class ComposeHelpers {
                 )
                 val shape = B.e_2.a(10)
                 val borderBrush = e0.V_2(borderColor)
-                val borderWidth = two
+                val borderWidth = 2f
                 val previewBackground = androidx.compose.foundation.a_2.b(
                     previewBox.a(BorderModifierNodeElement(borderWidth, borderBrush, shape)), white, rectangle
                 )
@@ -707,7 +707,7 @@ abstract class ComposeHelpers {
                     composer.e(borderColor)
                 var drawBlock = composer.G()
                 if (invalidDraw || drawBlock === empty) {
-                    val block = l7.q_2(lines, imageTopLeft, fitScale, borderColor)
+                    val block = l7.PreviewDrawBlock(lines, imageTopLeft, fitScale, borderColor)
                     composer.b0(block)
                     drawBlock = block
                 }
@@ -721,8 +721,8 @@ abstract class ComposeHelpers {
                     val bitmap: Bitmap = image.a
                     val widthRatio = bitmap.width / (bitmap.width - d0.c_2.e(imagePadding) * borderWidth)
                     val heightRatio = bitmap.height / (bitmap.height - d0.c_2.f(imagePadding) * borderWidth)
-                    val sourceWidth: Float = imageSize.i.toFloat()
-                    val sourceHeight: Float = imageSize.j.toFloat()
+                    val sourceWidth: Float = imageSize.width.toFloat()
+                    val sourceHeight: Float = imageSize.height.toFloat()
                     g6.a_2.g(
                         image,
                         I6.d_2.G(
@@ -744,7 +744,7 @@ abstract class ComposeHelpers {
             }
             val restartScope = composer.r()
             if (restartScope != null) {
-                restartScope.d = l7.r_2(
+                restartScope.d = l7.DrawPathLayerRestart(
                     modifier, touchPosition, lines, paths, currentPathProperty, offset, scale, screenSize,
                     image, imageSize, density, imagePadding, changed, changed1
                 )
@@ -771,8 +771,8 @@ abstract class ComposeHelpers {
                 composer.L()
             } else {
                 val companion = X.m.a
-                val iconTint = e0.u_2.c(v7.b_2.a(composer).b, 0.7f)
-                val rowModifier = androidx.compose.foundation.layout.c_2.g(modifier, v7.k_2.a(composer).c())
+                val iconTint = e0.u_2.c(v7.PaletteLocal.current(composer).accent, 0.7f)
+                val rowModifier = androidx.compose.foundation.layout.c_2.g(modifier, v7.SizingLocal.current(composer).heightTopBar)
                 val centerVertically = X.b_2.l
                 startLayoutNode(composer, w.V_2.a(w.i_2.a, centerVertically, composer, 48), rowModifier)
                 val cancelBox = l2.a_2.K(companion, 0.1f)
@@ -787,13 +787,13 @@ abstract class ComposeHelpers {
                 var cancelClick = composer.G()
                 val empty = K.l_2.a
                 if (cancelChanged || cancelClick === empty) {
-                    cancelClick = V6.l_2(5, onClickCancel)
+                    cancelClick = V6.ClickWrapper(5, onClickCancel)
                     composer.b0(cancelClick)
                 }
                 val onCancel = cancelClick as () -> Any?
                 composer.p(false)
                 val cancelModifier = androidx.compose.foundation.a_2.d(cancelShape, false, onCancel, 7)
-                H.p0_2.a(I6.d_2.C(2131230892, composer), null, cancelModifier, iconTint, composer, 48, 0)
+                H.p0_2.a(I6.d_2.C(R.drawable.ic_close, composer), null, cancelModifier, iconTint, composer, 48, 0)
                 composer.p(true)
                 g6.j_2.f(
                     androidx.compose.foundation.layout.c_2.c(l2.a_2.K(companion, 0.5f), 0.9f),
@@ -813,13 +813,13 @@ abstract class ComposeHelpers {
                     val saveChanged = (dirty and 0xe000) == 16384
                     var saveClick = composer.G()
                     if (saveChanged || saveClick === empty) {
-                        saveClick = V6.l_2(6, onClickSave)
+                        saveClick = V6.ClickWrapper(6, onClickSave)
                         composer.b0(saveClick)
                     }
                     val onSave = saveClick as () -> Any?
                     composer.p(false)
                     val saveModifier = androidx.compose.foundation.a_2.d(saveShape, false, onSave, 7)
-                    H.p0_2.a(I6.d_2.C(2131231236, composer), null, saveModifier, iconTint, composer, 48, 0)
+                    H.p0_2.a(I6.d_2.C(R.drawable.ic_save, composer), null, saveModifier, iconTint, composer, 48, 0)
                     composer.p(true)
                 }
                 // This closes the save group, then the row.
@@ -828,7 +828,7 @@ abstract class ComposeHelpers {
             }
             val restartScope = composer.r()
             if (restartScope != null) {
-                restartScope.d = app.ui3.X_2(modifier, enabled, progress, onClickCancel, onClickSave, changed)
+                restartScope.d = app.ui3.ConfirmButtonsRestart(modifier, enabled, progress, onClickCancel, onClickSave, changed)
             }
         }
 
@@ -836,7 +836,7 @@ abstract class ComposeHelpers {
         fun ZoomableOverlay(
             modifier: X.p_2,
             scope: kotlinx.coroutines.CoroutineScope,
-            zoomableState: j7.h_2,
+            zoomableState: j7.ZoomState,
             onTransform: ((Any?) -> Any?)?,
             enabled: Boolean,
             onStart: (() -> Any?)?,
@@ -903,20 +903,20 @@ abstract class ComposeHelpers {
                     pointerHandler = onPointerEvent
                     gestureOptions = options
                 } else {
-                    val defaultTransform = j7.a_2.c
+                    val defaultTransform = j7.ZoomDefaults.transform
                     if (enabledDefault != 0) {
                         isEnabled = true
                     }
                     composer.R(587962251)
                     var startValue = composer.G()
                     if (startValue === empty) {
-                        startValue = Z6.a_2(3)
+                        startValue = Z6.NoOpAction(3)
                         composer.b0(startValue)
                     }
                     start = startValue as () -> Any?
                     var endValue = O7.b_2.o(composer, false, 587963371)
                     if (endValue === empty) {
-                        endValue = Z6.a_2(3)
+                        endValue = Z6.NoOpAction(3)
                         composer.b0(endValue)
                     }
                     end = endValue as () -> Any?
@@ -978,7 +978,7 @@ abstract class ComposeHelpers {
                     val invalid = (dirty4 and 0x380) == 256
                     var pointerBlock = composer.G()
                     if (invalid || pointerBlock === empty) {
-                        pointerBlock = j7.l_2(pointerHandler, null)
+                        pointerBlock = j7.PointerEventForwarder(pointerHandler, null)
                         composer.b0(pointerBlock)
                     }
                     val pointerInput = pointerBlock as (Any?, Any?) -> Any?
@@ -986,7 +986,7 @@ abstract class ComposeHelpers {
                     positionState = layoutOffset
                     appliedModifier = q0.t_2.a(
                         q0.t_2.a(modifier, pointerInput),
-                        j7.u_2(
+                        j7.ZoomGestureDetector(
                             zoomableState, onTap, consumed, onRelease, onMove, transform, scope, onMoveEnd,
                             positionState, panStart, panCurrent, gestureCentroid, null
                         )
@@ -1000,22 +1000,22 @@ abstract class ComposeHelpers {
                 val stateChanged = composer.h(zoomableState)
                 var offsetBlock = composer.G()
                 if (stateChanged || offsetBlock === empty) {
-                    offsetBlock = W6.a_2(zoomableState, 3)
+                    offsetBlock = W6.LayerOffset(zoomableState, 3)
                     composer.b0(offsetBlock)
                 }
                 val zoomOffset = offsetBlock as (Any?) -> Any?
                 composer.p(false)
-                // The same value of zoomableState.a is passed for both of the first two factors.
+                // The same value of zoomableState.scale is passed for both of the first two factors.
                 val layer = androidx.compose.ui.graphics.a_2.b(
                     androidx.compose.foundation.layout.a_2.h(clipped, zoomOffset),
-                    (zoomableState.a.value as Number).toFloat(), (zoomableState.a.value as Number).toFloat(),
+                    (zoomableState.scale.value as Number).toFloat(), (zoomableState.scale.value as Number).toFloat(),
                     0.0f, 0.0f, 0.0f, 0.0f, null, false, 131068
                 )
                 composer.R(-405587869)
                 val stateChanged2 = composer.h(zoomableState)
                 var positionBlock = composer.G()
                 if (stateChanged2 || positionBlock === empty) {
-                    positionBlock = Z6.i_2(3, zoomableState, positionState)
+                    positionBlock = Z6.ZoomLayerPositioned(3, zoomableState, positionState)
                     composer.b0(positionBlock)
                 }
                 val onPositioned = positionBlock as (Any?) -> Any?
@@ -1032,7 +1032,7 @@ abstract class ComposeHelpers {
             if (restartScope != null) {
                 // The restart lambda receives the values in effect after defaulting, not the raw
                 // arguments.
-                restartScope.d = j7.k_2(
+                restartScope.d = j7.ZoomableOverlayRestart(
                     modifier, scope, zoomableState, transform, isEnabled, start, end, onTap, onMove, onMoveEnd,
                     onRelease, flags, pointerHandler, gestureOptions, content, changed, changed1, defaults
                 )
@@ -1096,8 +1096,8 @@ abstract class ComposeHelpers {
         suspend fun trackPointerWhile(
             scope: q0.y_2,
             pointerId: Long,
-            condition: V6.A_2,
-            onChange: j7.n_2
+            condition: (Any?) -> Any?,
+            onChange: (Any?) -> Any?
         ): Boolean {
             var currentId = pointerId
             while (true) {

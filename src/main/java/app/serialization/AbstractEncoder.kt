@@ -114,6 +114,7 @@ import headers.HeaderList as Headers
 import okhttp3.internal.format
 import okhttp3.internal.isSensitiveHeader
 import x.m
+import skywave.draw.food.R
 
 /**
  * Encoder base whose primitive encoders all go through [encodeValue],
@@ -422,7 +423,7 @@ public abstract class AbstractEncoder : Encoder, CompositeEncoder {
                     remember(viewModel) { ViewModelAction(viewModel, 6) },
                     remember(viewModel) { ViewModelAction(viewModel, 7) },
                 )
-                viewModel.tutorial.Content(primaryRes = 2131689479, secondaryRes = 2131689481)
+                viewModel.tutorial.Content(primaryRes = R.string.tutorial_coloring_primary, secondaryRes = R.string.tutorial_coloring_secondary)
             }
 
             // Pending messages are shown only in the Ready state.
@@ -836,10 +837,10 @@ public abstract class AbstractEncoder : Encoder, CompositeEncoder {
         public fun getPoolingContainerListenerHolder(view: View): PoolingContainerListenerHolder {
             // Created once and stored in the view's tag, so later calls for the same view return
             // the same holder.
-            var holder = view.getTag(2131361990) as PoolingContainerListenerHolder?
+            var holder = view.getTag(R.id.pooling_container_listener_holder_tag) as PoolingContainerListenerHolder?
             if (holder == null) {
                 holder = PoolingContainerListenerHolder()
-                view.setTag(2131361990, holder)
+                view.setTag(R.id.pooling_container_listener_holder_tag, holder)
             }
             return holder
         }

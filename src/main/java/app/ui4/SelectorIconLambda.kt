@@ -4,6 +4,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import e0.N_2
 import w.w_2
+import skywave.draw.food.R
 
 /**
  * ordinal picks the variant, and any value other than 0 or 1 behaves as 2. Use the shared
@@ -34,7 +35,7 @@ class SelectorIconLambda(val ordinal: Int) : (Any?, Any?, Any?) -> Any? {
                     // Clipped with B.e_2.a(50) and sized to 0.6f, while the other variant is
                     // unclipped at 0.55f.
                     val selectorModifier = androidx.compose.foundation.layout.c_2.f(b1.e_2.p(X.m.a, B.e_2.a(50)), 0.6f)
-                    val painter = I6.d_2.C(2131231329, composer)
+                    val painter = I6.d_2.C(R.drawable.ic_palette, composer)
                     // From API 29 the filter comes from e0.n_2; older versions build a
                     // PorterDuffColorFilter directly.
                     g6.a_2.f(painter, null, selectorModifier, null, null, 0.0f,
@@ -49,7 +50,7 @@ class SelectorIconLambda(val ordinal: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.L()
                 } else {
                     val selectorModifier = androidx.compose.foundation.layout.c_2.e(X.m.a, 0.55f)
-                    val painter = I6.d_2.C(2131230995, composer)
+                    val painter = I6.d_2.C(R.drawable.ic_brush, composer)
                     g6.a_2.f(painter, null, selectorModifier, null, null, 0.0f,
                         e0.m(e0.u_2.c, 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(e0.u_2.c, 5) else PorterDuffColorFilter(N_2.J(e0.u_2.c), N_2.M(5))), composer, 1573296, 56)
                 }

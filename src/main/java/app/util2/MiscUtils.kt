@@ -187,6 +187,7 @@ import viewer.StateActions
 import webkit.ApiHelpers
 import webkit.Feature
 import webkit.FeatureImpl
+import skywave.draw.food.R
 
 abstract class MiscUtils {
 
@@ -775,7 +776,7 @@ abstract class MiscUtils {
                         ),
                         0.6f
                     )
-                    Composables.image(Effects.painter(2131230892, composer), null, iconModifier, null, null, 0.0f, null, composer, 48, 120)
+                    Composables.image(Effects.painter(R.drawable.ic_close, composer), null, iconModifier, null, null, 0.0f, null, composer, 48, 120)
                     composer.end(false)
                 }
             }
@@ -1029,8 +1030,8 @@ abstract class MiscUtils {
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val listState = ListStates.remember(composer)
                 val backgrounds = arrayOf<Int>(
-                    2131689483, 2131689486, 2131689476, 2131689502, 2131689542, 2131689693, 2131689528,
-                    2131689544, 2131689482, 2131689556, 2131689562
+                    R.string.category_breakfast, R.string.category_cakes, R.string.category_appetizers, R.string.category_desserts, R.string.category_fast_food, R.string.category_vegetables, R.string.category_drinks,
+                    R.string.category_fruits, R.string.category_bakery, R.string.category_ice_cream, R.string.category_pizza
                 )
                 // Fields are shifted to match each callee's parameter positions; a wrong shift
                 // would make a callee skip with stale arguments.

@@ -1,18 +1,7 @@
-// Stand-in for merged statics under their obfuscated name g6.j_2: f = a progress indicator composable (0..1), j = the brush-width picker (the one member that is the app's own), t/u = Row/Column parent data and its weight, C/w = kotlinx.serialization's serializersForParameters / parametrizedSerializerOrNull (through r6.k_2).
+// Stand-in for merged statics under their obfuscated name g6.j_2: f = a progress indicator composable (0..1), t/u = Row/Column parent data and its weight, C/w = kotlinx.serialization's serializersForParameters / parametrizedSerializerOrNull (through r6.k_2).
 package g6
 
 object j_2 {
-    /** The brush-width picker: widths 10 to 80 as cards in a row, the one at [width] marked; a tap sends its width. */
-    @JvmStatic
-    fun j(modifier: X.p_2?, width: Float, onChangeWidth: (Any?) -> Any?, composer: K.p_2, changed: Int) {
-        val canvasSize = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(androidx.compose.ui.unit.IntSize(0, 0)) }
-        @Suppress("UNCHECKED_CAST")
-        androidx.compose.foundation.lazy.LazyRow(
-            (modifier ?: X.m.a) as androidx.compose.ui.Modifier,
-            content = app.ui4.RangeItemsLambda(onChangeWidth, width, canvasSize) as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
-        )
-    }
-
     @JvmStatic
     fun f(modifier: X.p_2, progress: Float, composer: K.p_2, changed: Int) =
         androidx.compose.material3.LinearProgressIndicator({ progress }, modifier as androidx.compose.ui.Modifier)

@@ -10,7 +10,7 @@ class CloudOffsetLambda(val offset: Float, val content: (Any?) -> Any?) : (Any?,
             composer.L()
         } else {
             // Only offset and content vary; the first argument is always null.
-            g6.j_2.j(null, offset, content, composer, 0)
+            h.Pickers.BrushWidthPicker(null, offset, content, composer, 0)
         }
         return Unit
     }

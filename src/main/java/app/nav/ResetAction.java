@@ -35,55 +35,37 @@ public final class ResetAction implements Function0<Object> {
     public final Object invoke() {
         switch (index) {
             case 0:
-                MainViewModel model = source;
-                Selection selection = model.selection;
+                Selection selection = source.selection;
                 // A missing selection falls back to position 0. Case 4 does the same.
                 int i = selection != null ? selection.index : 0;
-                int i2 = model.routeId;
-                Routes.navigate(target, i2, i, true);
-                Boolean bool = Boolean.FALSE;
-                state.setValue(bool);
+                Routes.navigate(target, source.routeId, i, true);
+                state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             // Cases 1, 2, 3 and the default always navigate to position 0, whatever the selection.
             case 1:
-                MainViewModel model2 = source;
-                int i3 = model2.routeId;
-                Routes.navigate(target, i3, 0, true);
-                Boolean bool2 = Boolean.FALSE;
-                state.setValue(bool2);
+                Routes.navigate(target, source.routeId, 0, true);
+                state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
                 // Cases 2 and 3 clear the state before navigating, while the other cases clear it
                 // afterwards. Keep each case's order if navigation reads the state.
-                Boolean bool3 = Boolean.FALSE;
-                state.setValue(bool3);
-                MainViewModel model3 = source;
-                int i4 = model3.routeId;
-                Routes.navigate(target, i4, 0, true);
+                state.setValue(Boolean.FALSE);
+                Routes.navigate(target, source.routeId, 0, true);
                 return Unit.INSTANCE;
             case 3:
-                Boolean bool4 = Boolean.FALSE;
-                state.setValue(bool4);
-                MainViewModel model4 = source;
-                int i5 = model4.routeId;
-                Routes.navigate(target, i5, 0, true);
+                state.setValue(Boolean.FALSE);
+                Routes.navigate(target, source.routeId, 0, true);
                 return Unit.INSTANCE;
             case 4:
-                MainViewModel model5 = source;
-                Selection selection2 = model5.selection;
+                Selection selection2 = source.selection;
                 int i6 = selection2 != null ? selection2.index : 0;
-                int i7 = model5.routeId;
-                Routes.navigate(target, i7, i6, true);
-                Boolean bool5 = Boolean.FALSE;
-                state.setValue(bool5);
+                Routes.navigate(target, source.routeId, i6, true);
+                state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             // Any index outside 0 to 4 lands here.
             default:
-                MainViewModel model6 = source;
-                int i8 = model6.routeId;
-                Routes.navigate(target, i8, 0, true);
-                Boolean bool6 = Boolean.FALSE;
-                state.setValue(bool6);
+                Routes.navigate(target, source.routeId, 0, true);
+                state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

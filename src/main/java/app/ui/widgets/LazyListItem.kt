@@ -34,29 +34,28 @@ internal class LazyListItem(
             p3.startReplaceableGroup(-428791904)
             val modifier = Modifier.fillMaxHeight().aspectRatio(1f, true).clip(RoundedCornerShape(50))
             p3.startReplaceableGroup(-13823722)
-            val temp = p3.rememberedValue()
+            val rememberedSource = p3.rememberedValue()
             // The interaction source is created once and kept across recompositions.
-            val clickState = if (temp === Composer.Empty) {
-                val temp = MutableInteractionSource()
-                p3.updateRememberedValue(temp)
-                temp
-            } else temp as MutableInteractionSource
+            val clickState = if (rememberedSource === Composer.Empty) {
+                val source = MutableInteractionSource()
+                p3.updateRememberedValue(source)
+                source
+            } else rememberedSource as MutableInteractionSource
             p3.endReplaceableGroup()
             p3.startReplaceableGroup(-13820031)
-            val clickFun = onClick
-            val temp1 = p3.changed(clickFun) or p3.changed(color)
-            val temp2 = p3.rememberedValue()
+            val inputsChanged = p3.changed(onClick) or p3.changed(color)
+            val remembered = p3.rememberedValue()
             // The click handler is rebuilt only when onClick or the color changed, or when nothing
             // was remembered yet.
-            val clickableFunction = if (temp1 || temp2 === Composer.Empty) {
-                val temp3 = ItemClick(clickFun, color)
-                p3.updateRememberedValue(temp3)
-                temp3
-            } else temp2
+            val onColorClick = if (inputsChanged || remembered === Composer.Empty) {
+                val handler = ItemClick(onClick, color)
+                p3.updateRememberedValue(handler)
+                handler
+            } else remembered
             p3.endReplaceableGroup()
             // The swatch is shown as selected when its color matches the current one
             ColorSwatch(
-                modifier.clickable(interactionSource = clickState, indication = null, onClick = clickableFunction as () -> Unit),
+                modifier.clickable(interactionSource = clickState, indication = null, onClick = onColorClick as () -> Unit),
                 bgColor == Color(color),
                 Color(color),
                 p3,

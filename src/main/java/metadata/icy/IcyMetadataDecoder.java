@@ -24,10 +24,9 @@ public final class IcyMetadataDecoder extends BufferMetadataDecoder {
     public static final Pattern metadataPattern;
 
     static {
-        // Flag 32 is Pattern.DOTALL, so a value may span line breaks. The lazy groups end each
+        // With Pattern.DOTALL a value may span line breaks. The lazy groups end each
         // value at the first "';", so "StreamTitle='A';StreamUrl='u';" yields two pairs.
-        Pattern compile = Pattern.compile("(.+?)='(.*?)';", 32);
-        metadataPattern = compile;
+        metadataPattern = Pattern.compile("(.+?)='(.*?)';", Pattern.DOTALL);
     }
 
     public final CharsetDecoder utf8Decoder;

@@ -114,9 +114,9 @@ class ActionDispatcher(
                 } else {
                     Uri.fromFile(file)
                 }
-                // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
+                // Intent.FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read
                 // the content URI.
-                share.addFlags(1)
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 share.putExtra("android.intent.extra.STREAM", contentUri)
                 context.startActivity(share)
                 return Unit

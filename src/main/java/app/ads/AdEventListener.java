@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import tv.superawesome.sdk.publisher.SAInterstitialAd;
 
 public final class AdEventListener implements views.ViewCallback {
@@ -21,13 +22,13 @@ public final class AdEventListener implements views.ViewCallback {
                 // The mode-1 click listener is attached before the view is revealed, so the first
                 // tap already runs the extra f call.
                 ad.c.setOnClickListener(new AdClickListener(ad, 1));
-                ad.c.setVisibility(0);
+                ad.c.setVisibility(View.VISIBLE);
                 SAInterstitialAd.m.reportAd(ad.d);
                 return;
             }
             // Other modes only reveal the view and leave its click listener unchanged.
             default: {
-                ad.c.setVisibility(0);
+                ad.c.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.util.Log;
 
 import tracking.RequestHolder;
@@ -27,7 +28,7 @@ public final class VideoFailsafeListener implements views.ViewCallback {
         SAVideoActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
-                activity.h.setVisibility(0);
+                activity.h.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
@@ -36,7 +37,7 @@ public final class VideoFailsafeListener implements views.ViewCallback {
                 Log.d("SuperAwesome", "Detected frozen video, failsafe mechanism active");
                 // The listener is set before h becomes visible, so no tap reaches it unhandled.
                 activity.h.setOnClickListener(new VideoClickListener(activity, 4));
-                activity.h.setVisibility(0);
+                activity.h.setVisibility(View.VISIBLE);
                 // Mode 1 reports the ad through reportAd.
                 SAVideoAd.b.reportAd(activity.b);
                 return;
@@ -46,7 +47,7 @@ public final class VideoFailsafeListener implements views.ViewCallback {
                 activity.getClass();
                 Log.d("SuperAwesome", "Detected frozen video, failsafe mechanism active");
                 activity.h.setOnClickListener(new VideoClickListener(activity, 4));
-                activity.h.setVisibility(0);
+                activity.h.setVisibility(View.VISIBLE);
                 RequestHolder request = SAVideoAd.b;
                 SAAd ad = activity.b;
                 // Other modes dispatch an event built from the ad and the holder's current request

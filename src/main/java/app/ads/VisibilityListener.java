@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.util.Log;
 
 import tv.superawesome.sdk.publisher.SAInterstitialAd;
@@ -27,7 +28,7 @@ public final class VisibilityListener implements tracking.ActionListener {
                     session.controller.onShown();
                     AdView view = session.view;
                     if (view != null) {
-                        ((SAInterstitialAd) view).c.setVisibility(0);
+                        ((SAInterstitialAd) view).c.setVisibility(View.VISIBLE);
                     }
                 } else {
                     session.getClass();

@@ -28,7 +28,7 @@ class PermissionDialogListener(val showRationale: Boolean, val context: Context,
             val permission = "android.permission.WRITE_EXTERNAL_STORAGE"
             // Mode 0 is Context.MODE_PRIVATE. apply() writes in the background and does not report
             // failure.
-            val sharedPreferences = context.getSharedPreferences("GENERIC_PREFERENCES", 0)
+            val sharedPreferences = context.getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor.putBoolean(permission, true)
             editor.apply()

@@ -56,7 +56,7 @@ internal fun ShareActionLambda(
             )
         }else if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             // Mode 0 is MODE_PRIVATE.
-            val sharedPref = activity.getSharedPreferences("GENERIC_PREFERENCES", 0)
+            val sharedPref = activity.getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE)
             val wasAlreadyGranted = sharedPref.getBoolean(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 false

@@ -20,7 +20,7 @@ fun saveBitmap(context: Context, name: String, bitmap: Bitmap) {
 
 /** True once the app has asked for the storage permission (the flag PermissionDialogListener keeps). */
 fun wasPermissionRequested(activity: Activity): Boolean =
-    activity.getSharedPreferences(PREFERENCES, 0).getBoolean(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)
+    activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getBoolean(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)
 
 /**
  * Asks for the storage permission through [launcher]; with [showRationale] the reason is shown first and OK asks, Cancel
@@ -44,7 +44,7 @@ fun requestStoragePermission(
             .show()
     } else {
         if (firstRequest) {
-            activity.getSharedPreferences(PREFERENCES, 0).edit().putBoolean(Manifest.permission.WRITE_EXTERNAL_STORAGE, true).apply()
+            activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean(Manifest.permission.WRITE_EXTERNAL_STORAGE, true).apply()
         }
         launcher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }

@@ -1,4 +1,5 @@
-// The app theme's text-size local: current(composer).fontSize = the counter's font size in sp.
+// The app theme's text-size local: current(composer).fontSize = the text size in sp (the guide's page counter,
+// the brush widths, the buttons).
 package v7
 
 import androidx.compose.runtime.ProvidableCompositionLocal

@@ -38,51 +38,52 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
         lastRead = false
     }
 
-    fun T(key: Int): p_2 { startGroup(key); return this }
-    fun startRestartGroup(key: Int): p_2 = T(key)
-    fun R(key: Int) = startGroup(key)
-    fun startReplaceGroup(key: Int) = startGroup(key)
+    override fun startRestartGroup(key: Int): p_2 { startGroup(key); return this }
+    fun T(key: Int): p_2 = startRestartGroup(key)
+    override fun startReplaceGroup(key: Int) = startGroup(key)
+    override fun endReplaceGroup() = end(false)
+    fun R(key: Int) = startReplaceGroup(key)
     override fun startReplaceableGroup(key: Int) = startGroup(key)
     override fun endReplaceableGroup() = endGroup()
-    fun P(key: Int, dataKey: Any?) = startGroup(if (dataKey == null) key else Pair(key, dataKey))
-    override fun startMovableGroup(key: Int, dataKey: Any?) { P(key, dataKey) }
+    override fun startMovableGroup(key: Int, dataKey: Any?) = startGroup(if (dataKey == null) key else Pair(key, dataKey))
+    fun P(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
     override fun endMovableGroup() = endGroup()
-    fun N() = startGroup("defaults")
-    fun startDefaults() = N()
-    fun q() = endGroup()
-    fun endDefaults() = endGroup()
-    fun w(): Boolean = false
-    fun defaultsInvalid(): Boolean = false
+    override fun startDefaults() = startGroup("defaults")
+    fun N() = startDefaults()
+    override fun endDefaults() = endGroup()
+    fun q() = endDefaults()
+    override val defaultsInvalid: Boolean get() = false
+    fun w(): Boolean = defaultsInvalid
 
     /** Ends a group; with [node] true also the node that the group holds. */
-    fun p(node: Boolean) {
-        if (node) endNode()
+    fun end(node: Boolean) {
+        if (node) popNode()
         endGroup()
     }
-    fun end(node: Boolean) = p(node)
+    fun p(node: Boolean) = end(node)
 
     /** Ends a restart group. Recomposition always runs the whole content, so no scope is handed back. */
-    fun r(): RestartScope? { endGroup(); return null }
-    fun endRestartGroup(): RestartScope? = r()
+    override fun endRestartGroup(): RestartScope? { endGroup(); return null }
+    fun r(): RestartScope? = endRestartGroup()
 
     // Skipping: never.
-    fun x(): Boolean = false
-    fun isSkipping(): Boolean = false
-    fun canSkip(): Boolean = false
     override val skipping: Boolean get() = false
-    fun L() { group.keepAll() }
-    override fun skipToGroupEnd() = L()
-    fun skipGroup() = L()
+    fun x(): Boolean = skipping
+    fun isSkipping(): Boolean = skipping
+    fun canSkip(): Boolean = skipping
+    override fun skipToGroupEnd() { group.keepAll() }
+    fun L() = skipToGroupEnd()
+    fun skipGroup() = skipToGroupEnd()
 
     // Remembered values.
-    fun G(): Any? {
+    override fun rememberedValue(): Any? {
         val g = group
         if (g.cursor < g.slots.size) { lastRead = true; return g.slots[g.cursor++] }
         lastRead = false
-        return l_2.a
+        return androidx.compose.runtime.Composer.Empty
     }
 
-    fun b0(value: Any?) {
+    override fun updateRememberedValue(value: Any?) {
         val g = group
         if (lastRead) {
             val old = g.slots[g.cursor - 1]
@@ -95,60 +96,66 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
         if (value is androidx.compose.runtime.RememberObserver) composition.runAfterPass { value.onRemembered() }
     }
 
-    override fun rememberedValue(): Any? = G()
-    override fun updateRememberedValue(value: Any?) = b0(value)
-    fun storedValue(): Any? = G()
-    fun storeValue(value: Any?) = b0(value)
+    fun G(): Any? = rememberedValue()
+    fun b0(value: Any?) = updateRememberedValue(value)
+    fun storedValue(): Any? = rememberedValue()
+    fun storeValue(value: Any?) = updateRememberedValue(value)
 
     /** True when [value] differs from the one this slot held in the last pass (and then stores it). */
     fun changedValue(value: Any?, same: (Any?, Any?) -> Boolean): Boolean {
-        val old = G()
-        if (old !== l_2.a && same(old, value)) return false
-        b0(value)
+        val old = rememberedValue()
+        if (old !== androidx.compose.runtime.Composer.Empty && same(old, value)) return false
+        updateRememberedValue(value)
         return true
     }
 
-    fun f(value: Any?): Boolean = changedValue(value) { a, b -> a == b }
-    fun h(value: Any?): Boolean = changedValue(value) { a, b -> a === b }
-    fun d(value: Int): Boolean = f(value)
-    fun e(value: Long): Boolean = f(value)
-    fun g(value: Boolean): Boolean = f(value)
-    fun c(value: Float): Boolean = f(value)
-    override fun changed(value: Any?): Boolean = f(value)
-    fun changedInstance(value: Any?): Boolean = h(value)
-    fun changedInt(value: Int): Boolean = f(value)
-    fun changedBoolean(value: Boolean): Boolean = f(value)
-    fun changedFloat(value: Float): Boolean = f(value)
-    fun hasChanged(value: Any?): Boolean = f(value)
+    override fun changed(value: Any?): Boolean = changedValue(value) { a, b -> a == b }
+    override fun changedInstance(value: Any?): Boolean = changedValue(value) { a, b -> a === b }
+    override fun changed(value: Int): Boolean = changed(value as Any?)
+    override fun changed(value: Long): Boolean = changed(value as Any?)
+    override fun changed(value: Boolean): Boolean = changed(value as Any?)
+    override fun changed(value: Float): Boolean = changed(value as Any?)
+    fun f(value: Any?): Boolean = changed(value)
+    fun h(value: Any?): Boolean = changedInstance(value)
+    fun d(value: Int): Boolean = changed(value)
+    fun e(value: Long): Boolean = changed(value)
+    fun g(value: Boolean): Boolean = changed(value)
+    fun c(value: Float): Boolean = changed(value)
+    fun changedInt(value: Int): Boolean = changed(value)
+    fun changedBoolean(value: Boolean): Boolean = changed(value)
+    fun changedFloat(value: Float): Boolean = changed(value)
+    fun hasChanged(value: Any?): Boolean = changed(value)
 
     /** True while the current group runs for the first time. */
-    val O: Boolean get() = group.isNew
-    val inserting: Boolean get() = group.isNew
+    override val inserting: Boolean get() = group.isNew
+    val O: Boolean get() = inserting
 
     /** Hash of the keys from the root to the current group. */
-    val compoundKeyHash: Int get() = groups.fold(17) { h, g -> 31 * h + g.key.hashCode() }
+    override val compoundKeyHash: Int get() = groups.fold(17) { h, g -> 31 * h + g.key.hashCode() }
     @Suppress("PropertyName")
     val P: Int get() = compoundKeyHash
 
     // Composition locals.
-    fun k(local: Any): Any? {
+    override fun consume(local: Any): Any? {
         for (i in locals.indices.reversed()) {
             val map = locals[i]
             if (map.containsKey(local)) return map[local]
         }
         return (local as androidx.compose.runtime.CompositionLocal<*>).defaultValue()
     }
-    fun consume(local: Any): Any? = k(local)
-    fun readLocal(local: Any): Any? = k(local)
-    override fun read(local: Any): Any? = k(local)
+    fun k(local: Any): Any? = consume(local)
+    fun readLocal(local: Any): Any? = consume(local)
+    override fun read(local: Any): Any? = consume(local)
 
     /** The locals seen here, innermost winning. */
-    fun m(): Map<Any, Any?> {
-        val out = LinkedHashMap<Any, Any?>()
-        locals.forEach { out.putAll(it) }
-        return out
-    }
-    fun currentCompositionLocalScope(): Map<Any, Any?> = m()
+    override val currentCompositionLocalMap: Map<Any, Any?>
+        get() {
+            val out = LinkedHashMap<Any, Any?>()
+            locals.forEach { out.putAll(it) }
+            return out
+        }
+    fun m(): Map<Any, Any?> = currentCompositionLocalMap
+    fun currentCompositionLocalScope(): Map<Any, Any?> = currentCompositionLocalMap
 
     /** Runs [content] with [values] provided. */
     fun provide(values: Array<out ProvidedValue<*>>, content: () -> Unit) {
@@ -157,14 +164,15 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
     }
 
     // Nodes.
-    fun V() = startGroup("node")
-    fun startReusableNode() = V()
+    override fun startReusableNode() = startGroup("node")
+    fun V() = startReusableNode()
 
     /** Opens a layout node; its kind comes later from the measure policy. */
-    fun l(factory: Any?) = beginNode(UiNode("Layout"))
-    fun createNode(factory: Any?) = l(factory)
-    fun e0() = beginNode(UiNode("Layout"))
-    fun useNode() = e0()
+    override fun createNode(factory: Any?) { beginNode(UiNode("Layout")) }
+    fun l(factory: Any?) = createNode(factory)
+    override fun useNode() { beginNode(UiNode("Layout")) }
+    fun e0() = useNode()
+    override fun endNode() = end(true)
 
     fun beginNode(child: UiNode): UiNode {
         node.children.add(child)
@@ -172,7 +180,7 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
         return child
     }
 
-    fun endNode() {
+    fun popNode() {
         if (nodes.size > 1) nodes.removeAt(nodes.size - 1)
     }
 
@@ -183,16 +191,17 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
         child.modifier = modifier
         child.init()
         child.description = child.description ?: child.elements().filterIsInstance<standin.compose.SemanticsElement>().lastOrNull()?.contentDescription
-        try { content?.invoke() } finally { endNode(); endGroup() }
+        try { content?.invoke() } finally { popNode(); endGroup() }
         return child
     }
 
     /** What a restart group hands back for its restart lambda; unused, as every pass composes the whole content. */
-    class RestartScope {
+    class RestartScope : androidx.compose.runtime.ScopeUpdateScope {
         @JvmField
         var d: Any? = null
         var block: Any?
             get() = d
             set(value) { d = value }
+        override fun updateScope(block: (Any?, Any?) -> Any?) { d = block }
     }
 }

@@ -874,7 +874,7 @@ abstract class MiscUtils {
                 composer.startDefaults()
                 val empty = ComposerKt.EMPTY
                 val dirtyDefaults: Int
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     // Defaults are valid and the caller passed the force bit, so the state and
                     // fling arguments are used as given.
                     composer.skipToGroupEnd()

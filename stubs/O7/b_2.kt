@@ -2,11 +2,13 @@
 // next one and read its remembered value.
 package O7
 
+import androidx.compose.runtime.Composer
+
 object b_2 {
     @JvmStatic
-    fun o(composer: K.p_2, node: Boolean, key: Int): Any? {
-        composer.p(node)
-        composer.R(key)
-        return composer.G()
+    fun o(composer: Composer, node: Boolean, key: Int): Any? {
+        (composer as androidx.compose.runtime.ComposerImpl).end(node)
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
     }
 }

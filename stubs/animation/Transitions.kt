@@ -2,6 +2,7 @@
 // the stand-in's animations finish at once, so every value is its target.
 package animation
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotMutableStateImpl
 
 class TransitionState(var current: Any?) {
@@ -21,9 +22,9 @@ class TransitionAnimation(value: Any?) {
 
 object Transitions {
     @JvmStatic
-    fun update(target: Any?, composer: K.p_2, changed: Int): Transition {
+    fun update(target: Any?, composer: Composer, changed: Int): Transition {
         var transition = composer.rememberedValue()
-        if (transition === K.l_2.a) {
+        if (transition === Composer.Empty) {
             transition = Transition(target)
             composer.updateRememberedValue(transition)
         }
@@ -34,9 +35,9 @@ object Transitions {
     }
 
     @JvmStatic
-    fun createAnimation(transition: Transition, initial: Any?, target: Any?, spec: Any?, converter: Any?, composer: K.p_2, changed: Int): TransitionAnimation {
+    fun createAnimation(transition: Transition, initial: Any?, target: Any?, spec: Any?, converter: Any?, composer: Composer, changed: Int): TransitionAnimation {
         var animation = composer.rememberedValue()
-        if (animation === K.l_2.a) {
+        if (animation === Composer.Empty) {
             animation = TransitionAnimation(target)
             composer.updateRememberedValue(animation)
         }

@@ -1,6 +1,8 @@
 // Stands in for R8's static bag of library helpers: Compose helpers.
 package effects
 
+import androidx.compose.runtime.Composer
+
 /** A painter of a drawable resource; the stand-in's nodes show it by resource entry name. */
 class ResourcePainter(val resId: Int, val name: String)
 
@@ -11,7 +13,7 @@ object Effects {
         standin.compose.Modifiers.with(modifier, standin.compose.PlainElement("scale", scale))
 
     @JvmStatic
-    fun painter(resId: Int, composer: K.p_2): ResourcePainter {
+    fun painter(resId: Int, composer: Composer): ResourcePainter {
         val context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
         return ResourcePainter(resId, context.resources.getResourceEntryName(resId))
     }

@@ -2,9 +2,11 @@
 // is the draw lambda.
 package f6
 
+import androidx.compose.runtime.Composer
+
 object j_2 {
     @JvmStatic
-    fun a(modifier: X.p_2, onDraw: Any, composer: K.p_2, changed: Int) {
-        composer.emit("Canvas", modifier) { data = onDraw }
+    fun a(modifier: X.p_2, onDraw: Any, composer: Composer, changed: Int) {
+        (composer as androidx.compose.runtime.ComposerImpl).emit("Canvas", modifier) { data = onDraw }
     }
 }

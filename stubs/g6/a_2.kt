@@ -2,17 +2,19 @@
 // u = a dot drawn rotated about the centre, r = Kotlin's checkRadix.
 package g6
 
+import androidx.compose.runtime.Composer
+
 object a_2 {
     @JvmStatic
-    fun g(image: e0.g_2, modifier: X.p_2, contentDescription: String?, composer: K.p_2, changed: Int, mask: Int) {
-        composer.emit("Image", modifier) { data = image.a; description = contentDescription }
+    fun g(image: e0.g_2, modifier: X.p_2, contentDescription: String?, composer: Composer, changed: Int, mask: Int) {
+        (composer as androidx.compose.runtime.ComposerImpl).emit("Image", modifier) { data = image.a; description = contentDescription }
     }
 
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter). */
     @JvmStatic
     fun f(
         painter: standin.compose.PainterSpec, contentDescription: String?, modifier: X.p_2?, alignment: Any?, contentScale: Any?,
-        alpha: Float, colorFilter: Any?, composer: K.p_2, changed: Int, mask: Int
+        alpha: Float, colorFilter: Any?, composer: Composer, changed: Int, mask: Int
     ) = androidx.compose.foundation.Image(painter, contentDescription, (modifier ?: X.m.a) as androidx.compose.ui.Modifier)
 
     /** rotate(degrees) { drawCircle(color, radius, Offset(x, y)) }. */

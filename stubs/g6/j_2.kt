@@ -1,9 +1,11 @@
 // Stand-in for merged statics under their obfuscated name g6.j_2: f = a progress indicator composable (0..1), t/u = Row/Column parent data and its weight, C/w = kotlinx.serialization's serializersForParameters / parametrizedSerializerOrNull (through r6.k_2).
 package g6
 
+import androidx.compose.runtime.Composer
+
 object j_2 {
     @JvmStatic
-    fun f(modifier: X.p_2, progress: Float, composer: K.p_2, changed: Int) =
+    fun f(modifier: X.p_2, progress: Float, composer: Composer, changed: Int) =
         androidx.compose.material3.LinearProgressIndicator({ progress }, modifier as androidx.compose.ui.Modifier)
 
     @JvmStatic

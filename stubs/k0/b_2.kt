@@ -1,18 +1,19 @@
 // Stand-in for Compose's rememberVectorPainter(defaultWidth, defaultHeight, content) under its obfuscated name k0.b_2.
 package k0
 
+import androidx.compose.runtime.Composer
 import standin.compose.PainterSpec
 
 object b_2 {
     @JvmStatic
-    fun g(width: Float, height: Float, content: Any, composer: K.p_2): PainterSpec = PainterSpec(null, content, width, height)
+    fun g(width: Float, height: Float, content: Any, composer: Composer): PainterSpec = PainterSpec(null, content, width, height)
 
     /** One path of vector content (VectorComposeKt.Path): a "Path" node whose data holds the nodes and how they are drawn. */
     @JvmStatic
     fun a(
         pathData: List<*>, pathFillType: Int, name: String?, fill: Any?, fillAlpha: Float, stroke: Any?, strokeAlpha: Float,
         strokeLineWidth: Float, strokeLineCap: Int, strokeLineJoin: Int, strokeLineMiter: Float, trimPathStart: Float,
-        trimPathEnd: Float, trimPathOffset: Float, composer: K.p_2, changed: Int, changed1: Int, default: Int,
+        trimPathEnd: Float, trimPathOffset: Float, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
         fun given(bit: Int) = default and (1 shl bit) == 0
         val spec = VectorPath(
@@ -21,7 +22,7 @@ object b_2 {
             if (given(9)) strokeLineJoin else 0, if (given(11)) trimPathStart else 0f, if (given(12)) trimPathEnd else 1f,
             if (given(13)) trimPathOffset else 0f,
         )
-        composer.emit("Path", null) { data = spec }
+        (composer as androidx.compose.runtime.ComposerImpl).emit("Path", null) { data = spec }
     }
 
     class VectorPath(

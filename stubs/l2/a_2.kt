@@ -2,14 +2,16 @@
 // apply it to the node; n = LazyListScope.item(content); K/J = RowScope/ColumnScope weight; r/s/z = string-building outlines.
 package l2
 
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 import standin.compose.Modifiers
 import standin.compose.PlainElement
 
 object a_2 {
     @JvmStatic
-    fun B(hash: Int, composer: K.p_2, value: Int, setter: Any) {
-        composer.b0(hash)
-        K.d_2.R(composer, setter, value)
+    fun B(hash: Int, composer: Composer, value: Int, setter: Any) {
+        composer.updateRememberedValue(hash)
+        Updater.set(composer, setter, value)
     }
 
     @JvmStatic

@@ -1,7 +1,9 @@
 // Stand-in for Compose's columnMeasurePolicy under the readable name layout.Columns.
 package layout
 
+import androidx.compose.runtime.Composer
+
 object Columns {
     @JvmStatic
-    fun measurePolicy(verticalArrangement: VerticalArrangement, horizontalAlignment: Any, composer: K.p_2, changed: Int) = NodePolicy("Column")
+    fun measurePolicy(verticalArrangement: VerticalArrangement, horizontalAlignment: Any, composer: Composer, changed: Int) = NodePolicy("Column")
 }

@@ -2,15 +2,17 @@
 // with its inner padding.
 package material
 
+import androidx.compose.runtime.Composer
+
 object Scaffolds {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun scaffold(
         modifier: X.p_2?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
         floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: Any?,
-        content: Any, composer: K.p_2, changed: Int
+        content: Any, composer: Composer, changed: Int
     ) {
-        composer.emit("Scaffold", modifier ?: androidx.compose.ui.Modifier, {
+        (composer as androidx.compose.runtime.ComposerImpl).emit("Scaffold", modifier ?: androidx.compose.ui.Modifier, {
             topBar?.let { (it as (Any?, Any?) -> Any?)(composer, 0) }
             (content as (Any?, Any?, Any?) -> Any?)(layout.PaddingValues(), composer, 0)
             bottomBar?.let { (it as (Any?, Any?) -> Any?)(composer, 0) }

@@ -2,23 +2,25 @@
 // name material.Surfaces: each adds a node to the stand-in's tree.
 package material
 
+import androidx.compose.runtime.Composer
+
 object Surfaces {
     @JvmStatic
-    fun contentColor(token: Any, composer: K.p_2, changed: Int): Long = graphics.Colors.white
+    fun contentColor(token: Any, composer: Composer, changed: Int): Long = graphics.Colors.white
 
     @JvmStatic
     fun elevation(elevation: Int, mask: Int): Float = elevation.toFloat()
 
     @JvmStatic
-    fun surface(modifier: X.p_2, shape: Any?, color: Long, elevation: Any?, content: Any, composer: K.p_2, changed: Int, mask: Int) {
-        composer.emit("Surface", modifier, { invokeContent(content, composer) })
+    fun surface(modifier: X.p_2, shape: Any?, color: Long, elevation: Any?, content: Any, composer: Composer, changed: Int, mask: Int) {
+        (composer as androidx.compose.runtime.ComposerImpl).emit("Surface", modifier, { invokeContent(content, composer) })
     }
 
     /** Bit 2 of [mask]: enabled not supplied (then true). */
     @JvmStatic
     fun button(
         onClick: Function0<*>, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
-        border: Any?, contentPadding: Any?, content: Any, composer: K.p_2, changed: Int, mask: Int
+        border: Any?, contentPadding: Any?, content: Any, composer: Composer, changed: Int, mask: Int
     ) {
         androidx.compose.material3.Button({ onClick.invoke() }, modifier as androidx.compose.ui.Modifier, if (mask and 4 != 0) true else enabled) {
             invokeScoped(content, this, composer)
@@ -28,14 +30,14 @@ object Surfaces {
     /** Runs a composable content lambda that takes no scope. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun invokeContent(content: Any, composer: K.p_2) {
+    fun invokeContent(content: Any, composer: Composer) {
         (content as (Any?, Any?) -> Any?)(composer, 0)
     }
 
     /** Runs a composable content lambda with its scope (RowScope, ColumnScope). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun invokeScoped(content: Any, scope: Any?, composer: K.p_2) {
+    fun invokeScoped(content: Any, scope: Any?, composer: Composer) {
         (content as (Any?, Any?, Any?) -> Any?)(scope, composer, 0)
     }
 }

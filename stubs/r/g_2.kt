@@ -2,16 +2,18 @@
 // so the remembered state holds the target.
 package r
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotMutableStateImpl
 
 object g_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(target: Float, spec: Any?, label: String, composer: K.p_2, changed: Int, mask: Int): K.Y_2 {
-        var state = composer.G()
-        if (state === K.l_2.a) {
+    fun a(target: Float, spec: Any?, label: String, composer: Composer, changed: Int, mask: Int): State<*> {
+        var state = composer.rememberedValue()
+        if (state === Composer.Empty) {
             state = SnapshotMutableStateImpl(target)
-            composer.b0(state)
+            composer.updateRememberedValue(state)
         }
         return (state as SnapshotMutableStateImpl<Float>).also { it.value = target }
     }

@@ -2,6 +2,7 @@
 // mutableStateOf and CompositionLocalProvider.
 package runtime
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.SnapshotMutableStateImpl
@@ -9,7 +10,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 
 object ComposeRuntime {
     @JvmStatic
-    fun set(composer: K.p_2, setter: Any, value: Any?) = node.ComposeUiNodes.apply(composer.node, setter, value)
+    fun set(composer: Composer, setter: Any, value: Any?) = node.ComposeUiNodes.apply((composer as androidx.compose.runtime.ComposerImpl).node, setter, value)
 
     @JvmStatic
     fun mutableIntStateOf(value: Int): ParcelableSnapshotMutableIntState = ParcelableSnapshotMutableIntState(value)
@@ -19,7 +20,7 @@ object ComposeRuntime {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun provideLocals(provided: ProvidedValue<*>, content: Any, composer: K.p_2, changed: Int) {
-        composer.provide(arrayOf(provided)) { (content as (Any?, Any?) -> Any?)(composer, 0) }
+    fun provideLocals(provided: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) {
+        (composer as androidx.compose.runtime.ComposerImpl).provide(arrayOf(provided)) { (content as (Any?, Any?) -> Any?)(composer, 0) }
     }
 }

@@ -2,15 +2,17 @@
 // remembered while the inputs stay the same. (The stand-in never recreates the activity, so nothing is restored.)
 package saveable
 
+import androidx.compose.runtime.Composer
+
 object SaveableState {
     @JvmStatic
-    fun rememberSaved(inputs: Array<out Any?>, saver: Any?, init: () -> Any?, composer: K.p_2, changed: Int, defaults: Int): Any? {
-        composer.startGroup("rememberSaveable")
-        val inputsChanged = composer.f(inputs.toList())
-        var value = composer.G()
-        if (inputsChanged || value === K.l_2.a) {
+    fun rememberSaved(inputs: Array<out Any?>, saver: Any?, init: () -> Any?, composer: Composer, changed: Int, defaults: Int): Any? {
+        (composer as androidx.compose.runtime.ComposerImpl).startGroup("rememberSaveable")
+        val inputsChanged = composer.changed(inputs.toList())
+        var value = composer.rememberedValue()
+        if (inputsChanged || value === Composer.Empty) {
             value = init()
-            composer.b0(value)
+            composer.updateRememberedValue(value)
         }
         composer.endGroup()
         return value

@@ -2,7 +2,9 @@
 // has no composed modifiers, so the chain is kept as it is.
 package ui
 
+import androidx.compose.runtime.Composer
+
 object ComposedModifiers {
     @JvmStatic
-    fun materialize(composer: K.p_2, modifier: X.p_2): X.p_2 = modifier
+    fun materialize(composer: Composer, modifier: X.p_2): X.p_2 = modifier
 }

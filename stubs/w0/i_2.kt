@@ -1,5 +1,5 @@
 // Stand-in for Compose's ComposeUiNode.Companion under its obfuscated name w0.i_2: the node constructor (b) and the
-// setters that Updater.set (K.d_2.R) applies: measure policy (f) sets the node's kind, modifier (c) its modifier.
+// setters that Updater.set applies: measure policy (f) sets the node's kind, modifier (c) its modifier.
 package w0
 
 import standin.compose.LayoutPolicy

@@ -88,9 +88,6 @@ class NavGraphBuilder(val startDestination: String) {
 
 /** One screen on the back stack: the route it was opened with, its destination pattern and its arguments. */
 class NavBackStackEntry(val path: String, val route: String, val arguments: Bundle?, val id: Int) {
-    /** The arguments (NavBackStackEntry.getArguments under its obfuscated name). */
-    fun a(): Bundle? = arguments
-
     override fun toString() = "NavBackStackEntry($path)"
 }
 

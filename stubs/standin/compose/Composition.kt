@@ -10,7 +10,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /** The composer of the running composition, for the stand-in's composables, which are called without one. */
-val runningComposer: K.p_2 get() = Composition.current!!.composer
+val runningComposer: androidx.compose.runtime.ComposerImpl get() = Composition.current!!.composer
 
 /** A group of the slot table: remembered values in call order, child groups by key and occurrence. */
 class Group(val key: Any?) {
@@ -181,7 +181,7 @@ class ElementModifier(val element: ModifierElement) : androidx.compose.ui.Modifi
  * Any state write schedules a new pass of the whole content on the main looper.
  */
 class Composition(val content: (Any?, Any?) -> Any?, val rootLocals: Map<Any, Any?> = emptyMap()) {
-    val composer = K.p_2(this)
+    val composer = androidx.compose.runtime.ComposerImpl(this)
     val rootGroup = Group("root")
     var root = UiNode("Root")
         private set

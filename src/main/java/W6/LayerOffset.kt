@@ -2,6 +2,7 @@
 // (a Float state) along x; kind 3 = the zoom state's pan offset.
 package W6
 
+import androidx.compose.runtime.State
 import kotlin.math.roundToInt
 
 class LayerOffset(val source: Any, val kind: Int) : (Any?) -> Any? {
@@ -9,7 +10,7 @@ class LayerOffset(val source: Any, val kind: Int) : (Any?) -> Any? {
         val x: Float
         val y: Float
         if (kind == 5) {
-            x = ((source as K.Y_2).value as Number).toFloat()
+            x = ((source as State<*>).value as Number).toFloat()
             y = 0f
         } else {
             val pan = ((source as j7.ZoomState).pan.value as d0.c_2).a

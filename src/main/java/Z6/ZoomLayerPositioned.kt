@@ -2,9 +2,10 @@
 // kept in the zoom state and in the position state.
 package Z6
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 
-class ZoomLayerPositioned(val kind: Int, val zoomState: j7.ZoomState, val position: K.Y_2) : (Any?) -> Any? {
+class ZoomLayerPositioned(val kind: Int, val zoomState: j7.ZoomState, val position: State<*>) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(coordinates: Any?): Any {
         if (coordinates is d0.c_2) {

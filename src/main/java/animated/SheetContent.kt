@@ -1,5 +1,7 @@
 package animated
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
 import skywave.draw.food.R
@@ -9,7 +11,7 @@ import skywave.draw.food.R
  */
 object SheetContent {
     @JvmField
-    val BUTTON: lambdas.ComposableLambda = S.d_2(-1441021120, { _: Any?, _: Any?, _: Any? ->
+    val BUTTON: ComposableLambda = ComposableLambdaImpl(-1441021120, { _: Any?, _: Any?, _: Any? ->
         Text(stringResource(R.string.ok))
         Unit
     }, false)

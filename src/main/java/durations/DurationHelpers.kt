@@ -1,5 +1,6 @@
 package durations
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.ui.Modifier
@@ -34,7 +35,7 @@ object DurationHelpers {
     fun lazyGrid(
         modifier: X.p_2, state: grid.GridState?, slots: grid.SlotCache, contentPadding: layout.PaddingValues, reverseLayout: Boolean,
         flingBehavior: scroll.FlingConfig?, userScrollEnabled: Boolean, verticalArrangement: layout.VerticalArrangement,
-        horizontalArrangement: layout.HorizontalArrangement, content: Function1<*, *>, composer: K.p_2, changed: Int, changed1: Int
+        horizontalArrangement: layout.HorizontalArrangement, content: Function1<*, *>, composer: Composer, changed: Int, changed1: Int
     ) = LazyVerticalGrid(
         (slots.calculation as material.ContentLambda).second as grid.GridCells, modifier as Modifier,
         content = content as LazyGridScope.() -> Unit,
@@ -47,7 +48,7 @@ object DurationHelpers {
     @JvmStatic
     fun continueSheet(
         open: androidx.compose.runtime.MutableState<Any?>, viewModel: Any?, onContinue: (() -> Any?)?, onStartOver: (() -> Any?)?,
-        composer: K.p_2, changed: Int
+        composer: Composer, changed: Int
     ) {
         if (open.value != true) return
         ChoiceSheet(

@@ -2,6 +2,7 @@
 // Color), offset by (x, y).
 package f7
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.ui.Modifier
@@ -9,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 
 object Panels {
     @JvmStatic
-    fun ColorPanel(color: Long, x: Float, y: Float, scope: Any?, items: java.util.ArrayList<*>, content: (Any?) -> Any?, composer: K.p_2, changed: Int) {
+    fun ColorPanel(color: Long, x: Float, y: Float, scope: Any?, items: java.util.ArrayList<*>, content: (Any?) -> Any?, composer: Composer, changed: Int) {
         LazyRow(Modifier.background(Color(color.toULong()))) { content(this) }
     }
 }

@@ -1,5 +1,6 @@
 package gallery
 
+import androidx.compose.runtime.Composer
 import actions.ImageAction
 import actions.ModeAction
 import actions.ModeChange
@@ -8,15 +9,15 @@ import actions.SheetAction
 import app.util2.MiscUtils
 import callbacks.StateCallback
 import nav.PageHandler
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import snapshot.StateList
 
 /**
  * The restart lambda of MiscUtils.drawImageGallery: composes the menu again with the same arguments.
  */
 class GalleryRestart(
-    val openBottomSheetContinue: MutableState,
-    val openBottomSheetDrawMode: MutableState,
+    val openBottomSheetContinue: MutableState<Any?>,
+    val openBottomSheetDrawMode: MutableState<Any?>,
     val viewModel: GalleryViewModel?,
     val listImages: ArrayList<*>,
     val listRecommended: StateList,
@@ -35,7 +36,7 @@ class GalleryRestart(
         MiscUtils.drawImageGallery(
             openBottomSheetContinue, openBottomSheetDrawMode, viewModel, listImages, listRecommended, onImageClick,
             onContinue, onDismissContinue, onModeSelected, onModeChanged, onStateAction, onRecommendedClick, pageHandler,
-            composer as K.p_2, changed or 1, changed1
+            composer as Composer, changed or 1, changed1
         )
         return Unit
     }

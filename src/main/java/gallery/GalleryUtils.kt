@@ -1,5 +1,6 @@
 package gallery
 
+import androidx.compose.runtime.State
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
@@ -11,9 +12,7 @@ import app.nav.NavigationLambda
 import app.nav.ShareLambda
 import app.ui.util.ComposeHelpers
 import app.ui3.DragState
-import K.Y_2
-import K.l_2
-import K.p_2
+import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,11 +25,11 @@ object GalleryUtils {
 
     /** The splash: the app's name; after a short delay [onFinished] runs (it leaves for the menu). */
     @JvmStatic
-    fun drawActionBar(onFinished: NavigationLambda, composer: p_2, changed: Int) {
-        composer.startGroup(-1352460113)
+    fun drawActionBar(onFinished: NavigationLambda, composer: Composer, changed: Int) {
+        composer.startReplaceGroup(-1352460113)
         Column { Text(stringResource(R.string.app_name)) }
-        if (composer.G() === l_2.a) composer.b0(SplashDelay(onFinished))
-        composer.endGroup()
+        if (composer.rememberedValue() === Composer.Empty) composer.updateRememberedValue(SplashDelay(onFinished))
+        composer.endReplaceGroup()
     }
 
     /**
@@ -43,25 +42,25 @@ object GalleryUtils {
         isDrawOnScreen: Boolean,
         saveId: Int,
         index: Int,
-        isFinishShownAd: Y_2,
+        isFinishShownAd: State<*>,
         onBack: NavigationLambda,
         onFinish: ShareLambda,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
     ) {
-        composer.startGroup(-1781003244)
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-        val invalid = composer.d(saveId) or composer.d(index)
-        var state = composer.G()
-        if (invalid || state === l_2.a) {
+        composer.startReplaceGroup(-1781003244)
+        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val invalid = composer.changed(saveId) or composer.changed(index)
+        var state = composer.rememberedValue()
+        if (invalid || state === Composer.Empty) {
             state = DragState(context, saveId, index)
-            composer.b0(state)
+            composer.updateRememberedValue(state)
         }
         val dragState = state as DragState
-        var callback = composer.G()
-        if (callback === l_2.a) {
+        var callback = composer.rememberedValue()
+        if (callback === Composer.Empty) {
             callback = IndexCallback { onFinish() }
-            composer.b0(callback)
+            composer.updateRememberedValue(callback)
         }
         if (dragState.editorAction.value != null) {
             app.ui3.ColouringScreen(dragState, context, onBack, composer)
@@ -70,7 +69,7 @@ object GalleryUtils {
         } else {
             app.ui3.TraceCanvas(dragState, context, composer)
         }
-        composer.endGroup()
+        composer.endReplaceGroup()
     }
 
     /** Runs [onFinished] on the main thread once the splash has shown for a while, unless it left before. */

@@ -5,13 +5,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.res.stringResource
 import app.home.OverflowMenu
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import skywave.draw.food.R
 
 /**
  * The menu's top bar: the title and an overflow menu whose items open the rate-app dialog or write feedback.
  */
-class TopBarContent(val menuOpen: MutableState, val context: Context, val rateDialog: MutableState) : (Any?, Any?) -> Any? {
+class TopBarContent(val menuOpen: MutableState<Any?>, val context: Context, val rateDialog: MutableState<Any?>) : (Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {

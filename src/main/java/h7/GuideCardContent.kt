@@ -2,6 +2,7 @@
 // guide (scrollRequested) once shown, and shows the picture when the guide is done (a tap on it opens the colouring).
 package h7
 
+import androidx.compose.runtime.State
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.MutableState
@@ -13,7 +14,7 @@ import app.ui3.startColouring
 
 class GuideCardContent(
     val cardPadding: Float, val flow: app.ui3.DragState, val state: d7.PictureSize, val density: Float, val painter: Painter,
-    val selectedIndex: Int, val scrollRequested: K.Y_2, val navigationPending: K.Y_2
+    val selectedIndex: Int, val scrollRequested: State<*>, val navigationPending: State<*>
 ) : (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {

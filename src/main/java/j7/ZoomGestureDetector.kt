@@ -3,6 +3,7 @@
 // when the last finger goes up.
 package j7
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import app.ui.util.ComposeHelpers
 import kotlin.coroutines.Continuation
@@ -13,7 +14,7 @@ import kotlin.math.hypot
 class ZoomGestureDetector(
     val zoomState: ZoomState, val onTap: (Any?) -> Any?, val consumed: kotlin.jvm.internal.Ref.BooleanRef, val onRelease: () -> Any?,
     val onMove: (Any?) -> Any?, val transform: ((Any?) -> Any?)?, val scope: kotlinx.coroutines.CoroutineScope, val onMoveEnd: () -> Any?,
-    val positionState: K.Y_2, val panStart: K.Y_2, val panCurrent: K.Y_2, val centroid: K.Y_2, val completion: Any?
+    val positionState: State<*>, val panStart: State<*>, val panCurrent: State<*>, val centroid: State<*>, val completion: Any?
 ) : (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val pointer = receiver as q0.y_2

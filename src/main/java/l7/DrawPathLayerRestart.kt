@@ -1,6 +1,8 @@
 // The restart lambda of ComposeHelpers.DrawPathLayer.
 package l7
 
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import app.ui.util.ComposeHelpers
 
 class DrawPathLayerRestart(
@@ -11,7 +13,7 @@ class DrawPathLayerRestart(
     override fun invoke(composer: Any?, changed: Any?): Any {
         ComposeHelpers.DrawPathLayer(
             modifier, touchPosition, lines, paths, pathProperty, offset, scale, screenSize, image, imageSize, density,
-            imagePadding, composer as K.p_2, K.d_2.U(this.changed or 1), K.d_2.U(changed1)
+            imagePadding, composer as Composer, updateChangedFlags(this.changed or 1), updateChangedFlags(changed1)
         )
         return Unit
     }

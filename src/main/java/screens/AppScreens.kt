@@ -10,7 +10,7 @@ import app.nav.NavGraphLambda
 import app.nav.loadLocale
 import app.ui.ServiceModule
 import app.ui.HeadersBuilder
-import compose.UiComposer
+import androidx.compose.runtime.Composer
 import main.MainViewModel
 import navigation.RouteController
 import retrofit2.HttpException
@@ -23,7 +23,7 @@ object AppScreens {
      * catalogue and the recommended apps of the view model.
      */
     @JvmStatic
-    fun render(activity: MainActivity, navController: RouteController, ads: AdManagerHolder, composer: UiComposer, changed: Int) {
+    fun render(activity: MainActivity, navController: RouteController, ads: AdManagerHolder, composer: Composer, changed: Int) {
         val viewModel = remember { MainViewModel(ServiceModule.createService(activity.applicationContext)) }
         LaunchedEffect(Unit) {
             try {

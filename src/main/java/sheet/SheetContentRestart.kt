@@ -2,10 +2,13 @@
 // MiscUtils.drawSheetContent again.
 package sheet
 
-class SheetContentRestart(val modifier: androidx.compose.ui.Modifier, val elevation: Float, val content: lambdas.ComposableLambda, val changed: Int, val kind: Int) :
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
+
+class SheetContentRestart(val modifier: androidx.compose.ui.Modifier, val elevation: Float, val content: ComposableLambda, val changed: Int, val kind: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
-        app.util2.MiscUtils.drawSheetContent(modifier, elevation, content, composer as K.p_2, changed or 1)
+        app.util2.MiscUtils.drawSheetContent(modifier, elevation, content, composer as Composer, changed or 1)
         return Unit
     }
 }

@@ -1,12 +1,13 @@
 package split
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.dialog.ChoiceSheet
 import app.ui.ClickHandler
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import skywave.draw.food.R
 
 /**
@@ -22,7 +23,7 @@ object Helpers {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun showHint(visible: MutableState, composer: K.p_2, changed: Int) {
+    fun showHint(visible: MutableState<Any?>, composer: Composer, changed: Int) {
         if (visible.value != true) return
         val rate = ClickHandler(visible as androidx.compose.runtime.MutableState<Boolean>, LocalContext.current, 0)
         ChoiceSheet(

@@ -1,5 +1,6 @@
 package text
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.Image
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -7,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import actions.ModeAction
 import actions.ModeChange
 import app.dialog.ChoiceSheet
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import skywave.draw.food.R
 
 /**
@@ -18,7 +19,7 @@ object Composables {
     @JvmStatic
     fun image(
         painter: effects.ResourcePainter, contentDescription: String?, modifier: X.p_2, alignment: Any?, contentScale: Any?,
-        alpha: Float, colorFilter: Any?, composer: K.p_2, changed: Int, mask: Int
+        alpha: Float, colorFilter: Any?, composer: Composer, changed: Int, mask: Int
     ) = Image(painterResource(painter.resId), contentDescription, modifier as Modifier)
 
     /**
@@ -26,7 +27,7 @@ object Composables {
      * ([onGuide]) and drawing on the screen ([onDrawOnScreen]).
      */
     @JvmStatic
-    fun drawModeSheet(open: MutableState, onGuide: ModeAction?, onDrawOnScreen: ModeChange?, composer: K.p_2, changed: Int) {
+    fun drawModeSheet(open: MutableState<Any?>, onGuide: ModeAction?, onDrawOnScreen: ModeChange?, composer: Composer, changed: Int) {
         if (open.value != true) return
         ChoiceSheet(
             stringResource(R.string.draw_mode_title), stringResource(R.string.draw_mode_guide) to { onGuide?.invoke() },

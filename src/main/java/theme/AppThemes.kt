@@ -6,14 +6,14 @@ import app.theme.SpicingLarge
 import app.theme.SpicingLocal
 import app.theme.SpicingMedium
 import app.theme.SpicingSmall
-import compose.UiComposer
+import androidx.compose.runtime.Composer
 
 object AppThemes {
     /**
      * The app theme: spacing steps for the screen's width tier, then [content].
      */
     @JvmStatic
-    fun theme(activity: Activity, darkTheme: Boolean, content: (Any?, Any?) -> Any?, composer: UiComposer, changed: Int) {
+    fun theme(activity: Activity, darkTheme: Boolean, content: (Any?, Any?) -> Any?, composer: Composer, changed: Int) {
         val widthDp = activity.resources.configuration.screenWidthDp
         val spicing = when {
             widthDp >= 840 -> SpicingLarge()

@@ -1,5 +1,6 @@
 package theme
 
+import androidx.compose.runtime.Composer
 import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.theme.Sizing
@@ -14,7 +15,7 @@ class Dimens(private val sizing: Sizing) {
 
     companion object {
         @JvmStatic
-        fun current(composer: K.p_2): Dimens {
+        fun current(composer: Composer): Dimens {
             val widthDp = (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
             return Dimens(if (widthDp >= 600) SizingMedium() else SizingSmall())
         }

@@ -1,5 +1,7 @@
 package theme
 
+import androidx.compose.runtime.Composer
+
 /**
  * The app theme's colours (sRGB argb in the high 32 bits).
  */
@@ -8,6 +10,6 @@ class Palette(val accent: Long) {
         private val DEFAULT = Palette(graphics.Colors.argb(0xffff9800.toInt()))
 
         @JvmStatic
-        fun current(composer: K.p_2): Palette = DEFAULT
+        fun current(composer: Composer): Palette = DEFAULT
     }
 }

@@ -1,5 +1,6 @@
 package theme
 
+import androidx.compose.runtime.Composer
 import app.theme.SpicingLocal
 
 /**
@@ -10,6 +11,6 @@ class Spacing(private val spicing: app.theme.Spicing) {
 
     companion object {
         @JvmStatic
-        fun current(composer: K.p_2): Spacing = Spacing(SpicingLocal.currentSpicing(composer))
+        fun current(composer: Composer): Spacing = Spacing(SpicingLocal.currentSpicing(composer))
     }
 }

@@ -1,13 +1,15 @@
 // The restart lambda of ComposeHelpers.ImageButton.
 package u7
 
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import app.ui.util.ComposeHelpers
 
 class ImageButtonRestart(
     val modifier: X.p_2, val modifierImage: X.p_2, val resId: Int, val textId: Int, val onClick: () -> Any?, val changed: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {
-        ComposeHelpers.ImageButton(modifier, modifierImage, resId, textId, onClick, composer as K.p_2, K.d_2.U(this.changed or 1))
+        ComposeHelpers.ImageButton(modifier, modifierImage, resId, textId, onClick, composer as Composer, updateChangedFlags(this.changed or 1))
         return Unit
     }
 }

@@ -1,6 +1,7 @@
 // The app theme's colour local: current(composer).accent = the text/accent colour (a packed Color).
 package v7
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 
 object PaletteLocal {
@@ -10,5 +11,5 @@ object PaletteLocal {
     val local = ProvidableCompositionLocal<Any?> { Palette(0xff3f51b5L shl 32) }
 
     @JvmStatic
-    fun current(composer: K.p_2): Palette = composer.k(local) as Palette
+    fun current(composer: Composer): Palette = composer.consume(local) as Palette
 }

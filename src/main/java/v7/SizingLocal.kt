@@ -2,6 +2,7 @@
 // default is the small tier).
 package v7
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 
 object SizingLocal {
@@ -11,5 +12,5 @@ object SizingLocal {
     val local = ProvidableCompositionLocal<Any?> { Sizes() }
 
     @JvmStatic
-    fun current(composer: K.p_2): Sizes = composer.k(local) as Sizes
+    fun current(composer: Composer): Sizes = composer.consume(local) as Sizes
 }

@@ -2,6 +2,7 @@
 // the brush widths, the buttons).
 package v7
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 
 object TextSizeLocal {
@@ -11,5 +12,5 @@ object TextSizeLocal {
     val local = ProvidableCompositionLocal<Any?> { TextSizes() }
 
     @JvmStatic
-    fun current(composer: K.p_2): TextSizes = composer.k(local) as TextSizes
+    fun current(composer: Composer): TextSizes = composer.consume(local) as TextSizes
 }

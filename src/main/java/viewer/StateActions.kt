@@ -3,7 +3,9 @@
 // 5 set it to false (collapse), kind 4 toggles it.
 package viewer
 
-class StateActions(val state: runtime.MutableState, val kind: Int) : () -> Any? {
+import androidx.compose.runtime.MutableState
+
+class StateActions(val state: MutableState<Any?>, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         state.value = if (kind == 4) !(state.value as Boolean) else false
         return Unit

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.Composer (the members that the code calls; K.p_2 implements it) and currentComposer.
+// Stand-in for androidx.compose.runtime.Composer (the members that the code calls; ComposerImpl implements it) and currentComposer.
 package androidx.compose.runtime
 
 interface Composer {

@@ -8,7 +8,7 @@ open class CompositionLocal<T>(private val defaultFactory: () -> T) {
 
     @Suppress("UNCHECKED_CAST")
     val current: T
-        get() = runningComposer.k(this) as T
+        get() = runningComposer.consume(this) as T
 }
 
 open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {

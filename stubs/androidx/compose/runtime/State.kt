@@ -1,11 +1,12 @@
 // Stand-in for Compose's snapshot state (State, MutableState, mutableStateOf and its policies): a value holder
 // whose writes schedule a new composition pass.
+@file:JvmName("SnapshotStateKt")
 package androidx.compose.runtime
 
 import standin.compose.Composition
 
-interface State<T> : K.Y_2 {
-    override val value: T
+interface State<T> {
+    val value: T
 }
 
 interface MutableState<T> : State<T> {
@@ -50,7 +51,7 @@ open class SnapshotMutableStateImpl<T>(initial: T, val policy: SnapshotMutationP
 }
 
 fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
-    SnapshotMutableStateImpl(value, policy)
+    ParcelableSnapshotMutableState(value, policy)
 
 operator fun <T> State<T>.getValue(thisObj: Any?, property: kotlin.reflect.KProperty<*>): T = value
 

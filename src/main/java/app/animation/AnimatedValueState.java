@@ -1,10 +1,11 @@
 package app.animation;
 
-import K.R0;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-public final class AnimatedValueState implements R0 {
+public final class AnimatedValueState implements State {
     public final ParcelableSnapshotMutableState valueState;
     public final TwoWayConverter converter;
     public Number startValue;
@@ -23,7 +24,7 @@ public final class AnimatedValueState implements R0 {
         this.targetValue = targetValue;
         this.converter = converter;
         // The observable value starts at initialValue, not at the target.
-        this.valueState = K.d_2.K(initialValue, K.T_2.g);
+        this.valueState = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
 
         // Must follow the field assignments above, because it reads startValue and targetValue,
         // which would still be null if this ran first.

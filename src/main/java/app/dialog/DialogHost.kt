@@ -1,5 +1,7 @@
 package app.dialog
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.size
@@ -22,7 +24,7 @@ import skywave.draw.food.R
 /** The editor's dialogs: leave (Cancel keeps the picture, Leave goes) and save (Cancel, or Save runs [onSave]). */
 object DialogHost {
     @JvmStatic
-    fun show(type: ExitDialogState, dragState: DragState, onSave: Callback, onIndex: IndexCallback?, composer: K.p_2, changed: Int) {
+    fun show(type: ExitDialogState, dragState: DragState, onSave: Callback, onIndex: IndexCallback?, composer: Composer, changed: Int) {
         val cancel = WizardEventDispatcher(dragState, if (type == ExitDialogState.EXIT_DIALOG) 1 else 2)
         if (type == ExitDialogState.EXIT_DIALOG) {
             ChoiceSheet(
@@ -40,7 +42,7 @@ object DialogHost {
 
     /** A sheet of [width] x [height] while [state] holds true: OK runs [onEvent] when [enabled]; dismissing tells [onBack] 0. */
     @JvmStatic
-    fun showSheet(enabled: Boolean, width: Int, height: Int, state: K.Y_2, onEvent: Callback, onBack: IndexCallback?, composer: K.p_2, changed: Int) {
+    fun showSheet(enabled: Boolean, width: Int, height: Int, state: State<*>, onEvent: Callback, onBack: IndexCallback?, composer: Composer, changed: Int) {
         if (state.value != true) return
         ChoiceSheet(
             null, stringResource(R.string.ok) to { if (enabled) onEvent() }, onDismiss = { onBack?.invoke(0) },

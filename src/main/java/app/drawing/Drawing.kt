@@ -1,5 +1,6 @@
 package app.drawing
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.animation.core.Transition
@@ -116,7 +117,7 @@ fun DrawingCanvas(
     viewState: DrawingViewState, progress: Float, paths: List<DrawnPath>, currentStep: Int, viewModel: DragState,
     context: Context, callbacks: CanvasCallbacks, brushStyle: BrushStyle, brushColor: Color, scope: CoroutineScope, scale: Float
 ) {
-    val composer = currentComposer as K.p_2
+    val composer = currentComposer
     val zoom = remember { j7.ZoomState(mutableStateOf(scale)) }
     val touch = remember { mutableStateOf(Offset.Unspecified) }
     val finger = remember(callbacks) { CanvasFinger(callbacks, touch) }
@@ -126,7 +127,7 @@ fun DrawingCanvas(
     Box(Modifier.fillMaxSize()) {
         ComposeHelpers.ZoomableOverlay(
             Modifier.fillMaxSize(), scope, zoom, null, true, null, null, finger.tap, finger.move, finger.end,
-            finger.release, 0, null, null, S.d_2(1937503851, PictureContent(viewModel, layer, properties), true), composer, 0, 0, 0
+            finger.release, 0, null, null, ComposableLambdaImpl(1937503851, PictureContent(viewModel, layer, properties), true), composer, 0, 0, 0
         )
         ComposeHelpers.DrawPathLayer(
             Modifier, touch.value.packedValue, viewModel.guidePages, paths, properties, (zoom.pan.value as d0.c_2).a,

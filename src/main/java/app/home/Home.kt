@@ -41,17 +41,17 @@ typealias ContinueSheetState = main.MainViewModel
 
 /** The rate-app dialog of the menu. */
 @Suppress("UNCHECKED_CAST")
-fun RateAppDialog(show: MutableState<Boolean>) = Helpers.showHint(show as runtime.MutableState, currentComposer as K.p_2, 0)
+fun RateAppDialog(show: MutableState<Boolean>) = Helpers.showHint(show as MutableState<Any?>, currentComposer, 0)
 
 /** The continue sheet of the menu: Continue (the saved step) or Start over (step 0). */
 @Suppress("UNCHECKED_CAST")
 fun ContinueBottomSheet(open: MutableState<Boolean>, state: ContinueSheetState, onContinue: SheetActionHandler, onDismiss: SheetActionHandler) =
-    DurationHelpers.continueSheet(open as MutableState<Any?>, state, onContinue, onDismiss, currentComposer as K.p_2, 0)
+    DurationHelpers.continueSheet(open as MutableState<Any?>, state, onContinue, onDismiss, currentComposer, 0)
 
 /** The draw-mode sheet of the menu: the step-by-step guide or drawing on the screen. */
 @Suppress("UNCHECKED_CAST")
 fun DrawModeBottomSheet(open: MutableState<Boolean>, onSelect: DrawModeSelectHandler, onDismiss: DrawModeDismissHandler) =
-    Composables.drawModeSheet(open as runtime.MutableState, onSelect, onDismiss, currentComposer as K.p_2, 0)
+    Composables.drawModeSheet(open as MutableState<Any?>, onSelect, onDismiss, currentComposer, 0)
 
 /**
  * A category's top bar: back ([actions]), the category's title (string [selectedTab]; none for an unknown id) and the

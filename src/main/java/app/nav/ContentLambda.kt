@@ -1,5 +1,6 @@
 package app.nav
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
@@ -85,7 +86,7 @@ class ContentLambda(
                 val size = list.size
                 val contentType = ItemTypeLambda(list, 4)
                 val content = ItemContentLambda(list, second as SheetAction, 0)
-                val itemContent = S.d_2(699646206, content, true)
+                val itemContent = ComposableLambdaImpl(699646206, content, true)
                 val interval = y.e_2(y.f_2.h, contentType, itemContent)
                 // Registers one entry per list element; an empty list registers zero entries.
                 scope.b.b(size, interval)
@@ -96,7 +97,7 @@ class ContentLambda(
                 val size = list.size
                 val contentType = ItemTypeLambda(list, 6)
                 val content = ItemContentLambda(list, second as SheetAction, 1)
-                val itemContent = S.d_2(-632812321, content, true)
+                val itemContent = ComposableLambdaImpl(-632812321, content, true)
                 val interval = x.f_2(null, contentType, itemContent)
                 scope.a.b(size, interval)
             }

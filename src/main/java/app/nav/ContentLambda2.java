@@ -1,5 +1,7 @@
 package app.nav;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import androidx.compose.animation.core.Animatable;
@@ -55,7 +57,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2<Obje
     @Override
     public final Object invoke(Object a, Object changed) {
         int i = kind;
-        K.p_2 composer = (K.p_2) a;
+        Composer composer = (Composer) a;
         // Expects a composer and an Integer. Other types throw ClassCastException.
         Integer flags = (Integer) changed;
         switch (i) {
@@ -63,13 +65,13 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2<Obje
                 // The changed value is only dereferenced, so null throws NullPointerException. Its
                 // value is otherwise ignored in every case.
                 flags.intValue();
-                int i2 = K.d_2.U(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppScreens.render((MainActivity) first, (RouteController) second, (AdManagerHolder) third, composer, i2);
                 return Unit.INSTANCE;
             }
             case 1: {
                 flags.getClass();
-                int i3 = K.d_2.U(this.flags | 1);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Animatable animatable = (Animatable) first;
                 CoroutineScope s = (CoroutineScope) second;
                 Function0 a2 = (Function0) third;
@@ -78,7 +80,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2<Obje
             }
             case 2: {
                 flags.getClass();
-                int i5 = K.d_2.U(this.flags | 1);
+                int i5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DragState state = (DragState) first;
                 Context pressed = (Context) second;
                 Function0 scope = (Function0) third;
@@ -87,19 +89,19 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2<Obje
             }
             case 3: {
                 flags.intValue();
-                int i4 = K.d_2.U(this.flags | 1);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Composables.drawModeSheet((androidx.compose.runtime.MutableState) first, (Function0) second, (Function0) third, composer, i4);
                 return Unit.INSTANCE;
             }
             case 4: {
                 flags.intValue();
-                int i6 = K.d_2.U(this.flags | 1);
+                int i6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Panels.selectionPanel((Selection) first, (Function0) second, (Function0) third, composer, i6);
                 return Unit.INSTANCE;
             }
             case 5: {
                 flags.getClass();
-                int i7 = K.d_2.U(this.flags | 1);
+                int i7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0<Object> onFirst = (Function0<Object>) second;
                 Function0<Object> onSecond = (Function0<Object>) third;
                 ComposeHelpers.ActionButtonRow((X.p_2) first, onFirst, onSecond, composer, i7);
@@ -108,7 +110,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2<Obje
             // Any kind above 5 renders the group list.
             default: {
                 flags.getClass();
-                int i10 = K.d_2.U(this.flags | 1);
+                int i10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 HomeKt.HomeItemsList((ArrayList) first, (Function1) second, (PaddingValues) third);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.nav
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import android.app.Activity
 import android.graphics.Paint
 import androidx.compose.runtime.MutableState
@@ -94,7 +95,7 @@ class NavGraphLambda private constructor(
                 val navHostController = cardState as NavHostController
                 val toMenu = NavigationLambda(navHostController, 1)
                 val splash = SplashScreen(toMenu)
-                ImageSaver.composable(builder, "splash", null, S.d_2(1383193486, splash, true), 254)
+                ImageSaver.composable(builder, "splash", null, ComposableLambdaImpl(1383193486, splash, true), 254)
 
                 val viewModel = navController as MainViewModel
                 val openBottomSheetDrawMode = secondBitmap as MutableState<Boolean>
@@ -129,7 +130,7 @@ class NavGraphLambda private constructor(
                     menuContinue,
                     menuDispatcher
                 )
-                ImageSaver.composable(builder, "menu", null, S.d_2(2102083768, menu, true), 254)
+                ImageSaver.composable(builder, "menu", null, ComposableLambdaImpl(2102083768, menu, true), 254)
 
                 val categorySheetAction = SheetAction(viewModel, openBottomSheetDrawMode, itemGroupSource, hostActivity, isFinishShownAd, 1)
                 val categoryReset = ResetAction(viewModel, navHostController, openBottomSheetContinue, 4)
@@ -154,7 +155,7 @@ class NavGraphLambda private constructor(
                 )
                 // Each placeholder in the route must use the same name as its navArgument, or the
                 // argument cannot be read.
-                ImageSaver.composable(builder, "categories/{category_key}", categoryArguments, S.d_2(424980352, category, true), 252)
+                ImageSaver.composable(builder, "categories/{category_key}", categoryArguments, ComposableLambdaImpl(424980352, category, true), 252)
 
                 val contentInterstitial = NavigationLambda(navHostController, 0)
                 val contentShare = ShareLambda(itemGroupSource, hostActivity, isFinishShownAd, 0)
@@ -170,7 +171,7 @@ class NavGraphLambda private constructor(
                     builder,
                     "content/{save_id_key}/{index}/{is_draw_on_screen}",
                     contentArguments,
-                    S.d_2(1167072904, content, true),
+                    ComposableLambdaImpl(1167072904, content, true),
                     252
                 )
             }

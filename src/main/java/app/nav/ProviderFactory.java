@@ -1,5 +1,6 @@
 package app.nav;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import app.theme.DefaultPalette;
 import app.theme.DefaultShapes;
 import app.theme.DefaultTypography;
@@ -10,8 +11,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.SnapshotPolicies;
-import runtime.StateSupport;
 
 /**
  * One class serves several default providers, with index choosing the value that invoke creates.
@@ -29,9 +28,9 @@ public final class ProviderFactory implements Function0<Object> {
         switch (index) {
             case 0:
                 // Cases 0 and 1 each build a fresh state holding false, so no two calls share one.
-                return StateSupport.createState(Boolean.FALSE, SnapshotPolicies.standard);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return StateSupport.createState(Boolean.FALSE, SnapshotPolicies.standard);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 // Boxed as a Long and read anew on every call.
                 return System.currentTimeMillis();

@@ -1,6 +1,6 @@
 package app.nav;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -49,7 +49,7 @@ public final class StartAction implements Function0<Object> {
                 ResetAction action = new ResetAction(stateB, target, src, 3);
                 ContentLambda content = new ContentLambda(0, predicate, action);
                 // invoke returns Unit right after launching and does not wait for the task.
-                BuildersKt.launch(T_2.j(src), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RouteTask(src, i, content, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(src), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RouteTask(src, i, content, null));
                 return Unit.INSTANCE;
             }
             // Any index other than 0 uses toggle variant 1 and reset variant 2, where index 0 uses
@@ -60,7 +60,7 @@ public final class StartAction implements Function0<Object> {
                 StateToggle predicate = new StateToggle(stateA, stateB, 1);
                 ResetAction action = new ResetAction(stateB, target, src, 2);
                 ContentLambda content = new ContentLambda(0, predicate, action);
-                BuildersKt.launch(T_2.j(src), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RouteTask(src, i, content, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(src), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RouteTask(src, i, content, null));
                 return Unit.INSTANCE;
             }
         }

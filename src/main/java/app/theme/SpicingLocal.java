@@ -1,18 +1,18 @@
 package app.theme;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import app.nav.ProviderFactory;
-import state.CompositionScope;
+import androidx.compose.runtime.Composer;
 import state.LocalValue;
-import state.SnapshotPolicies;
 
 public abstract class SpicingLocal {
     // ambient value holding the active Spicing
-    public static final LocalValue LocalSpicing = new LocalValue(SnapshotPolicies.DEFAULT, new ProviderFactory(8));
+    public static final LocalValue LocalSpicing = new LocalValue(SnapshotStateKt.structuralEqualityPolicy(), new ProviderFactory(8));
 
     /**
      * The cast throws ClassCastException if the provided value is not a Spicing.
      */
-    public static final Spicing currentSpicing(CompositionScope composer) {
-        return (Spicing) composer.read(LocalSpicing);
+    public static final Spicing currentSpicing(Composer composer) {
+        return (Spicing) composer.consume(LocalSpicing);
     }
 }

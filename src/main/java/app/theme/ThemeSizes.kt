@@ -10,7 +10,7 @@ class TextSizes(val button: Float)
 class Dimens(val largePadding: Dp, val mediumPadding: Dp)
 
 /** The text sizes of the running theme (its text-size local). */
-fun textSizes(): TextSizes = TextSizes(v7.TextSizeLocal.current(currentComposer as K.p_2).fontSize)
+fun textSizes(): TextSizes = TextSizes(v7.TextSizeLocal.current(currentComposer).fontSize)
 
 /** The paddings of the running theme: its spacing's large and medium steps. */
 fun dimens(): Dimens = SpacingLocal.current.let { Dimens(Dp(it.large), Dp(it.medium)) }

@@ -1,13 +1,12 @@
 package app.ui
 
+import androidx.compose.runtime.internal.rememberComposableLambda
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import callbacks.ContextCallback
-import compose.ComposerSlots
-import compose.UiComposer
+import androidx.compose.runtime.Composer
 import factories.ContextFactory
 import java.util.Arrays
-import lambdas.ComposableLambdas
 import navigation.RouteController
 import navigation.RouteNavigator
 import navsaver.ControllerSaveFunction
@@ -32,25 +31,25 @@ class AppContentLambda(@JvmField val mode: Int, @JvmField val activity: MainActi
     override fun invoke(invoked: Any?, mod: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = invoked as UiComposer
+                val composer = invoked as Composer
                 // Skip when nothing changed and the composer allows skipping.
-                if (((mod as Number).toInt() and 3) == 2 && composer.canSkip()) {
-                    composer.skipGroup()
+                if (((mod as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val emptyArray = arrayOf<RouteNavigator>()
-                    val context = composer.readLocal(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                     val inputs = Arrays.copyOf(emptyArray, 0)
                     val saveFunction = ControllerSaveFunction.INSTANCE
                     val restoreCallback = ContextCallback(context, 17)
                     val autoSaver = StateSavers.DEFAULT
                     val saver = DualFunction(2, saveFunction, restoreCallback)
-                    val contextChanged = composer.hasChanged(context)
-                    var factory: Any? = composer.storedValue()
+                    val contextChanged = composer.changed(context)
+                    var factory: Any? = composer.rememberedValue()
                     // The factory is rebuilt when the context changes or the slot is still empty,
                     // so it always holds the current context.
-                    if (contextChanged || factory === ComposerSlots.EMPTY) {
+                    if (contextChanged || factory === Composer.Empty) {
                         factory = ContextFactory(context, 22)
-                        composer.storeValue(factory)
+                        composer.updateRememberedValue(factory)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val navController = SaveableState.rememberSaved(inputs, saver, factory as () -> Any?, composer, 0, 4) as RouteController
@@ -58,14 +57,14 @@ class AppContentLambda(@JvmField val mode: Int, @JvmField val activity: MainActi
                 }
             }
             else -> {
-                val composer = invoked as UiComposer
+                val composer = invoked as Composer
                 // Same skip rule as mode 0.
-                if (((mod as Number).toInt() and 3) == 2 && composer.canSkip()) {
-                    composer.skipGroup()
+                if (((mod as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The content passed to the theme is a mode 0 instance, so the screen is drawn
                     // inside the theme.
-                    AppThemes.theme(activity, false, ComposableLambdas.remember(736331065, AppContentLambda(activity, 0), composer), composer, 384)
+                    AppThemes.theme(activity, false, rememberComposableLambda(736331065, AppContentLambda(activity, 0), composer), composer, 384)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.runtime.State
 import android.view.ViewGroup
 import android.graphics.PointF
 
@@ -20,7 +21,6 @@ import app.math.FloatPairs
 import app.navigation.Router
 import app.numbers.IntMath
 import main.MainViewModel as RecommendationState
-import app.state.ObservableValue
 import app.unit.IntPoint
 import app.unit.IntSize
 import app.view.HostView
@@ -69,7 +69,7 @@ class ViewLambda(
                 return Unit
             }
             5 -> {
-                val verticalScrollState = receiver as ObservableValue
+                val verticalScrollState = receiver as State<*>
                 // toInt truncates where kinds 3 and 8 round, so 12.7 becomes 12 here but 13 there.
                 // y is always 0.
                 val packed = IntMath.pack((verticalScrollState.value as Number).toFloat().toInt(), 0)

@@ -70,7 +70,7 @@ class CardContent(
             // DragState is passed in.
             val firstAction = remember(dragState) { DragStateAction(dragState, 9) }
             val secondAction = remember(dragState) { DragStateAction(dragState, 10) }
-            ComposeHelpers.ConfirmButtons(toolbarModifier, enabled, alpha, firstAction, secondAction, currentComposer as K.p_2, 0)
+            ComposeHelpers.ConfirmButtons(toolbarModifier, enabled, alpha, firstAction, secondAction, currentComposer, 0)
 
             HorizontalDivider(Modifier.height(0.5.dp))
 

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.runtime.Composer
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -25,8 +26,8 @@ import kotlinx.coroutines.Dispatchers
  * The colouring of the picture: the editor card (toolbar with leave and save, then loading, drawing or the saved
  * picture) and its dialogs; leaving runs [onBack].
  */
-fun ColouringScreen(dragState: DragState, context: Context, onBack: () -> Any?, composer: K.p_2) {
-    composer.startGroup(-1190547125)
+fun ColouringScreen(dragState: DragState, context: Context, onBack: () -> Any?, composer: Composer) {
+    composer.startReplaceGroup(-1190547125)
     if (dragState.finished.value) {
         dragState.finished.value = false
         Handler(Looper.getMainLooper()).post { onBack() }
@@ -41,7 +42,7 @@ fun ColouringScreen(dragState: DragState, context: Context, onBack: () -> Any?, 
         )(this)
     }
     dragState.exitDialog.value?.let { DialogHost.show(it, dragState, Callback { save(dragState, context) }, null, composer, 0) }
-    composer.endGroup()
+    composer.endReplaceGroup()
 }
 
 /**

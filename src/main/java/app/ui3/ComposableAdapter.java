@@ -1,5 +1,8 @@
 package app.ui3;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.dialog.DialogHost;
 import app.nav.Callback;
 import app.nav.IndexCallback;
@@ -17,13 +20,13 @@ public final class ComposableAdapter implements kotlin.jvm.functions.Function2<O
     public final int width;
     public final boolean enabled;
     public final int height;
-    public final K.Y_2 state;
+    public final State state;
 
     /**
      * Values reach showSheet in the order enabled, width, height, state, onEvent, onBack. Swapping
      * width and height here swaps them in the sheet.
      */
-    public ComposableAdapter(boolean enabled, int width, int height, K.Y_2 booleanState, Callback callback, IndexCallback indexCallback, int changed, int kind) {
+    public ComposableAdapter(boolean enabled, int width, int height, State booleanState, Callback callback, IndexCallback indexCallback, int changed, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.width = width;
@@ -38,19 +41,19 @@ public final class ComposableAdapter implements kotlin.jvm.functions.Function2<O
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
-                K.p_2 composer = (K.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                // changed is ORed with 1 and passed through K.d_2.U. The second invoke argument is
+                // changed is ORed with 1 and passed through updateChangedFlags. The second invoke argument is
                 // unboxed but never used.
-                int updated = K.d_2.U(changed | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Callback event = this.onEvent;
                 IndexCallback back = this.onBack;
                 DialogHost.showSheet(this.enabled, this.width, this.height, this.state, event, back, composer, updated);
                 return kotlin.Unit.INSTANCE;
             default:
-                K.p_2 defaultComposer = (K.p_2) composerArg;
+                Composer defaultComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int defaultUpdated = K.d_2.U(changed | 1);
+                int defaultUpdated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Callback defaultEvent = this.onEvent;
                 IndexCallback defaultBack = this.onBack;
                 DialogHost.showSheet(this.enabled, this.width, this.height, this.state, defaultEvent, defaultBack, defaultComposer, defaultUpdated);

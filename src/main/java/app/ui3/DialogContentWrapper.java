@@ -1,5 +1,8 @@
 package app.ui3;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import app.dialog.DialogHost;
 import app.editor.state.ExitDialogState;
 import app.gesture.TransformState;
@@ -35,9 +38,9 @@ public final class DialogContentWrapper implements kotlin.jvm.functions.Function
         switch (kind) {
             // Kind 0 expects DialogType, DragState, Callback and IndexCallback, in that order.
             case 0:
-                K.p_2 dialogComposer = (K.p_2) composerArg;
+                Composer dialogComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int dialogFlags = K.d_2.U(changed | 1);
+                int dialogFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ExitDialogState dialogType = (ExitDialogState) first;
                 DragState dragState = (DragState) second;
                 Callback callback = (Callback) third;
@@ -46,17 +49,17 @@ public final class DialogContentWrapper implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             // Kind 1 expects X.p_2, ZoomAnimation, kotlinx.coroutines.CoroutineScope and kotlin.jvm.functions.Function0<Object>, in that order.
             case 1:
-                K.p_2 zoomComposer = (K.p_2) composerArg;
+                Composer zoomComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int zoomFlags = K.d_2.U(changed | 1);
+                int zoomFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ZoomContainer.render((X.p_2) first, (TransformState) second, (kotlinx.coroutines.CoroutineScope) third, (kotlin.jvm.functions.Function0<Object>) fourth, zoomComposer, zoomFlags);
                 return kotlin.Unit.INSTANCE;
-            // Any other kind expects K.Y_2, SheetContent, kotlin.jvm.functions.Function0<Object> and kotlin.jvm.functions.Function0<Object>. Only this branch
+            // Any other kind expects State, SheetContent, kotlin.jvm.functions.Function0<Object> and kotlin.jvm.functions.Function0<Object>. Only this branch
             // casts changedArg to Integer, so any other Number type throws.
             default:
-                K.p_2 sheetComposer = (K.p_2) composerArg;
+                Composer sheetComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int sheetFlags = K.d_2.U(changed | 1);
+                int sheetFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 DurationHelpers.continueSheet((androidx.compose.runtime.MutableState) first, second, (kotlin.jvm.functions.Function0<Object>) third, (kotlin.jvm.functions.Function0<Object>) fourth, sheetComposer, sheetFlags);
                 return kotlin.Unit.INSTANCE;
         }

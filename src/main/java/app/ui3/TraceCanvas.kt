@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.gestures.awaitEachGesture
@@ -27,7 +28,7 @@ import zoom.anim.DashedPathDrawer
  * Tracing on the screen: the step counter and the canvas filling the screen (the step's dashed guide, the lines done,
  * the live stroke, the check circles and the touch points), zoomed by the drag state's transform; one finger traces.
  */
-fun TraceCanvas(dragState: DragState, context: Context, composer: K.p_2) {
+fun TraceCanvas(dragState: DragState, context: Context, composer: Composer) {
     composer.startReplaceableGroup(-1546327004)
     if (dragState.stepState.value == null) {
         val metrics = context.resources.displayMetrics

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import app.drawing2.Line;
 import app.ui.util.ComposeHelpers;
@@ -16,11 +17,11 @@ public final class WizardStepAction implements kotlin.jvm.functions.Function0<Ob
     public final int mode;
     public final ArrayList pages;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final K.Y_2 canGoBack;
+    public final State canGoBack;
     public final ParcelableSnapshotMutableIntState index;
-    public final K.Y_2 canGoNext;
+    public final State canGoNext;
 
-    public WizardStepAction(ArrayList arrayList, kotlinx.coroutines.CoroutineScope coroutineScope, K.Y_2 booleanState, ParcelableSnapshotMutableIntState parcelableSnapshotMutableIntState, K.Y_2 booleanState2, int mode) {
+    public WizardStepAction(ArrayList arrayList, kotlinx.coroutines.CoroutineScope coroutineScope, State booleanState, ParcelableSnapshotMutableIntState parcelableSnapshotMutableIntState, State booleanState2, int mode) {
         this.mode = mode;
         this.pages = arrayList;
         this.scope = coroutineScope;

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.ui.util.ComposeHelpers;
 
 /**
@@ -26,14 +28,14 @@ public final class WizardStepComposable implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        K.p_2 composer = (K.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The stored flags are ORed with 1 and passed through K.d_2.U. The incoming second
+        // The stored flags are ORed with 1 and passed through updateChangedFlags. The incoming second
         // argument is only unboxed and does not reach the call.
         int updated = this.flags | 1;
         kotlin.jvm.functions.Function0<Object> click = this.onClick;
         boolean isEnabled = this.enabled;
-        ComposeHelpers.ClickableButton(this.state, this.seed, this.changed, click, isEnabled, composer, K.d_2.U(updated));
+        ComposeHelpers.ClickableButton(this.state, this.seed, this.changed, click, isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(updated));
         return kotlin.Unit.INSTANCE;
     }
 }

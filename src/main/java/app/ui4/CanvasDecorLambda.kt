@@ -1,12 +1,12 @@
 package app.ui4
 
-import K.Y_2
+import androidx.compose.runtime.State
 import androidx.work.x_2
 import e0.N_2
 import kotlin.jvm.internal.Ref
 
 class CanvasDecorLambda(val ref: Ref.ObjectRef<*>, val controller: app.brush.BrushPreviewRenderer, val mode: Int, val path: e0.i_2,
-    val offsetState: Y_2) : (Any?) -> Any? {
+    val offsetState: State<*>) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val canvas = p1 as g0.d_2
         // Nothing is drawn while the stored offset value equals 0L.

@@ -1,11 +1,11 @@
 package app.ui4
 
-import K.Y_2
+import androidx.compose.runtime.State
 import android.graphics.PointF
 import androidx.work.x_2
 import e0.N_2
 
-class CanvasWaveLambda(val index: Int, val value: Float, val state: Y_2) : (Any?) -> Any? {
+class CanvasWaveLambda(val index: Int, val value: Float, val state: State<*>) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val canvas = p1 as g0.d_2
         val stateValue = state

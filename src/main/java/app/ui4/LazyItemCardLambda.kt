@@ -1,6 +1,8 @@
 package app.ui4
 
-import K.Y_2
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.lifecycle.S_2
 import androidx.compose.runtime.MutableState
 import app.ui3.StateSetterLambda
@@ -13,82 +15,82 @@ import skywave.draw.food.R
  * One card in the two-item list. index picks the drawing mode and the icon, and the bar shows only
  * when selectedIndex equals index.
  */
-class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state: Y_2,
+class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state: State<*>,
     val ref: Ref.ObjectRef<*>, val controller: app.brush.BrushPreviewRenderer, val path: e0.i_2, val selectedIndex: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as x.c_2
-        val composer = p2 as K.p_2
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
-        // When flags and 0x11 equal 16 and composer.x() is true, only composer.L() runs and
+        // When flags and 0x11 equal 16 and composer.skipping is true, only composer.skipToGroupEnd() runs and
         // nothing below is emitted.
-        if ((flags and 0x11) == 16 && composer.x()) {
-            composer.L()
+        if ((flags and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = X.m.a
             val cardModifier = androidx.compose.foundation.layout.a_2.d(
                 androidx.compose.foundation.layout.c_2.f(modifier, 0.95f), 6.5f, false)
-            composer.R(953045728)
-            val changed = composer.f(onClick) or composer.d(index)
-            var clickable = composer.G()
-            // Rebuilt when onClick or index changed, or when the stored slot is K.l_2.a; otherwise
+            composer.startReplaceGroup(953045728)
+            val changed = composer.changed(onClick) or composer.changed(index)
+            var clickable = composer.rememberedValue()
+            // Rebuilt when onClick or index changed, or when the stored slot is Composer.Empty; otherwise
             // the stored lambda is reused.
-            if (changed || clickable === K.l_2.a) {
+            if (changed || clickable === Composer.Empty) {
                 clickable = IndexClickLambda(index, 0, onClick)
-                composer.b0(clickable)
+                composer.updateRememberedValue(clickable)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val clickModifier = androidx.compose.foundation.a_2.d(cardModifier, false, clickable as () -> Any?, 7)
             val rowPolicy = V_2.a(w.i_2.a, X.b_2.k, composer, 0)
-            val density = composer.P
-            val localsMap = composer.m()
+            val density = composer.compoundKeyHash
+            val localsMap = composer.currentCompositionLocalMap
             val rowModifier = X.a_2.d(composer, clickModifier)
             val applier = w0.i_2.b
-            composer.V()
-            if (composer.O) {
-                composer.l(applier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(applier)
             } else {
-                composer.e0()
+                composer.useNode()
             }
-            K.d_2.R(composer, w0.i_2.f, rowPolicy)
-            K.d_2.R(composer, w0.i_2.e, localsMap)
-            // Density is written on the first pass, when composer.O is true, or when the stored
+            Updater.set(composer, w0.i_2.f, rowPolicy)
+            Updater.set(composer, w0.i_2.e, localsMap)
+            // Density is written on the first pass, when composer.inserting is true, or when the stored
             // value differs.
-            if (composer.O || composer.G() != density) {
+            if (composer.inserting || composer.rememberedValue() != density) {
                 l2.a_2.B(density, composer, density, w0.i_2.i)
             }
-            K.d_2.R(composer, w0.i_2.c, rowModifier)
+            Updater.set(composer, w0.i_2.c, rowModifier)
             val boxModifier = androidx.compose.foundation.layout.c_2.e(l2.a_2.K(modifier, 1.0f), 1.0f)
-            composer.R(-1818938759)
-            var stateSetter = composer.G()
-            // Built only when the slot is K.l_2.a, so a different state on a later call keeps the
+            composer.startReplaceGroup(-1818938759)
+            var stateSetter = composer.rememberedValue()
+            // Built only when the slot is Composer.Empty, so a different state on a later call keeps the
             // stored setter.
-            if (stateSetter === K.l_2.a) {
+            if (stateSetter === Composer.Empty) {
                 stateSetter = StateSetterLambda(state as MutableState<Any>, 2)
-                composer.b0(stateSetter)
+                composer.updateRememberedValue(stateSetter)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val stateModifier = androidx.compose.ui.layout.a_2.e(boxModifier, stateSetter as (Any?) -> Any?)
             // index is passed as the mode, so card 0 strokes path and card 1 draws the ref value.
             f6.j_2.a(stateModifier, CanvasDecorLambda(ref, controller, index, path, state), composer, 0)
             val columnModifier = androidx.compose.foundation.layout.a_2.d(
                 androidx.compose.foundation.layout.c_2.c(l2.a_2.K(modifier, 0.13f), 0.8f), 1.0f, true)
             val columnPolicy = w.n_2.e(X.b_2.f, false)
-            val density2 = composer.P
-            val localsMap2 = composer.m()
+            val density2 = composer.compoundKeyHash
+            val localsMap2 = composer.currentCompositionLocalMap
             val columnModifier2 = X.a_2.d(composer, columnModifier)
-            composer.V()
-            if (composer.O) {
-                composer.l(applier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(applier)
             } else {
-                composer.e0()
+                composer.useNode()
             }
-            K.d_2.R(composer, w0.i_2.f, columnPolicy)
-            K.d_2.R(composer, w0.i_2.e, localsMap2)
-            if (composer.O || composer.G() != density2) {
+            Updater.set(composer, w0.i_2.f, columnPolicy)
+            Updater.set(composer, w0.i_2.e, localsMap2)
+            if (composer.inserting || composer.rememberedValue() != density2) {
                 l2.a_2.B(density2, composer, density2, w0.i_2.i)
             }
-            K.d_2.R(composer, w0.i_2.c, columnModifier2)
-            composer.R(1557431932)
+            Updater.set(composer, w0.i_2.c, columnModifier2)
+            composer.startReplaceGroup(1557431932)
             // Only the card whose index equals selectedIndex gets the two-colour bar.
             if (selectedIndex == index) {
                 val bar = b1.e_2.p(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), B.e_2.a(50))
@@ -97,14 +99,14 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
                 val selectorModifier = androidx.compose.foundation.a_2.a(bar, S_2.m(arrayOf(brush, brush2).asList(), 0, 14))
                 w.n_2.a(selectorModifier, composer, 0)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // Index 0 uses one drawable; every other index uses the second.
             val painter = I6.d_2.C(if (index == 0) R.drawable.ic_brush_plain else R.drawable.ic_brush_textured, composer)
             g6.a_2.f(painter, null, null, null, null, 0.0f, null, composer, 48, 124)
-            // These two p(true) calls pair with the two V() calls above, the column's first and
+            // These two endNode() calls pair with the two startReusableNode() calls above, the column's first and
             // then the row's.
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }

@@ -1,8 +1,10 @@
 package app.ui4
 
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import H.R1_2
 import I0.z_2
-import K.Y_2
 import androidx.compose.runtime.MutableState
 import app.ui3.StateSetterLambda
 import e0.N_2
@@ -12,95 +14,95 @@ import w.V_2
  * One card in the range list; the card whose index equals value.toInt() is marked.
  */
 class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
-    val value: Float, val state: Y_2) : (Any?, Any?, Any?) -> Any? {
+    val value: Float, val state: State<*>) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as x.c_2
-        val composer = p2 as K.p_2
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
-        // When flags and 0x11 equal 16 and composer.x() is true, only composer.L() runs.
-        if ((flags and 0x11) == 16 && composer.x()) {
-            composer.L()
+        // When flags and 0x11 equal 16 and composer.skipping is true, only composer.skipToGroupEnd() runs.
+        if ((flags and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = X.m.a
             val cardModifier = androidx.compose.foundation.layout.a_2.d(
                 androidx.compose.foundation.layout.c_2.f(modifier, 1.0f), 6.5f, false)
-            composer.R(-27000515)
-            // Rebuilt when content or index changed, or when the slot holds K.l_2.a.
-            val changed = composer.f(content) or composer.d(index)
-            var clickable = composer.G()
-            if (changed || clickable === K.l_2.a) {
+            composer.startReplaceGroup(-27000515)
+            // Rebuilt when content or index changed, or when the slot holds Composer.Empty.
+            val changed = composer.changed(content) or composer.changed(index)
+            var clickable = composer.rememberedValue()
+            if (changed || clickable === Composer.Empty) {
                 clickable = IndexClickLambda(index, 1, content)
-                composer.b0(clickable)
+                composer.updateRememberedValue(clickable)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val clickModifier = androidx.compose.foundation.a_2.d(cardModifier, false, clickable as () -> Any?, 7)
             val rowPolicy = V_2.a(w.i_2.a, X.b_2.k, composer, 0)
-            val density = composer.P
-            val localsMap = composer.m()
+            val density = composer.compoundKeyHash
+            val localsMap = composer.currentCompositionLocalMap
             val rowModifier = X.a_2.d(composer, clickModifier)
             val applier = w0.i_2.b
-            composer.V()
-            if (composer.O) {
-                composer.l(applier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(applier)
             } else {
-                composer.e0()
+                composer.useNode()
             }
-            K.d_2.R(composer, w0.i_2.f, rowPolicy)
-            K.d_2.R(composer, w0.i_2.e, localsMap)
+            Updater.set(composer, w0.i_2.f, rowPolicy)
+            Updater.set(composer, w0.i_2.e, localsMap)
             // Density is rewritten on the first pass or when the stored value differs.
-            if (composer.O || composer.G() != density) {
+            if (composer.inserting || composer.rememberedValue() != density) {
                 l2.a_2.B(density, composer, density, w0.i_2.i)
             }
-            K.d_2.R(composer, w0.i_2.c, rowModifier)
+            Updater.set(composer, w0.i_2.c, rowModifier)
             val boxModifier = androidx.compose.foundation.layout.c_2.e(l2.a_2.K(modifier, 1.0f), 1.0f)
-            composer.R(985063291)
-            var stateSetter = composer.G()
+            composer.startReplaceGroup(985063291)
+            var stateSetter = composer.rememberedValue()
             val currentState = state
             // Built only once, and unlike canvasListener it is never replaced when the inputs
             // change.
-            if (stateSetter === K.l_2.a) {
+            if (stateSetter === Composer.Empty) {
                 stateSetter = StateSetterLambda(currentState as MutableState<Any>, 3)
-                composer.b0(stateSetter)
+                composer.updateRememberedValue(stateSetter)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val stateModifier = androidx.compose.ui.layout.a_2.e(boxModifier, stateSetter as (Any?) -> Any?)
-            composer.R(985066457)
+            composer.startReplaceGroup(985066457)
             // Rebuilt when index or value changes; a different state alone keeps the stored
             // listener.
-            val changedValue = composer.d(index) or composer.c(value)
-            var canvasListener = composer.G()
-            if (changedValue || canvasListener === K.l_2.a) {
+            val changedValue = composer.changed(index) or composer.changed(value)
+            var canvasListener = composer.rememberedValue()
+            if (changedValue || canvasListener === Composer.Empty) {
                 canvasListener = CanvasWaveLambda(index, value, currentState)
-                composer.b0(canvasListener)
+                composer.updateRememberedValue(canvasListener)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             f6.j_2.a(stateModifier, canvasListener as (Any?) -> Any?, composer, 0)
             val columnModifier = androidx.compose.foundation.layout.a_2.d(
                 androidx.compose.foundation.layout.c_2.c(l2.a_2.K(modifier, 0.3f), 0.8f), 1.0f, true)
             val columnPolicy = w.n_2.e(X.b_2.f, false)
-            val density2 = composer.P
-            val localsMap2 = composer.m()
+            val density2 = composer.compoundKeyHash
+            val localsMap2 = composer.currentCompositionLocalMap
             val columnModifier2 = X.a_2.d(composer, columnModifier)
-            composer.V()
-            if (composer.O) {
-                composer.l(applier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(applier)
             } else {
-                composer.e0()
+                composer.useNode()
             }
-            K.d_2.R(composer, w0.i_2.f, columnPolicy)
-            K.d_2.R(composer, w0.i_2.e, localsMap2)
-            if (composer.O || composer.G() != density2) {
+            Updater.set(composer, w0.i_2.f, columnPolicy)
+            Updater.set(composer, w0.i_2.e, localsMap2)
+            if (composer.inserting || composer.rememberedValue() != density2) {
                 l2.a_2.B(density2, composer, density2, w0.i_2.i)
             }
-            K.d_2.R(composer, w0.i_2.c, columnModifier2)
-            composer.R(-1697210181)
+            Updater.set(composer, w0.i_2.c, columnModifier2)
+            composer.startReplaceGroup(-1697210181)
             // Truncates, so 20.7 marks card 20. The bar and the text colour share this test.
             val intValue = value.toInt()
             if (intValue == index) {
                 val bar = b1.e_2.p(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), B.e_2.a(50))
                 w.n_2.a(androidx.compose.foundation.a_2.b(bar, N_2.d(4290810221L), N_2.a), composer, 0)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val textModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
             // Shows the index in decimal, for example "35".
             val text = java.lang.String.valueOf(index)
@@ -108,10 +110,10 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
             R1_2.b(text, textModifier,
                 if (intValue == index) e0.u_2.e else N_2.d(4286206003L), typography, null,
                 z_2.h, null, 0L, null, O0.f_2(3), 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130512)
-            // These two p(true) calls pair with the two V() calls above, the column's first and
+            // These two endNode() calls pair with the two startReusableNode() calls above, the column's first and
             // then the row's.
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }

@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.compose.runtime.Composer
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import e0.N_2
@@ -13,24 +14,24 @@ import skywave.draw.food.R
 class SelectorIconLambda(val ordinal: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val selector: w.q_2
-        val composer: K.p_2
+        val composer: Composer
         val flags: Int
         when (ordinal) {
             // Ordinal 0 emits no content; only the casts and the flags check run.
             0 -> {
                 val card = p1 as w_2
-                composer = p2 as K.p_2
+                composer = p2 as Composer
                 flags = (p3 as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 selector = p1 as w.q_2
-                composer = p2 as K.p_2
+                composer = p2 as Composer
                 flags = (p3 as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Clipped with B.e_2.a(50) and sized to 0.6f, while the other variant is
                     // unclipped at 0.55f.
@@ -44,10 +45,10 @@ class SelectorIconLambda(val ordinal: Int) : (Any?, Any?, Any?) -> Any? {
             }
             else -> {
                 selector = p1 as w.q_2
-                composer = p2 as K.p_2
+                composer = p2 as Composer
                 flags = (p3 as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val selectorModifier = androidx.compose.foundation.layout.c_2.e(X.m.a, 0.55f)
                     val painter = I6.d_2.C(R.drawable.ic_brush, composer)

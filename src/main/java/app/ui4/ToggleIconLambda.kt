@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.compose.runtime.Composer
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import e0.N_2
@@ -8,10 +9,10 @@ import skywave.draw.food.R
 class ToggleIconLambda(val selected: Boolean) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val selector = p1 as w.q_2
-        val composer = p2 as K.p_2
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
-        if ((flags and 0x11) == 16 && composer.x()) {
-            composer.L()
+        if ((flags and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val iconModifier = androidx.compose.foundation.layout.c_2.e(X.m.a, 0.55f)
             // selected picks between two drawables. The tint filter is built as in

@@ -1,5 +1,7 @@
 package app.util2
 
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.structuralEqualityPolicy
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import actions.ImageAction
 import actions.ModeAction
@@ -87,8 +89,7 @@ import java.util.TreeMap
 
 import kotlin.math.roundToLong
 
-import lambdas.ComposableLambda
-import lambdas.ComposableLambdas
+import androidx.compose.runtime.internal.ComposableLambda
 
 import layout.Arrangements
 import layout.Boxes
@@ -119,10 +120,8 @@ import registry.SaveableRegistry
 import registry.SaveableRegistryLocal
 
 import runtime.ComposeRuntime
-import runtime.ComposerImpl
-import runtime.ComposerKt
-import runtime.MutableState
-import runtime.SlotValue
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 import saveable.InteractionElement
 import saveable.InteractionState
@@ -367,7 +366,7 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun drawModifierBox(modifier: Modifier, onDraw: Function1<*, *>, composer: ComposerImpl, changed: Int) {
+        fun drawModifierBox(modifier: Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-932836462)
             val dirty: Int
             if ((changed and 6) == 0) {
@@ -378,7 +377,7 @@ abstract class MiscUtils {
             // The skip check needs both parameter fields to read "same" and the force bit to be
             // clear.
             if (((if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onDraw)) 32 else 16) else dirty) and 0x13) == 18 &&
-                composer.isSkipping()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
@@ -386,7 +385,7 @@ abstract class MiscUtils {
                 val measurePolicy = DefaultBoxPolicy.instance
                 val compositeKeyHash: Int = composer.compoundKeyHash
                 val materialized = ComposedModifiers.materialize(composer, drawModifier)
-                val localMap = composer.currentCompositionLocalScope()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = ComposeUiNodes.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -403,13 +402,13 @@ abstract class MiscUtils {
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     SharedHelpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
-                composer.end(true)
+                composer.endNode()
             }
             // The scope is null when nothing read state here; otherwise the block recomposes with
             // the same arguments.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ModifierContentRestart(modifier, onDraw, changed, 8)
+                scope.updateScope(ModifierContentRestart(modifier, onDraw, changed, 8))
             }
         }
 
@@ -453,7 +452,7 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun drawSheetContent(modifier: Modifier, elevation: Float, shape: ComposableLambda, composer: ComposerImpl, changed: Int) {
+        fun drawSheetContent(modifier: Modifier, elevation: Float, shape: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(2090406579)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -462,26 +461,26 @@ abstract class MiscUtils {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedFloat(elevation)) 32 else 16)
+                dirty = dirty or (if (composer.changed(elevation)) 32 else 16)
             }
             val dirty1: Int = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(shape)) 256 else 128) else dirty
-            if ((dirty1 and 0x93) == 146 && composer.isSkipping()) {
+            if ((dirty1 and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceGroup(2060981090)
                 // One remembered int state is passed both to the callback on the surface and to
                 // ShadowDraw, so both see the same value across recompositions.
                 var heightValue = composer.rememberedValue()
-                val empty = ComposerKt.EMPTY
+                val empty = Composer.Empty
                 if (heightValue == empty) {
                     heightValue = ComposeRuntime.mutableIntStateOf(0)
                     composer.updateRememberedValue(heightValue)
                 }
                 val elevationPx = heightValue as ParcelableSnapshotMutableIntState
-                composer.end(false)
+                composer.endReplaceGroup()
                 val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val compositeKeyHash: Int = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalScope()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materialize(composer, modifier)
                 val factory = ComposeUiNodes.nodeFactory
                 composer.startReusableNode()
@@ -506,13 +505,13 @@ abstract class MiscUtils {
                     composer.updateRememberedValue(sizeValue)
                 }
                 val onSizeChanged = sizeValue as Function1<*, *>
-                composer.end(false)
+                composer.endReplaceGroup()
                 Surfaces.surface(
                     androidx.compose.ui.layout.a_2.e(modifier2, onSizeChanged),
                     null,
                     Surfaces.contentColor(Colors.background, composer, 6),
                     null,
-                    ComposableLambdas.remember(1862435995, SheetSlot(shape, 1), composer),
+                    rememberComposableLambda(1862435995, SheetSlot(shape, 1), composer),
                     composer,
                     196614,
                     26
@@ -525,7 +524,7 @@ abstract class MiscUtils {
                     composer.updateRememberedValue(layerValue)
                 }
                 val layerBlock = layerValue as Function1<*, *>
-                composer.end(false)
+                composer.endReplaceGroup()
                 val layoutModifier = androidx.compose.ui.graphics.a_2.a(gesture, layerBlock)
                 composer.startReplaceGroup(-2109148170)
                 // The field reads exactly "different" only when elevation changed, so ShadowDraw
@@ -537,39 +536,39 @@ abstract class MiscUtils {
                     composer.updateRememberedValue(drawValue)
                 }
                 val onDraw = drawValue as Function1<*, *>
-                composer.end(false)
+                composer.endReplaceGroup()
                 drawModifierBox(layoutModifier, onDraw, composer, 6)
-                composer.end(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = SheetContentRestart(modifier, elevation, shape, changed, 0)
+                scope.updateScope(SheetContentRestart(modifier, elevation, shape, changed, 0))
             }
         }
 
         @JvmStatic
-        fun showSheetAnimation(index: Int, composer: ComposerImpl, changed: Int) {
+        fun showSheetAnimation(index: Int, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1555534925)
-            if (((if ((changed and 6) == 0) (if (composer.changedInt(index)) 4 else 2) or changed else changed) and 3) == 2 &&
-                composer.isSkipping()
+            if (((if ((changed and 6) == 0) (if (composer.changed(index)) 4 else 2) or changed else changed) and 3) == 2 &&
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceGroup(-551993476)
                 var expandedValue = composer.rememberedValue()
-                val empty = ComposerKt.EMPTY
-                val policy = SlotValue.structuralPolicy
+                val empty = Composer.Empty
+                val policy = structuralEqualityPolicy<Any?>()
                 if (expandedValue == empty) {
                     expandedValue = ComposeRuntime.mutableStateOf(true, policy)
                     composer.updateRememberedValue(expandedValue)
                 }
-                val expanded = expandedValue as MutableState
+                val expanded = expandedValue as MutableState<Any?>
                 var hintValue = GroupHelpers.nextGroupValue(composer, false, -551991652)
                 if (hintValue == empty) {
                     hintValue = ComposeRuntime.mutableStateOf(true, policy)
                     composer.updateRememberedValue(hintValue)
                 }
-                val showHint = hintValue as MutableState
+                val showHint = hintValue as MutableState<Any?>
                 var sourceValue = GroupHelpers.nextGroupValue(composer, false, -551989662)
                 if (sourceValue == empty) {
                     sourceValue = InteractionSourceImpl()
@@ -577,7 +576,7 @@ abstract class MiscUtils {
                 }
                 // One interaction source is shared by the scrim and card clickables.
                 val interactionSource = sourceValue as InteractionSourceImpl
-                composer.end(false)
+                composer.endReplaceGroup()
                 val localConfiguration = AndroidCompositionLocals_androidKt.a
                 val screenWidthDp: Int = (composer.consume(localConfiguration) as Configuration).screenWidthDp
                 val screenHeightDp: Int = (composer.consume(localConfiguration) as Configuration).screenHeightDp
@@ -610,29 +609,29 @@ abstract class MiscUtils {
                 // When collapsed the card shrinks to a quarter of its size, turns 45 degrees and
                 // moves up by half its width and 5% of the screen height.
                 val initialScale: Float = if (currentExpanded) 1.0f else 0.25f
-                composer.end(false)
+                composer.endReplaceGroup()
                 val targetState = transition.targetValueState
                 val targetExpanded = targetState.value as Boolean
                 composer.startReplaceGroup(1955921615)
                 val targetScale: Float = if (targetExpanded) 1.0f else 0.25f
-                composer.end(false)
+                composer.endReplaceGroup()
                 transition.segment()
                 composer.startReplaceGroup(1834728234)
                 val scaleSpec = Tweens.tween(300, 0, null, 6)
-                composer.end(false)
+                composer.endReplaceGroup()
                 val scaleAnimation = Transitions.createAnimation(transition, initialScale, targetScale, scaleSpec, floatConverter, composer, 196608)
                 val currentExpanded2 = transitionState.currentState() as Boolean
                 composer.startReplaceGroup(-645075448)
                 val initialRotation: Float = if (currentExpanded2) 0.0f else 45.0f
-                composer.end(false)
+                composer.endReplaceGroup()
                 val targetExpanded2 = targetState.value as Boolean
                 composer.startReplaceGroup(-645075448)
                 val targetRotation: Float = if (targetExpanded2) 0.0f else 45.0f
-                composer.end(false)
+                composer.endReplaceGroup()
                 transition.segment()
                 composer.startReplaceGroup(-107102963)
                 val rotationSpec = Tweens.tween(300, 0, null, 6)
-                composer.end(false)
+                composer.endReplaceGroup()
                 val rotationAnimation = Transitions.createAnimation(transition, initialRotation, targetRotation, rotationSpec, floatConverter, composer, 196608)
                 val intOffsetConverter = Converters.intOffsetConverter
                 val currentExpanded3 = transitionState.currentState() as Boolean
@@ -643,32 +642,32 @@ abstract class MiscUtils {
                 } else {
                     initialOffset = Packing.packInts(-(cardSize shr 32).toInt() / 2, -(screenHeightDp * 0.05f).toInt())
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 val initialOffsetValue = IntOffsetValue(initialOffset)
                 val targetExpanded3 = targetState.value as Boolean
                 composer.startReplaceGroup(1138185567)
                 val targetOffset: Long = if (targetExpanded3) IntOffsetValue.minus(center, IntOffsetValue.center(cardSize))
                 else Packing.packInts(-(cardSize shr 32).toInt() / 2, -(screenHeightDp * 0.05f).toInt())
-                composer.end(false)
+                composer.endReplaceGroup()
                 val targetOffsetValue = IntOffsetValue(targetOffset)
                 transition.segment()
                 composer.startReplaceGroup(-538118348)
                 val offsetSpec = Tweens.tween(300, 0, null, 6)
-                composer.end(false)
+                composer.endReplaceGroup()
                 val offsetAnimation = Transitions.createAnimation(transition, initialOffsetValue, targetOffsetValue, offsetSpec, intOffsetConverter, composer, 196608)
                 val currentExpanded4 = transitionState.currentState() as Boolean
                 composer.startReplaceGroup(-1892916509)
                 val initialScrim: Float = if (currentExpanded4) 0.5f else 0.0f
-                composer.end(false)
+                composer.endReplaceGroup()
                 val targetExpanded4 = targetState.value as Boolean
                 composer.startReplaceGroup(-1892916509)
                 val targetScrim: Float = if (targetExpanded4) 0.5f else 0.0f
-                composer.end(false)
+                composer.endReplaceGroup()
                 transition.segment()
                 composer.startReplaceGroup(-2014109890)
                 // The scrim fades over 500 ms while the other properties take 300 ms.
                 val scrimSpec = Tweens.tween(500, 0, null, 6)
-                composer.end(false)
+                composer.endReplaceGroup()
                 val scrimAnimation = Transitions.createAnimation(transition, initialScrim, targetScrim, scrimSpec, floatConverter, composer, 196608)
                 val dpConverter = Converters.dpConverter
                 val currentExpanded5 = transitionState.currentState() as Boolean
@@ -676,17 +675,17 @@ abstract class MiscUtils {
                 // When collapsed the button's x is the full screen width, which puts it past the
                 // right edge.
                 val initialButtonX: Float = if (currentExpanded5) (center shr 32).toInt() - buttonWidth / 2 else screenWidth
-                composer.end(false)
+                composer.endReplaceGroup()
                 val initialButtonXValue = DpValue(initialButtonX)
                 val targetExpanded5 = targetState.value as Boolean
                 composer.startReplaceGroup(717858881)
                 val targetButtonX: Float = if (targetExpanded5) (center shr 32).toInt() - buttonWidth / 2 else screenWidth
-                composer.end(false)
+                composer.endReplaceGroup()
                 val targetButtonXValue = DpValue(targetButtonX)
                 transition.segment()
                 composer.startReplaceGroup(1973643758)
                 val buttonXSpec = Tweens.tween(300, 0, null, 6)
-                composer.end(false)
+                composer.endReplaceGroup()
                 val buttonXAnimation = Transitions.createAnimation(transition, initialButtonXValue, targetButtonXValue, buttonXSpec, dpConverter, composer, 196608)
                 // The hint goes away once the button has moved off the right edge.
                 if ((showHint.value as Boolean) && DpValue.areEqual((buttonXAnimation.animatedValue.value as DpValue).value, screenWidth)) {
@@ -709,10 +708,10 @@ abstract class MiscUtils {
                         composer.updateRememberedValue(collapseValue)
                     }
                     val onScrimClick = collapseValue as Function0<*>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Boxes.box(androidx.compose.foundation.a_2.c(scrimModifier, interactionSource, null, false, null, onScrimClick, 28), composer, 0)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 val cardModifier = Effects.scale(
                     Helpers.rotate(
                         androidx.compose.foundation.layout.a_2.i(
@@ -731,7 +730,7 @@ abstract class MiscUtils {
                     composer.updateRememberedValue(toggleValue)
                 }
                 val onCardClick = toggleValue as Function0<*>
-                composer.end(false)
+                composer.endReplaceGroup()
                 val clickableCard = androidx.compose.foundation.a_2.c(cardModifier, interactionSource, null, false, null, onCardClick, 28)
                 val cardShape = RoundedShapes.percent(4)
                 val cardElevation = Surfaces.elevation(2, 62)
@@ -740,7 +739,7 @@ abstract class MiscUtils {
                     cardShape,
                     Surfaces.contentColor(Colors.background, composer, 6),
                     cardElevation,
-                    ComposableLambdas.remember(-1818726527, IndexedContent(index, 3), composer),
+                    rememberComposableLambda(-1818726527, IndexedContent(index, 3), composer),
                     composer,
                     196608,
                     16
@@ -763,9 +762,9 @@ abstract class MiscUtils {
                         composer.updateRememberedValue(hideValue)
                     }
                     val onButtonClick = hideValue as Function0<*>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Surfaces.button(onButtonClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, SheetContent.BUTTON, composer, 805306374, 484)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(71867814)
                     val iconModifier = ComposeHelpers.alpha(
@@ -777,20 +776,20 @@ abstract class MiscUtils {
                         0.6f
                     )
                     Composables.image(Effects.painter(R.drawable.ic_close, composer), null, iconModifier, null, null, 0.0f, null, composer, 48, 120)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = AnimationRestart(index, changed)
+                scope.updateScope(AnimationRestart(index, changed))
             }
         }
 
         @JvmStatic
-        fun provideThemeContent(content: ComposableLambda, composer: ComposerImpl, changed: Int) {
+        fun provideThemeContent(content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(674185128)
             if (((if ((changed and 6) == 0) (if (composer.changedInstance(content)) 4 else 2) or changed else changed) and 3) == 2 &&
-                composer.isSkipping()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
@@ -804,7 +803,7 @@ abstract class MiscUtils {
                 // bound to the current parent.
                 val registryChanged: Boolean = composer.changedInstance(parentRegistry)
                 var initValue = composer.rememberedValue()
-                if (registryChanged || initValue == ComposerKt.EMPTY) {
+                if (registryChanged || initValue == Composer.Empty) {
                     initValue = RegistryInit(parentRegistry, 18)
                     composer.updateRememberedValue(initValue)
                 }
@@ -812,14 +811,14 @@ abstract class MiscUtils {
                 // Content sees the holder in place of the parent registry.
                 ComposeRuntime.provideLocals(
                     registryLocal.provides(holder),
-                    ComposableLambdas.remember(1863926504, ContentLambda(16, holder, content), composer),
+                    rememberComposableLambda(1863926504, ContentLambda(16, holder, content), composer),
                     composer,
                     56
                 )
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ProviderRestart(content, changed, 1)
+                scope.updateScope(ProviderRestart(content, changed, 1))
             }
         }
 
@@ -835,7 +834,7 @@ abstract class MiscUtils {
             flingBehavior: FlingConfig?,
             userScrollEnabled: Boolean,
             content: Function1<*, *>,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int
         ) {
             var isReversed = reverseLayout
@@ -866,13 +865,13 @@ abstract class MiscUtils {
             val dirty4: Int = if ((0x30000000 and changed) == 0) dirty3 or (if (composer.changedInstance(content)) 536870912 else 268435456) else dirty3
             val gridState: GridState?
             val fling: FlingConfig?
-            if ((dirty4 and 0x12492493) == 306783378 && composer.isSkipping()) {
+            if ((dirty4 and 0x12492493) == 306783378 && composer.skipping) {
                 composer.skipToGroupEnd()
                 gridState = state
                 fling = flingBehavior
             } else {
                 composer.startDefaults()
-                val empty = ComposerKt.EMPTY
+                val empty = Composer.Empty
                 val dirtyDefaults: Int
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     // Defaults are valid and the caller passed the force bit, so the state and
@@ -890,7 +889,7 @@ abstract class MiscUtils {
                     // reset to false and true.
                     val inputs = arrayOfNulls<Any>(0)
                     val saver = GridState.Saver
-                    val initialChanged: Boolean = composer.changedInt(0) or composer.changedInt(0)
+                    val initialChanged: Boolean = composer.changed(0) or composer.changed(0)
                     var factoryValue = composer.rememberedValue()
                     if (initialChanged || factoryValue == empty) {
                         factoryValue = GridStateFactory(0, 0, 1)
@@ -937,17 +936,17 @@ abstract class MiscUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = GridRestart(
+                scope.updateScope(GridRestart(
                     columns, modifier, gridState, contentPadding, isReversed, verticalArrangement,
                     horizontalArrangement, fling, isScrollEnabled, content, changed
-                )
+                ))
             }
         }
 
         @JvmStatic
         fun drawImageGallery(
-            openBottomSheetContinue: MutableState,
-            openBottomSheetDrawMode: MutableState,
+            openBottomSheetContinue: MutableState<Any?>,
+            openBottomSheetDrawMode: MutableState<Any?>,
             viewModel: GalleryViewModel?,
             listImages: ArrayList<*>,
             listRecommended: StateList,
@@ -959,7 +958,7 @@ abstract class MiscUtils {
             onStateAction: StateCallback?,
             onRecommendedClick: RecommendAction?,
             pageHandler: PageHandler?,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
@@ -1008,25 +1007,25 @@ abstract class MiscUtils {
             }
             val dirty2: Int = if ((changed1 and 0x180) == 0) dirty1 or (if (composer.changedInstance(pageHandler)) 256 else 128) else dirty1
             // Skipping needs both words to report every field as "same".
-            if ((dirty0 and 0x12492493) == 306783378 && (dirty2 and 0x93) == 146 && composer.isSkipping()) {
+            if ((dirty0 and 0x12492493) == 306783378 && (dirty2 and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceGroup(278594075)
                 var menuValue = composer.rememberedValue()
-                val empty = ComposerKt.EMPTY
-                val policy = SlotValue.structuralPolicy
+                val empty = Composer.Empty
+                val policy = structuralEqualityPolicy<Any?>()
                 if (menuValue == empty) {
                     menuValue = ComposeRuntime.mutableStateOf(false, policy)
                     composer.updateRememberedValue(menuValue)
                 }
-                val menuOpen = menuValue as MutableState
+                val menuOpen = menuValue as MutableState<Any?>
                 var hintValue = GroupHelpers.nextGroupValue(composer, false, 278596059)
                 if (hintValue == empty) {
                     hintValue = ComposeRuntime.mutableStateOf(false, policy)
                     composer.updateRememberedValue(hintValue)
                 }
-                val hintVisible = hintValue as MutableState
-                composer.end(false)
+                val hintVisible = hintValue as MutableState<Any?>
+                composer.endReplaceGroup()
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val listState = ListStates.remember(composer)
                 val backgrounds = arrayOf<Int>(
@@ -1049,9 +1048,9 @@ abstract class MiscUtils {
                 Helpers.showHint(hintVisible, composer, 6)
                 Scaffolds.scaffold(
                     null,
-                    ComposableLambdas.remember(1409277676, TopBarContent(menuOpen, context, hintVisible), composer),
+                    rememberComposableLambda(1409277676, TopBarContent(menuOpen, context, hintVisible), composer),
                     null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.remember(
+                    rememberComposableLambda(
                         541483969,
                         GalleryContent(listRecommended, pageHandler, onStateAction, onImageClick, onRecommendedClick, listImages, listState, backgrounds),
                         composer
@@ -1062,11 +1061,11 @@ abstract class MiscUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = GalleryRestart(
+                scope.updateScope(GalleryRestart(
                     openBottomSheetContinue, openBottomSheetDrawMode, viewModel, listImages, listRecommended,
                     onImageClick, onContinue, onDismissContinue, onModeSelected, onModeChanged, onStateAction,
                     onRecommendedClick, pageHandler, changed, changed1
-                )
+                ))
             }
         }
 
@@ -1429,7 +1428,7 @@ abstract class MiscUtils {
             direction: Direction,
             scrollConfig: ScrollConfig,
             apply: Boolean,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int
         ): Modifier {
             var result = modifier
@@ -1437,7 +1436,7 @@ abstract class MiscUtils {
             // toggling apply does not shift the remembered element's slot.
             if (!apply) {
                 composer.startReplaceGroup(-1890658823)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1890632411)
                 // Each parameter owns a three-bit field in changed. XOR with the field's "static"
@@ -1448,18 +1447,18 @@ abstract class MiscUtils {
                 val invalid: Boolean =
                     ((((changed and 0x70) xor 0x30) > 32 && composer.changed(state)) || (changed and 0x30) == 32) or
                         ((((changed and 0x380) xor 0x180) > 256 && composer.changed(orientation)) || (changed and 0x180) == 256) or
-                        ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.changedBoolean(enabled)) || (changed and 0xc00) == 2048) or
+                        ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.changed(enabled)) || (changed and 0xc00) == 2048) or
                         ((((0xe000 and changed) xor 0x6000) > 16384 && composer.changed(direction)) || (changed and 0x6000) == 16384) or
                         ((((0x70000 and changed) xor 0x30000) > 131072 && composer.changed(scrollConfig)) || (changed and 0x30000) == 131072)
                 // The element is rebuilt only when one of these five arguments differs; modifier
                 // is not part of the check because it is only chained with then.
                 var element = composer.rememberedValue()
-                if (invalid || element == ComposerKt.EMPTY) {
+                if (invalid || element == Composer.Empty) {
                     element = InteractionElement(state, orientation, enabled, direction, scrollConfig)
                     composer.updateRememberedValue(element)
                 }
                 result = modifier.then(element as InteractionElement)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             return result
         }

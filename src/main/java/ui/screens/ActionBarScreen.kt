@@ -1,6 +1,6 @@
 package ui.screens
 
-import K.p_2
+import androidx.compose.runtime.Composer
 import gallery.GalleryUtils
 import app.nav.NavigationLambda as SavedAction
 
@@ -18,7 +18,7 @@ class ActionBarScreen(
         // are ignored.
         GalleryUtils.drawActionBar(
             savedWallpaperList,
-            Composer as p_2,
+            Composer as Composer,
             0
         )
         return Unit

@@ -1,8 +1,7 @@
 package ui.screens
 
-import K.Y_2
-import K.p_2
-import Z1.k_2
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
 import palette.Item as Wallpaper
 import app.serialization.AbstractEncoder
 import androidx.compose.runtime.MutableState
@@ -34,7 +33,7 @@ class CategoryScreen(
     ): Any? {
 
         // Without arguments or the category key, nothing is drawn, but Unit is still returned.
-        var args = (navBackStackEntry as k_2).a()
+        var args = (navBackStackEntry as NavBackStackEntry).arguments
         val categoryId = args?.getInt("category_key")
 
         categoryId?.let {

@@ -1,8 +1,8 @@
 package ui.screens
 
-import K.Y_2
-import K.p_2
-import V.t_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.MutableState
 import app.ads.ActionDispatcher
 import main.MainViewModel as AppModel
@@ -15,11 +15,11 @@ import app.ui2.ViewLambda
 import app.util2.MiscUtils
 
 class DetailScreen(
-    val wallpaper: Y_2,
-    val value: Y_2,
+    val wallpaper: State<*>,
+    val value: State<*>,
     val currentPageSize: AppModel,
     val nextEnabled: ArrayList<*>?,
-    val color: t_2,
+    val color: SnapshotStateList<*>,
     val selectedColor: NavigateAction,
     val backgroundColor: ResetAction,
     val onBackClick: ResetAction,
@@ -51,7 +51,7 @@ class DetailScreen(
             paddingValue,
             adHelper,
             navHelper,
-            Composer as p_2,
+            Composer as Composer,
             0,
             0
         )

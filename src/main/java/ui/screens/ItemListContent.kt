@@ -1,9 +1,9 @@
 package ui.screens
 
-import K.Y_2
-import K.p_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import T6.c_2
-import Z1.k_2
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import app.drawing2.Line
 import e0.N_2
@@ -25,7 +25,7 @@ class ItemListContent(
    * Fields are filled in a different order: nextEnabled goes to wallpaper, the line list to value,
    * currentPage to currentPageSize, and type is fixed at 1.
    */
-  constructor(value: ArrayList<*>, currentPage: ParcelableSnapshotMutableIntState,  nextEnabled: Y_2) : this(
+  constructor(value: ArrayList<*>, currentPage: ParcelableSnapshotMutableIntState,  nextEnabled: State<*>) : this(
         nextEnabled,
         value,
         currentPage,
@@ -36,40 +36,40 @@ class ItemListContent(
     override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         when (type) {
             0 -> {
-                val navBackStackEntry = second as k_2
-                val Composer = third as p_2
+                val navBackStackEntry = second as NavBackStackEntry
+                val composer = third as Composer
                 // Only a missing save_id_key stops drawing. A missing index defaults to 0 and a
                 // missing draw flag to true.
-                val saveId = navBackStackEntry.a()?.getInt("save_id_key")
-                val position = navBackStackEntry.a()?.getInt("index") ?: 0
-                val isDrawScreen = navBackStackEntry.a()?.getBoolean("is_draw_on_screen") ?: true
+                val saveId = navBackStackEntry.arguments?.getInt("save_id_key")
+                val position = navBackStackEntry.arguments?.getInt("index") ?: 0
+                val isDrawScreen = navBackStackEntry.arguments?.getBoolean("is_draw_on_screen") ?: true
 
                 saveId?.let { saveId ->
                     GalleryUtils.drawImageGallery(
                         isDrawScreen,
                         saveId,
                         position,
-                        wallpaper as Y_2,
+                        wallpaper as State<*>,
                         value as SavedAction,
                         currentPageSize as GalleryAction,
-                        Composer,
+                        composer,
                         0
                     )
                 }
             }
 
             1 -> {
-                val Composer = third as p_2
+                val composer = third as Composer
                 // Drawing is skipped only when changed masked with 0x81 equals 128 and
-                // Composer.x() is true. For example, 128 may skip, but 129 and 0 always draw.
+                // composer.skipping is true. For example, 128 may skip, but 129 and 0 always draw.
                 val changed = (fourth as Number).toInt()
                 // draw unless the composer may skip this group
-                if ((changed and 0x81) != 128 || !Composer.x()) {
+                if ((changed and 0x81) != 128 || !composer.skipping) {
                     val valueWallpaper = value as ArrayList<*>
                     for (linePosition in valueWallpaper.indices) {
-                        // Each R call is matched by p(false) at the end of the same outer
+                        // Each startReplaceGroup call is matched by endReplaceGroup() at the end of the same outer
                         // iteration. Keep the pair together so the two calls stay balanced.
-                        Composer.R(1270310549)
+                        composer.startReplaceGroup(1270310549)
 
 
                         // Each element of value must itself be an Iterable of Line, or the cast
@@ -79,11 +79,11 @@ class ItemListContent(
                             // With current page 2 and the flag true, the lines at position 3 count
                             // as pressed.
                             val pressed = linePosition - 1 == currentPageValu.i() &&
-                                    ((wallpaper as Y_2).value as Boolean)
+                                    ((wallpaper as State<*>).value as Boolean)
                             // Pressed wins. The current page gets the fixed colour only while the
                             // flag is false, and every other line gets u_2.b.
                             val selectedColor = if (pressed) u_2.f
-                            else if (linePosition == currentPageValu.i() && !((wallpaper as Y_2).value as Boolean)
+                            else if (linePosition == currentPageValu.i() && !((wallpaper as State<*>).value as Boolean)
                             ) N_2.c(1828769023)
                             else u_2.b
                             val parser = c_2(22, 0.toByte())
@@ -108,23 +108,23 @@ class ItemListContent(
                                     .d() as Number)
                                     .toFloat(),
                                 0.0f,
-                                Composer,
+                                composer,
                                 12582912,
                                 0,
                                 11358
                             )
                         }
-                        Composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    Composer.L()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
-                val Composer = third as p_2
+                val composer = third as Composer
                 val changed = (fourth as Number).toInt()
-                if ((changed and 0x81) != 128 || !Composer.x()) {
+                if ((changed and 0x81) != 128 || !composer.skipping) {
                     // Here wallpaper holds the lines and value must be a Pair, unlike type 1.
                     val valueWallpaper = wallpaper as List<Line>
                     for (linePosition in valueWallpaper.indices) {
@@ -152,14 +152,14 @@ class ItemListContent(
                                 ((value as Pair<*, *>).second as Number).toFloat() - currentPageSize.i()
                             else 0.0f,
                             0.0f,
-                            Composer,
+                            composer,
                             12782592,
                             0,
                             11350
                         )
                     }
                 } else {
-                    Composer.L()
+                    composer.skipToGroupEnd()
                 }
             }
         }

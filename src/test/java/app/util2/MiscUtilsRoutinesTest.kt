@@ -1,5 +1,6 @@
 package app.util2
 
+import androidx.compose.runtime.Composer
 import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
@@ -87,7 +88,7 @@ class MiscUtilsRoutinesTest {
         val content = { scope: Any? -> (scope as y.g_2).b.b(3, y.e_2(y.f_2.h, null, { _: Any?, index: Any?, _: Any?, _: Any? -> shown += index })) }
         Composition({ composer, _ ->
             M.drawBottomSheet(object : grid.GridCells {}, Modifier, null, layout.PaddingValues(), false, layout.Arrangements.top,
-                object : layout.HorizontalArrangement {}, null, true, content, composer as K.p_2, 0)
+                object : layout.HorizontalArrangement {}, null, true, content, composer as Composer, 0)
         }).compose()
         assertEquals(listOf<Any?>(0, 1, 2), shown)
     }

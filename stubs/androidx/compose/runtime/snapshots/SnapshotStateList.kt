@@ -3,7 +3,7 @@ package androidx.compose.runtime.snapshots
 
 import standin.compose.Composition
 
-class SnapshotStateList<T> : AbstractMutableList<T>(), K.Y_2 {
+class SnapshotStateList<T> : AbstractMutableList<T>(), androidx.compose.runtime.State<Any?> {
     private val items = ArrayList<T>()
 
     override val value: Any? get() = this

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import standin.compose.PainterSpec
 import standin.compose.runningComposer
 
-private fun context(): Context = runningComposer.k(AndroidCompositionLocals_androidKt.b) as Context
+private fun context(): Context = runningComposer.consume(AndroidCompositionLocals_androidKt.b) as Context
 
 fun stringResource(id: Int): String = context().getString(id)
 

@@ -22,7 +22,7 @@ private class HostedView(val view: View) : RememberObserver {
 
 fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = {}) {
     val composer = runningComposer
-    val context = composer.readLocal(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
     val hosted = remember { HostedView(factory(context)) }
     @Suppress("UNCHECKED_CAST")
     val view = hosted.view as T

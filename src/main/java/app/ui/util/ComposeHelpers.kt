@@ -1,5 +1,16 @@
 package app.ui.util
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.State
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
@@ -34,7 +45,7 @@ abstract class ComposeHelpers {
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun rememberSaveable(inputs: Array<*>, saver: Any?, init: Function0<*>, composer: K.p_2, changed: Int, defaults: Int): Any? =
+        fun rememberSaveable(inputs: Array<*>, saver: Any?, init: Function0<*>, composer: Composer, changed: Int, defaults: Int): Any? =
             saveable.SaveableState.rememberSaved(inputs, saver, init as () -> Any?, composer, changed, defaults)
 
         @JvmStatic
@@ -134,28 +145,28 @@ abstract class ComposeHelpers {
         }
 
         // Emits a layout node with the given measure policy and modifier and leaves it open for children.
-        private fun startLayoutNode(composer: K.p_2, measurePolicy: Any, modifier: X.p_2) {
-            // Callers must close each node with composer.p(true) after emitting its children, and
+        private fun startLayoutNode(composer: Composer, measurePolicy: Any, modifier: X.p_2) {
+            // Callers must close each node with composer.endNode() after emitting its children, and
             // every call site in this file pairs them.
-            val compositeKeyHash = composer.P
-            val localMap = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = X.a_2.d(composer, modifier)
             val constructor = w0.i_2.b
-            composer.V()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.e0()
+                composer.useNode()
             }
-            K.d_2.R(composer, w0.i_2.f, measurePolicy)
-            K.d_2.R(composer, w0.i_2.e, localMap)
+            Updater.set(composer, w0.i_2.f, measurePolicy)
+            Updater.set(composer, w0.i_2.e, localMap)
             val setCompositeKeyHash = w0.i_2.i
-            // The hash is written on the composer.O path, and otherwise only when composer.G()
-            // differs from composer.P.
-            if (composer.O || composer.G() != compositeKeyHash) {
+            // The hash is written on the composer.inserting path, and otherwise only when composer.rememberedValue()
+            // differs from composer.compoundKeyHash.
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 l2.a_2.B(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            K.d_2.R(composer, w0.i_2.c, materialized)
+            Updater.set(composer, w0.i_2.c, materialized)
         }
 
         @JvmStatic
@@ -165,35 +176,35 @@ abstract class ComposeHelpers {
             iconRes: Int,
             onClick: () -> Any?,
             enabled: Boolean,
-            composer: K.p_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.T(2127310071)
+            composer.startRestartGroup(2127310071)
             // Each parameter owns a 3-bit slot of changed: modifier at bits 1-2, color at 4-5,
             // iconRes at 7-8, onClick at 10-11 and enabled at 13-14. A slot the caller left at 0
             // is filled here with 4 when the composer check returns true and 2 when it returns
             // false.
-            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.e(color)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.d(iconRes)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
-            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.g(enabled)) 16384 else 8192)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(color)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(iconRes)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(enabled)) 16384 else 8192)
             // 9362 is 0x2492: bit 0 is clear and all five slots hold 2. Only then, and when
-            // composer.x() is true, does composer.L() run in place of the body.
-            if ((dirty and 0x2493) == 9362 && composer.x()) {
-                composer.L()
+            // composer.skipping is true, does composer.skipToGroupEnd() run in place of the body.
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 H.B0_2.b(
                     onClick,
                     androidx.compose.foundation.layout.c_2.g(modifier, v7.SizingLocal.current(composer).heightButton),
                     enabled, null, H.F.a(color, composer), null, null, null,
-                    S.e_2.c(90775783, h7.ButtonIconContent(iconRes, 0), composer), composer,
+                    rememberComposableLambda(90775783, h7.ButtonIconContent(iconRes, 0), composer), composer,
                     ((dirty shr 9) and 0xe) or 0x30000000 or ((dirty shr 6) and 0x380), 488
                 )
             }
-            val restartScope = composer.r()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = app.ui3.WizardStepComposable(modifier, color, iconRes, onClick, enabled, changed)
+                restartScope.updateScope(app.ui3.WizardStepComposable(modifier, color, iconRes, onClick, enabled, changed))
             }
         }
 
@@ -202,19 +213,19 @@ abstract class ComposeHelpers {
             modifier: X.p_2,
             onClickCancel: () -> Any?,
             onClickSave: () -> Any?,
-            composer: K.p_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.T(-505368023)
+            composer.startRestartGroup(-505368023)
             // The modifier slot is forced to 6, so it is never compared, and the skip test looks
             // only at the two click handlers.
             var dirty = changed or 6
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(onClickCancel)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(onClickSave)) 256 else 128)
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onClickCancel)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(onClickSave)) 256 else 128)
             val restartModifier: X.p_2
             // 146 is 0x92: bit 0 is clear and both click-handler slots hold 2.
-            if ((dirty and 0x93) == 146 && composer.x()) {
-                composer.L()
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
                 restartModifier = modifier
             } else {
                 val companion = X.m.a
@@ -242,114 +253,114 @@ abstract class ComposeHelpers {
                     R.drawable.img_cancel, R.string.button_cancel, onClickCancel, composer, ((dirty shl 9) and 0xe000) or 0x30
                 )
                 // This closes the row opened by startLayoutNode.
-                composer.p(true)
+                composer.endNode()
                 restartModifier = companion
             }
-            val restartScope = composer.r()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = app.nav.ContentLambda2(changed, 5, restartModifier, onClickCancel, onClickSave)
+                restartScope.updateScope(app.nav.ContentLambda2(changed, 5, restartModifier, onClickCancel, onClickSave))
             }
         }
 
         @JvmStatic
-        fun PageStrip(flow: app.ui3.DragState, state: d7.PictureSize, scope: app.nav.IndexCallback, composer: K.p_2, changed: Int) {
-            composer.T(1810554449)
-            var dirty = if ((changed and 6) == 0) (if (composer.h(flow)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(state)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(scope)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composer.x()) {
-                composer.L()
+        fun PageStrip(flow: app.ui3.DragState, state: d7.PictureSize, scope: app.nav.IndexCallback, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1810554449)
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(flow)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(state)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(scope)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val density = (composer.k(x0.f0_2.f) as P0.b_2).a()
+                val density = (composer.consume(x0.f0_2.f) as P0.b_2).a()
                 val pages = flow.guidePages
                 // Four values are held across recompositions: pageIndex starts at the flow's start
                 // step, and the three flags start false.
-                composer.R(1466182766)
-                var pageIndexValue = composer.G()
-                val empty = K.l_2.a
+                composer.startReplaceGroup(1466182766)
+                var pageIndexValue = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (pageIndexValue === empty) {
-                    pageIndexValue = K.d_2.J(flow.startStep)
-                    composer.b0(pageIndexValue)
+                    pageIndexValue = mutableIntStateOf(flow.startStep)
+                    composer.updateRememberedValue(pageIndexValue)
                 }
                 val pageIndex = pageIndexValue as ParcelableSnapshotMutableIntState
                 var scrollValue = O7.b_2.o(composer, false, 1466184591)
-                val policy = K.T_2.g
+                val policy = structuralEqualityPolicy<Any?>()
                 if (scrollValue === empty) {
-                    scrollValue = K.d_2.K(false, policy)
-                    composer.b0(scrollValue)
+                    scrollValue = mutableStateOf(false, policy)
+                    composer.updateRememberedValue(scrollValue)
                 }
-                val scrollRequested = scrollValue as K.Y_2
+                val scrollRequested = scrollValue as State<*>
                 var pendingValue = O7.b_2.o(composer, false, 1466186607)
                 if (pendingValue === empty) {
-                    pendingValue = K.d_2.K(false, policy)
-                    composer.b0(pendingValue)
+                    pendingValue = mutableStateOf(false, policy)
+                    composer.updateRememberedValue(pendingValue)
                 }
-                val navigationPending = pendingValue as K.Y_2
+                val navigationPending = pendingValue as State<*>
                 var changedValue = O7.b_2.o(composer, false, 1466188591)
                 if (changedValue === empty) {
-                    changedValue = K.d_2.K(false, policy)
-                    composer.b0(changedValue)
+                    changedValue = mutableStateOf(false, policy)
+                    composer.updateRememberedValue(changedValue)
                 }
-                val pageChanged = changedValue as K.Y_2
-                composer.p(false)
+                val pageChanged = changedValue as State<*>
+                composer.endReplaceGroup()
                 val cardPadding = app.theme.SpicingLocal.currentSpicing(composer).large
-                var scopeHolder = composer.G()
+                var scopeHolder = composer.rememberedValue()
                 if (scopeHolder === empty) {
-                    val holder = K.w_2(K.d_2.y(composer))
-                    composer.b0(holder)
+                    val holder = CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope(composer))
+                    composer.updateRememberedValue(holder)
                     scopeHolder = holder
                 }
-                val coroutineScope = (scopeHolder as K.w_2).b
+                val coroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
                 val selected = flow.drawableRes()
                 // Without a selected page nothing more is emitted. The restart lambda is
                 // registered here, with last argument 0, because the registration at the end is
                 // skipped.
                 if (selected == null) {
-                    val restartScope = composer.r()
+                    val restartScope = composer.endRestartGroup()
                     if (restartScope != null) {
-                        restartScope.d = h7.PageStripRestart(flow, state, scope, changed, 0)
+                        restartScope.updateScope(h7.PageStripRestart(flow, state, scope, changed, 0))
                     }
                     return
                 }
                 val selectedIndex: Int = selected
                 val spacing = app.theme.SpicingLocal.currentSpicing(composer).small
                 val textColor = v7.PaletteLocal.current(composer).accent
-                composer.R(1466198892)
+                composer.startReplaceGroup(1466198892)
                 // every sixth page step notifies the caller
                 if (pageIndex.i() != 0 && pageIndex.i() % 6 == 0) {
-                    composer.R(1466200901)
+                    composer.startReplaceGroup(1466200901)
                     // The effect is rebuilt only when scope's slot holds 4. pageIndex is passed as
                     // the state object rather than as its current value.
                     val invalid = (dirty and 0x380) == 256
-                    var effect = composer.G()
+                    var effect = composer.rememberedValue()
                     if (invalid || effect === empty) {
                         effect = app.ui3.IndexChangeCollector(scope, pageIndex, null)
-                        composer.b0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     val effectBlock = effect as (Any?, Any?) -> Any?
-                    composer.p(false)
-                    K.d_2.e(composer, effectBlock, Unit)
+                    composer.endReplaceGroup()
+                    LaunchedEffect(composer, effectBlock, Unit)
                 }
-                composer.p(false)
-                composer.R(1466203132)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1466203132)
                 if (scrollRequested.value as Boolean) {
-                    composer.R(1466204614)
+                    composer.startReplaceGroup(1466204614)
                     // The effect is rebuilt when pages or the coroutine scope change, so it always
                     // holds the current list and scope.
-                    val invalid = composer.h(pages) or composer.h(coroutineScope)
-                    var effect = composer.G()
+                    val invalid = composer.changedInstance(pages) or composer.changedInstance(coroutineScope)
+                    var effect = composer.rememberedValue()
                     if (invalid || effect === empty) {
                         effect = app.ui3.StepItemCollector(pages, coroutineScope, pageIndex, null)
-                        composer.b0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     val effectBlock = effect as (Any?, Any?) -> Any?
-                    composer.p(false)
-                    K.d_2.e(composer, effectBlock, Unit)
+                    composer.endReplaceGroup()
+                    LaunchedEffect(composer, effectBlock, Unit)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val painter = k0.b_2.g(
                     state.width / density, state.height / density,
-                    S.e_2.c(51701766, ui.screens.ItemListContent(pages, pageIndex, pageChanged), composer), composer
+                    rememberComposableLambda(51701766, ui.screens.ItemListContent(pages, pageIndex, pageChanged), composer), composer
                 )
                 val companion = X.m.a
                 val fillMax = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
@@ -366,11 +377,11 @@ abstract class ComposeHelpers {
                     app.theme.SpicingLocal.currentSpicing(composer).extraLarge
                 )
                 val elevation = H.B0_2.i(1, 62)
-                val shape = (composer.k(H.E1_2.a) as H.D1_2).b
+                val shape = (composer.consume(H.E1_2.a) as H.D1_2).b
                 val white = e0.u_2.e
                 H.B0_2.c(
                     cardModifier, shape, H.B0_2.h(white, composer, 6), elevation,
-                    S.e_2.c(
+                    rememberComposableLambda(
                         -552104087,
                         h7.GuideCardContent(cardPadding, flow, state, density, painter, selectedIndex, scrollRequested, navigationPending),
                         composer
@@ -390,17 +401,17 @@ abstract class ComposeHelpers {
                 )
                 // Back is enabled from the second page on: the first page always stays drawn.
                 val previousEnabled = pageIndex.i() > 0
-                composer.R(-827670802)
-                val invalidPrevious = composer.h(pages) or composer.h(coroutineScope)
-                var previousClick = composer.G()
+                composer.startReplaceGroup(-827670802)
+                val invalidPrevious = composer.changedInstance(pages) or composer.changedInstance(coroutineScope)
+                var previousClick = composer.rememberedValue()
                 if (invalidPrevious || previousClick === empty) {
                     // Both arrows come from the same factory; the last argument is 0 here and 1
                     // for next. Both are rebuilt when pages or the coroutine scope change.
                     previousClick = app.ui3.WizardStepAction(pages, coroutineScope, pageChanged, pageIndex, navigationPending, 0)
-                    composer.b0(previousClick)
+                    composer.updateRememberedValue(previousClick)
                 }
                 val onPrevious = previousClick as () -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 ClickableButton(previousModifier, textColor, R.drawable.ic_previous, onPrevious, previousEnabled, composer, 0)
                 val counterModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.a_2.d(
@@ -428,40 +439,40 @@ abstract class ComposeHelpers {
                     composer, 196608, 0, 131024
                 )
                 // This closes the counter box.
-                composer.p(true)
+                composer.endNode()
                 val nextModifier = androidx.compose.foundation.layout.a_2.n(
                     weightModifier, 0.0f, 0.0f, app.theme.SpicingLocal.currentSpicing(composer).extraLarge, 0.0f, 11
                 )
                 // Next is disabled once pageIndex reaches pages.size, the last position.
                 val nextEnabled = pageIndex.i() != pages.size
-                composer.R(-827626405)
-                val invalidNext = composer.h(pages) or composer.h(coroutineScope)
-                var nextClick = composer.G()
+                composer.startReplaceGroup(-827626405)
+                val invalidNext = composer.changedInstance(pages) or composer.changedInstance(coroutineScope)
+                var nextClick = composer.rememberedValue()
                 if (invalidNext || nextClick === empty) {
                     nextClick = app.ui3.WizardStepAction(pages, coroutineScope, pageChanged, pageIndex, navigationPending, 1)
-                    composer.b0(nextClick)
+                    composer.updateRememberedValue(nextClick)
                 }
                 val onNext = nextClick as () -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 ClickableButton(nextModifier, textColor, R.drawable.ic_next, onNext, nextEnabled, composer, 0)
                 // This closes the footer row.
-                composer.p(true)
+                composer.endNode()
                 val footnoteModifier = androidx.compose.foundation.layout.a_2.n(
                     companion, 0.0f, app.theme.SpicingLocal.currentSpicing(composer).extraLarge, 0.0f, 0.0f, 13
                 )
                 GuideHint(footnoteModifier, R.string.tutorial_guide_primary, R.string.tutorial_guide_secondary, composer)
                 // This closes the column opened for the whole strip.
-                composer.p(true)
+                composer.endNode()
             }
-            val restartScope = composer.r()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = h7.PageStripRestart(flow, state, scope, changed, 1)
+                restartScope.updateScope(h7.PageStripRestart(flow, state, scope, changed, 1))
             }
         }
 
         /** The guide's hint under the strip: a title line and a text line (string resources). */
         @JvmStatic
-        fun GuideHint(modifier: X.p_2, titleRes: Int, textRes: Int, composer: K.p_2) {
+        fun GuideHint(modifier: X.p_2, titleRes: Int, textRes: Int, composer: Composer) {
             Column(modifier as androidx.compose.ui.Modifier) {
                 Text(stringResource(titleRes))
                 Text(stringResource(textRes))
@@ -475,40 +486,40 @@ abstract class ComposeHelpers {
             resId: Int,
             textId: Int,
             onClick: () -> Any?,
-            composer: K.p_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.T(129321420)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(modifierImage)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.d(resId)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.d(textId)) 2048 else 1024)
-            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.h(onClick)) 16384 else 8192)
-            if ((dirty and 0x2493) == 9362 && composer.x()) {
-                composer.L()
+            composer.startRestartGroup(129321420)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(modifierImage)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(resId)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(textId)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(onClick)) 16384 else 8192)
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val cardModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
                 val colors = H.B0_2.h(e0.u_2.e, composer, 6)
                 val elevation = H.B0_2.i(1, 62)
-                composer.R(-185781895)
+                composer.startReplaceGroup(-185781895)
                 // The click wrapper is rebuilt only when onClick's slot holds 4.
                 val invalid = (dirty and 0xe000) == 16384
-                var clickHandler = composer.G()
-                if (invalid || clickHandler === K.l_2.a) {
+                var clickHandler = composer.rememberedValue()
+                if (invalid || clickHandler === Composer.Empty) {
                     clickHandler = V6.ClickWrapper(18, onClick)
-                    composer.b0(clickHandler)
+                    composer.updateRememberedValue(clickHandler)
                 }
                 val onCardClick = clickHandler as () -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 H.B0_2.d(
                     onCardClick, cardModifier, false, null, colors, elevation, null,
-                    S.e_2.c(-1611255615, u7.ImageButtonContent(modifierImage, resId, textId), composer),
+                    rememberComposableLambda(-1611255615, u7.ImageButtonContent(modifierImage, resId, textId), composer),
                     composer, 100663296, 204
                 )
             }
-            val restartScope = composer.r()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = u7.ImageButtonRestart(modifier, modifierImage, resId, textId, onClick, changed)
+                restartScope.updateScope(u7.ImageButtonRestart(modifier, modifierImage, resId, textId, onClick, changed))
             }
         }
 
@@ -526,41 +537,41 @@ abstract class ComposeHelpers {
             imageSize: d7.PictureSize,
             density: Float,
             imagePadding: Long,
-            composer: K.p_2,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
-            composer.T(1801712884)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.e(touchPosition)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(lines)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(paths)) 2048 else 1024)
-            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.e(offset)) 131072 else 65536)
-            if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.c(scale)) 1048576 else 524288)
-            if ((0xc00000 and changed) == 0) dirty = dirty or (if (composer.e(screenSize)) 8388608 else 4194304)
-            if ((0x6000000 and changed) == 0) dirty = dirty or (if (composer.h(image)) 67108864 else 33554432)
-            if ((0x30000000 and changed) == 0) dirty = dirty or (if (composer.h(imageSize)) 536870912 else 268435456)
-            var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.c(density)) 4 else 2) else changed1
-            if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (composer.e(imagePadding)) 32 else 16)
-            if ((dirty and 0x12490493) == 306775186 && (dirty1 and 0x13) == 18 && composer.x()) {
-                composer.L()
+            composer.startRestartGroup(1801712884)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(touchPosition)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(lines)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(paths)) 2048 else 1024)
+            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changed(offset)) 131072 else 65536)
+            if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changed(scale)) 1048576 else 524288)
+            if ((0xc00000 and changed) == 0) dirty = dirty or (if (composer.changed(screenSize)) 8388608 else 4194304)
+            if ((0x6000000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(image)) 67108864 else 33554432)
+            if ((0x30000000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(imageSize)) 536870912 else 268435456)
+            var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.changed(density)) 4 else 2) else changed1
+            if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (composer.changed(imagePadding)) 32 else 16)
+            if ((dirty and 0x12490493) == 306775186 && (dirty1 and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.R(-1108783813)
-                var positionValue = composer.G()
-                val empty = K.l_2.a
-                val policy = K.T_2.g
+                composer.startReplaceGroup(-1108783813)
+                var positionValue = composer.rememberedValue()
+                val empty = Composer.Empty
+                val policy = structuralEqualityPolicy<Any?>()
                 if (positionValue === empty) {
-                    positionValue = K.d_2.K(androidx.compose.ui.geometry.Offset(0L), policy)
-                    composer.b0(positionValue)
+                    positionValue = mutableStateOf(androidx.compose.ui.geometry.Offset(0L), policy)
+                    composer.updateRememberedValue(positionValue)
                 }
-                val boxPosition = positionValue as K.Y_2
+                val boxPosition = positionValue as State<*>
                 var expandedValue = O7.b_2.o(composer, false, -1108781932)
                 if (expandedValue === empty) {
-                    expandedValue = K.d_2.K(true, policy)
-                    composer.b0(expandedValue)
+                    expandedValue = mutableStateOf(true, policy)
+                    composer.updateRememberedValue(expandedValue)
                 }
-                val expanded = expandedValue as K.Y_2
-                composer.p(false)
+                val expanded = expandedValue as State<*>
+                composer.endReplaceGroup()
                 // The preview is a square whose side is 0.3 times the upper 32 bits of screenSize,
                 // read as an Int. For example, 1080 gives 324, and the toggle strip is a fifth of
                 // that, 64.8.
@@ -631,25 +642,25 @@ abstract class ComposeHelpers {
                     androidx.compose.foundation.layout.c_2.q(a.a_2.f(modifier, alpha)),
                     d0.f_2.b(previewSize) / density
                 )
-                composer.R(-1108698925)
-                var positionCallback = composer.G()
+                composer.startReplaceGroup(-1108698925)
+                var positionCallback = composer.rememberedValue()
                 if (positionCallback === empty) {
                     @Suppress("UNCHECKED_CAST")
                     positionCallback = app.ui3.StateSetterLambda(boxPosition as androidx.compose.runtime.MutableState<Any>, 1)
-                    composer.b0(positionCallback)
+                    composer.updateRememberedValue(positionCallback)
                 }
                 val onPositioned = positionCallback as (Any?) -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 val positioned = androidx.compose.ui.layout.a_2.d(previewModifier, onPositioned)
-                composer.R(-1108696233)
-                val widthChanged = composer.f(animatedWidth)
-                var offsetBlock = composer.G()
+                composer.startReplaceGroup(-1108696233)
+                val widthChanged = composer.changed(animatedWidth)
+                var offsetBlock = composer.rememberedValue()
                 if (widthChanged || offsetBlock === empty) {
                     offsetBlock = W6.LayerOffset(animatedWidth, 5)
-                    composer.b0(offsetBlock)
+                    composer.updateRememberedValue(offsetBlock)
                 }
                 val slideOffset = offsetBlock as (Any?) -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 val slidingModifier = androidx.compose.foundation.layout.a_2.h(positioned, slideOffset)
                 startLayoutNode(composer, w.V_2.a(w.i_2.a, X.b_2.k, composer, 0), slidingModifier)
                 val companion = X.m.a
@@ -657,14 +668,14 @@ abstract class ComposeHelpers {
                     androidx.compose.foundation.layout.a_2.n(companion, 0.0f, app.theme.SpicingLocal.currentSpicing(composer).medium, 0.0f, 0.0f, 13),
                     B.e_2.b(15, 0, 15, 6)
                 )
-                composer.R(-1635880442)
-                var toggleClick = composer.G()
+                composer.startReplaceGroup(-1635880442)
+                var toggleClick = composer.rememberedValue()
                 if (toggleClick === empty) {
                     toggleClick = V6.BooleanToggle(expanded, 6)
-                    composer.b0(toggleClick)
+                    composer.updateRememberedValue(toggleClick)
                 }
                 val onToggle = toggleClick as () -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 val toggleModifier = androidx.compose.foundation.layout.a_2.d(
                     androidx.compose.foundation.layout.c_2.l(
                         androidx.compose.foundation.a_2.d(toggleShape, false, onToggle, 7),
@@ -683,7 +694,7 @@ abstract class ComposeHelpers {
                 val arrowPainter = I6.d_2.C(R.drawable.ic_expand_arrow, composer)
                 val white = e0.u_2.e
                 H.p0_2.a(arrowPainter, null, arrowModifier, white, composer, 3120, 0)
-                composer.p(true)
+                composer.endNode()
                 val previewBox = b1.e_2.p(
                     androidx.compose.foundation.layout.c_2.j(
                         companion, d0.f_2.d(previewSize) / density, d0.f_2.b(previewSize) / density
@@ -702,21 +713,21 @@ abstract class ComposeHelpers {
                 )
                 startLayoutNode(composer, w.n_2.e(X.b_2.f, false), contentModifier)
                 val canvasModifier = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
-                composer.R(1753889989)
-                val invalidDraw = composer.h(lines) or composer.e(imageTopLeft) or composer.c(fitScale) or
-                    composer.e(borderColor)
-                var drawBlock = composer.G()
+                composer.startReplaceGroup(1753889989)
+                val invalidDraw = composer.changedInstance(lines) or composer.changed(imageTopLeft) or composer.changed(fitScale) or
+                    composer.changed(borderColor)
+                var drawBlock = composer.rememberedValue()
                 if (invalidDraw || drawBlock === empty) {
                     val block = l7.PreviewDrawBlock(lines, imageTopLeft, fitScale, borderColor)
-                    composer.b0(block)
+                    composer.updateRememberedValue(block)
                     drawBlock = block
                 }
                 val onDraw = drawBlock as (Any?) -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 f6.j_2.a(canvasModifier, onDraw, composer, 6)
                 // The group below is keyed with paths.size, so a change in the number of paths
                 // gives it a new key.
-                composer.P(1753931206, paths.size)
+                composer.startMovableGroup(1753931206, paths.size)
                 if (image != null) {
                     val bitmap: Bitmap = image.a
                     val widthRatio = bitmap.width / (bitmap.width - d0.c_2.e(imagePadding) * borderWidth)
@@ -737,17 +748,17 @@ abstract class ComposeHelpers {
                 }
                 // These close, in reverse order, the keyed group, the content box, the bordered
                 // preview box and the row opened for the sliding layer.
-                composer.p(false)
-                composer.p(true)
-                composer.p(true)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
+                composer.endNode()
             }
-            val restartScope = composer.r()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = l7.DrawPathLayerRestart(
+                restartScope.updateScope(l7.DrawPathLayerRestart(
                     modifier, touchPosition, lines, paths, currentPathProperty, offset, scale, screenSize,
                     image, imageSize, density, imagePadding, changed, changed1
-                )
+                ))
             }
         }
 
@@ -758,17 +769,17 @@ abstract class ComposeHelpers {
             progress: Float,
             onClickCancel: () -> Any?,
             onClickSave: () -> Any?,
-            composer: K.p_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.T(748868202)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.g(enabled)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.c(progress)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(onClickCancel)) 2048 else 1024)
-            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.h(onClickSave)) 16384 else 8192)
-            if ((dirty and 0x2493) == 9362 && composer.x()) {
-                composer.L()
+            composer.startRestartGroup(748868202)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(progress)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(onClickCancel)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(onClickSave)) 16384 else 8192)
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val companion = X.m.a
                 val iconTint = e0.u_2.c(v7.PaletteLocal.current(composer).accent, 0.7f)
@@ -781,25 +792,25 @@ abstract class ComposeHelpers {
                     androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(), 1.0f, true),
                     B.e_2.a(50)
                 )
-                composer.R(1182621425)
+                composer.startReplaceGroup(1182621425)
                 // This is true when onClickCancel's slot holds 4, and the wrapper is then rebuilt.
                 val cancelChanged = (dirty and 0x1c00) == 2048
-                var cancelClick = composer.G()
-                val empty = K.l_2.a
+                var cancelClick = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (cancelChanged || cancelClick === empty) {
                     cancelClick = V6.ClickWrapper(5, onClickCancel)
-                    composer.b0(cancelClick)
+                    composer.updateRememberedValue(cancelClick)
                 }
                 val onCancel = cancelClick as () -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 val cancelModifier = androidx.compose.foundation.a_2.d(cancelShape, false, onCancel, 7)
                 H.p0_2.a(I6.d_2.C(R.drawable.ic_close, composer), null, cancelModifier, iconTint, composer, 48, 0)
-                composer.p(true)
+                composer.endNode()
                 g6.j_2.f(
                     androidx.compose.foundation.layout.c_2.c(l2.a_2.K(companion, 0.5f), 0.9f),
                     progress, composer, (dirty shr 3) and 0x70
                 )
-                composer.R(-1210580833)
+                composer.startReplaceGroup(-1210580833)
                 // The save icon is emitted only while enabled is true, while the cancel icon and
                 // the progress are always emitted.
                 if (enabled) {
@@ -809,26 +820,26 @@ abstract class ComposeHelpers {
                         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(), 1.0f, true),
                         B.e_2.a(50)
                     )
-                    composer.R(1182645871)
+                    composer.startReplaceGroup(1182645871)
                     val saveChanged = (dirty and 0xe000) == 16384
-                    var saveClick = composer.G()
+                    var saveClick = composer.rememberedValue()
                     if (saveChanged || saveClick === empty) {
                         saveClick = V6.ClickWrapper(6, onClickSave)
-                        composer.b0(saveClick)
+                        composer.updateRememberedValue(saveClick)
                     }
                     val onSave = saveClick as () -> Any?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val saveModifier = androidx.compose.foundation.a_2.d(saveShape, false, onSave, 7)
                     H.p0_2.a(I6.d_2.C(R.drawable.ic_save, composer), null, saveModifier, iconTint, composer, 48, 0)
-                    composer.p(true)
+                    composer.endNode()
                 }
                 // This closes the save group, then the row.
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val restartScope = composer.r()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = app.ui3.ConfirmButtonsRestart(modifier, enabled, progress, onClickCancel, onClickSave, changed)
+                restartScope.updateScope(app.ui3.ConfirmButtonsRestart(modifier, enabled, progress, onClickCancel, onClickSave, changed))
             }
         }
 
@@ -848,8 +859,8 @@ abstract class ComposeHelpers {
             gestureFlags: Int,
             onPointerEvent: ((Any?) -> Any?)?,
             options: androidx.lifecycle.S_2?,
-            content: S.d_2,
-            composer: K.p_2,
+            content: ComposableLambdaImpl,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -857,10 +868,10 @@ abstract class ComposeHelpers {
             var isEnabled = enabled
             var flags = gestureFlags
             var appliedModifier = modifier
-            composer.T(-1311141462)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(scope)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(zoomableState)) 256 else 128)
+            composer.startRestartGroup(-1311141462)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(scope)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(zoomableState)) 256 else 128)
             // onTransform's slot is forced to 0xc00, so it is never compared.
             var dirty2 = dirty or 0xc00
             // Bit 0x10 of defaults means enabled was not supplied. Its slot is then filled with
@@ -869,33 +880,33 @@ abstract class ComposeHelpers {
             if (enabledDefault != 0) {
                 dirty2 = dirty or 0x6c00
             } else if ((changed and 0x6000) == 0) {
-                dirty2 = dirty2 or (if (composer.g(isEnabled)) 16384 else 8192)
+                dirty2 = dirty2 or (if (composer.changed(isEnabled)) 16384 else 8192)
             }
-            if ((changed and 0xc00000) == 0) dirty2 = dirty2 or (if (composer.h(onTap)) 8388608 else 4194304)
-            if ((changed and 0x6000000) == 0) dirty2 = dirty2 or (if (composer.h(onMove)) 67108864 else 33554432)
-            if ((changed and 0x30000000) == 0) dirty2 = dirty2 or (if (composer.h(onMoveEnd)) 536870912 else 268435456)
+            if ((changed and 0xc00000) == 0) dirty2 = dirty2 or (if (composer.changedInstance(onTap)) 8388608 else 4194304)
+            if ((changed and 0x6000000) == 0) dirty2 = dirty2 or (if (composer.changedInstance(onMove)) 67108864 else 33554432)
+            if ((changed and 0x30000000) == 0) dirty2 = dirty2 or (if (composer.changedInstance(onMoveEnd)) 536870912 else 268435456)
             // onRelease is compared into dirty3's first slot. The second slot is forced to 0x180,
             // and content's slot sits at 0x6000.
-            var dirty3 = (if ((changed1 and 6) == 0) (if (!composer.h(onRelease)) 2 else 4) or changed1 else changed1) or 0x180
-            if ((changed1 and 0x6000) == 0) dirty3 = dirty3 or (if (!composer.h(content)) 8192 else 16384)
+            var dirty3 = (if ((changed1 and 6) == 0) (if (!composer.changedInstance(onRelease)) 2 else 4) or changed1 else changed1) or 0x180
+            if ((changed1 and 0x6000) == 0) dirty3 = dirty3 or (if (!composer.changedInstance(content)) 8192 else 16384)
             val transform: ((Any?) -> Any?)?
             val start: (() -> Any?)?
             val end: (() -> Any?)?
             val pointerHandler: ((Any?) -> Any?)?
             val gestureOptions: androidx.lifecycle.S_2?
-            if ((0x12402493 and dirty2) == 306193554 && (dirty3 and 0x2083) == 8322 && composer.x()) {
-                composer.L()
+            if ((0x12402493 and dirty2) == 306193554 && (dirty3 and 0x2083) == 8322 && composer.skipping) {
+                composer.skipToGroupEnd()
                 transform = onTransform
                 start = onStart
                 end = onEnd
                 pointerHandler = onPointerEvent
                 gestureOptions = options
             } else {
-                composer.N()
-                val empty = K.l_2.a
+                composer.startDefaults()
+                val empty = Composer.Empty
                 val dirty4: Int
-                if ((changed and 1) != 0 && !composer.w()) {
-                    composer.L()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     dirty4 = dirty3 and 0x1c00.inv()
                     transform = onTransform
                     start = onStart
@@ -907,82 +918,82 @@ abstract class ComposeHelpers {
                     if (enabledDefault != 0) {
                         isEnabled = true
                     }
-                    composer.R(587962251)
-                    var startValue = composer.G()
+                    composer.startReplaceGroup(587962251)
+                    var startValue = composer.rememberedValue()
                     if (startValue === empty) {
                         startValue = Z6.NoOpAction(3)
-                        composer.b0(startValue)
+                        composer.updateRememberedValue(startValue)
                     }
                     start = startValue as () -> Any?
                     var endValue = O7.b_2.o(composer, false, 587963371)
                     if (endValue === empty) {
                         endValue = Z6.NoOpAction(3)
-                        composer.b0(endValue)
+                        composer.updateRememberedValue(endValue)
                     }
                     end = endValue as () -> Any?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     gestureOptions = androidx.lifecycle.S_2(17, 0.toByte())
                     dirty4 = dirty3 and 0x1c00.inv()
                     transform = defaultTransform
                     pointerHandler = null
                     flags = 0
                 }
-                composer.q()
-                composer.R(587976017)
-                var centroidValue = composer.G()
-                val policy = K.T_2.g
+                composer.endDefaults()
+                composer.startReplaceGroup(587976017)
+                var centroidValue = composer.rememberedValue()
+                val policy = structuralEqualityPolicy<Any?>()
                 if (centroidValue === empty) {
-                    centroidValue = K.d_2.K(d0.c_2(0L), policy)
-                    composer.b0(centroidValue)
+                    centroidValue = mutableStateOf(d0.c_2(0L), policy)
+                    composer.updateRememberedValue(centroidValue)
                 }
-                val gestureCentroid = centroidValue as K.Y_2
+                val gestureCentroid = centroidValue as State<*>
                 var currentValue = O7.b_2.o(composer, false, 587978193)
                 if (currentValue === empty) {
-                    currentValue = K.d_2.K(d0.c_2(0L), policy)
-                    composer.b0(currentValue)
+                    currentValue = mutableStateOf(d0.c_2(0L), policy)
+                    composer.updateRememberedValue(currentValue)
                 }
-                val panCurrent = currentValue as K.Y_2
+                val panCurrent = currentValue as State<*>
                 var startOffsetValue = O7.b_2.o(composer, false, 587980273)
                 if (startOffsetValue === empty) {
-                    startOffsetValue = K.d_2.K(d0.c_2(0L), policy)
-                    composer.b0(startOffsetValue)
+                    startOffsetValue = mutableStateOf(d0.c_2(0L), policy)
+                    composer.updateRememberedValue(startOffsetValue)
                 }
-                val panStart = startOffsetValue as K.Y_2
+                val panStart = startOffsetValue as State<*>
                 var layoutValue = O7.b_2.o(composer, false, 587982449)
                 if (layoutValue === empty) {
-                    layoutValue = K.d_2.K(d0.c_2(0L), policy)
-                    composer.b0(layoutValue)
+                    layoutValue = mutableStateOf(d0.c_2(0L), policy)
+                    composer.updateRememberedValue(layoutValue)
                 }
-                val layoutOffset = layoutValue as K.Y_2
-                composer.p(false)
+                val layoutOffset = layoutValue as State<*>
+                composer.endReplaceGroup()
                 // consumed.element is reset to the held value on every run. That value is only ever
                 // stored as FALSE, so each composition starts with consumed.element false.
                 val consumed = kotlin.jvm.internal.Ref.BooleanRef()
-                composer.R(587984507)
-                var consumedValue = composer.G()
+                composer.startReplaceGroup(587984507)
+                var consumedValue = composer.rememberedValue()
                 if (consumedValue === empty) {
                     consumedValue = java.lang.Boolean.FALSE
-                    composer.b0(consumedValue)
+                    composer.updateRememberedValue(consumedValue)
                 }
                 val initiallyConsumed = consumedValue as Boolean
-                composer.p(false)
+                composer.endReplaceGroup()
                 consumed.element = initiallyConsumed
-                composer.R(588037044)
-                val positionState: K.Y_2
+                composer.startReplaceGroup(588037044)
+                val positionState: State<*>
                 // When disabled, no pointer input is attached and appliedModifier stays the
                 // caller's modifier. positionState is layoutOffset either way.
                 if (!isEnabled) {
                     positionState = layoutOffset
                 } else {
-                    composer.R(588030096)
+                    composer.startReplaceGroup(588030096)
                     val invalid = (dirty4 and 0x380) == 256
-                    var pointerBlock = composer.G()
+                    var pointerBlock = composer.rememberedValue()
                     if (invalid || pointerBlock === empty) {
                         pointerBlock = j7.PointerEventForwarder(pointerHandler, null)
-                        composer.b0(pointerBlock)
+                        composer.updateRememberedValue(pointerBlock)
                     }
                     val pointerInput = pointerBlock as (Any?, Any?) -> Any?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     positionState = layoutOffset
                     appliedModifier = q0.t_2.a(
                         q0.t_2.a(modifier, pointerInput),
@@ -992,50 +1003,50 @@ abstract class ComposeHelpers {
                         )
                     )
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val topStart = X.b_2.b
                 startLayoutNode(composer, w.n_2.e(topStart, false), appliedModifier)
                 val clipped = b1.e_2.p(X.m.a, e0.N_2.a)
-                composer.R(-405601355)
-                val stateChanged = composer.h(zoomableState)
-                var offsetBlock = composer.G()
+                composer.startReplaceGroup(-405601355)
+                val stateChanged = composer.changedInstance(zoomableState)
+                var offsetBlock = composer.rememberedValue()
                 if (stateChanged || offsetBlock === empty) {
                     offsetBlock = W6.LayerOffset(zoomableState, 3)
-                    composer.b0(offsetBlock)
+                    composer.updateRememberedValue(offsetBlock)
                 }
                 val zoomOffset = offsetBlock as (Any?) -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 // The same value of zoomableState.scale is passed for both of the first two factors.
                 val layer = androidx.compose.ui.graphics.a_2.b(
                     androidx.compose.foundation.layout.a_2.h(clipped, zoomOffset),
                     (zoomableState.scale.value as Number).toFloat(), (zoomableState.scale.value as Number).toFloat(),
                     0.0f, 0.0f, 0.0f, 0.0f, null, false, 131068
                 )
-                composer.R(-405587869)
-                val stateChanged2 = composer.h(zoomableState)
-                var positionBlock = composer.G()
+                composer.startReplaceGroup(-405587869)
+                val stateChanged2 = composer.changedInstance(zoomableState)
+                var positionBlock = composer.rememberedValue()
                 if (stateChanged2 || positionBlock === empty) {
                     positionBlock = Z6.ZoomLayerPositioned(3, zoomableState, positionState)
-                    composer.b0(positionBlock)
+                    composer.updateRememberedValue(positionBlock)
                 }
                 val onPositioned = positionBlock as (Any?) -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 val positioned = androidx.compose.ui.layout.a_2.d(layer, onPositioned)
                 startLayoutNode(composer, w.n_2.e(topStart, false), positioned)
                 // content's slot (bits 13-15 of dirty4) moves to bits 4-6, and 6 fills the first
                 // slot.
                 content.invoke(androidx.compose.foundation.layout.b_2.a, composer, ((dirty4 shr 9) and 0x70) or 6)
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
-            val restartScope = composer.r()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 // The restart lambda receives the values in effect after defaulting, not the raw
                 // arguments.
-                restartScope.d = j7.ZoomableOverlayRestart(
+                restartScope.updateScope(j7.ZoomableOverlayRestart(
                     modifier, scope, zoomableState, transform, isEnabled, start, end, onTap, onMove, onMoveEnd,
                     onRelease, flags, pointerHandler, gestureOptions, content, changed, changed1, defaults
-                )
+                ))
             }
         }
 

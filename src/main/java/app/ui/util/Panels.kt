@@ -1,5 +1,6 @@
 package app.ui.util
 
+import androidx.compose.runtime.Composer
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -16,7 +17,7 @@ import skywave.draw.food.R
 /** Panels: one that slides with [animatable] and closes (animated back to 0, then [onClose]); the saved-step choice. */
 object Panels {
     @JvmStatic
-    fun animatedPanel(animatable: Animatable<Float, *>, scope: CoroutineScope, onClose: () -> Any?, composer: K.p_2, changed: Int) {
+    fun animatedPanel(animatable: Animatable<Float, *>, scope: CoroutineScope, onClose: () -> Any?, composer: Composer, changed: Int) {
         Box(
             Modifier.offset(x = animatable.value.dp).clickable {
                 scope.launch {
@@ -28,6 +29,6 @@ object Panels {
     }
 
     @JvmStatic
-    fun selectionPanel(selection: Selection, onContinue: () -> Any?, onStartOver: () -> Any?, composer: K.p_2, changed: Int) =
+    fun selectionPanel(selection: Selection, onContinue: () -> Any?, onStartOver: () -> Any?, composer: Composer, changed: Int) =
         ChoiceSheet(null, stringResource(R.string.continue_button) to onContinue, stringResource(R.string.start_over_button) to onStartOver)
 }

@@ -1,5 +1,6 @@
 package app.ui.util
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 object ZoomContainer {
     /** Plays the zoom animation once in [scope] (then [onDone]) and shows the box at the transform's values. */
     @JvmStatic
-    fun render(modifier: X.p_2, transform: TransformState, scope: CoroutineScope, onDone: () -> Any?, composer: K.p_2, changed: Int) {
+    fun render(modifier: X.p_2, transform: TransformState, scope: CoroutineScope, onDone: () -> Any?, composer: Composer, changed: Int) {
         remember(transform) { scope.launch { transform.animateTransform(1f, Offset.Zero) { onDone() } } }
         val scale = transform.scale.value
         val pan = transform.pan.value

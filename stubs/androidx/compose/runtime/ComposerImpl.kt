@@ -1,14 +1,12 @@
-// Stand-in for Compose's composer (androidx.compose.runtime.ComposerImpl), under its obfuscated name K.p_2 and its
-// readable names (runtime.ComposerImpl, compose.UiComposer): one object remembers slots by group key and position,
-// provides composition locals and adds the nodes that composables emit. It never skips.
-package K
+// Stand-in for Compose's composer (androidx.compose.runtime.ComposerImpl): one object remembers slots by group key
+// and position, provides composition locals and adds the nodes that composables emit. It never skips.
+package androidx.compose.runtime
 
-import androidx.compose.runtime.ProvidedValue
 import standin.compose.Composition
 import standin.compose.Group
 import standin.compose.UiNode
 
-open class p_2(val composition: Composition) : androidx.compose.runtime.Composer, state.CompositionScope {
+open class ComposerImpl(val composition: Composition) : Composer {
     private val groups = ArrayList<Group>()
     private val nodes = ArrayList<UiNode>()
     private val locals = ArrayList<Map<Any, Any?>>()
@@ -38,49 +36,36 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
         lastRead = false
     }
 
-    override fun startRestartGroup(key: Int): p_2 { startGroup(key); return this }
-    fun T(key: Int): p_2 = startRestartGroup(key)
+    override fun startRestartGroup(key: Int): ComposerImpl { startGroup(key); return this }
     override fun startReplaceGroup(key: Int) = startGroup(key)
     override fun endReplaceGroup() = end(false)
-    fun R(key: Int) = startReplaceGroup(key)
     override fun startReplaceableGroup(key: Int) = startGroup(key)
     override fun endReplaceableGroup() = endGroup()
     override fun startMovableGroup(key: Int, dataKey: Any?) = startGroup(if (dataKey == null) key else Pair(key, dataKey))
-    fun P(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
     override fun endMovableGroup() = endGroup()
     override fun startDefaults() = startGroup("defaults")
-    fun N() = startDefaults()
     override fun endDefaults() = endGroup()
-    fun q() = endDefaults()
     override val defaultsInvalid: Boolean get() = false
-    fun w(): Boolean = defaultsInvalid
 
     /** Ends a group; with [node] true also the node that the group holds. */
     fun end(node: Boolean) {
         if (node) popNode()
         endGroup()
     }
-    fun p(node: Boolean) = end(node)
 
     /** Ends a restart group. Recomposition always runs the whole content, so no scope is handed back. */
-    override fun endRestartGroup(): RestartScope? { endGroup(); return null }
-    fun r(): RestartScope? = endRestartGroup()
+    override fun endRestartGroup(): ScopeUpdateScope? { endGroup(); return null }
 
     // Skipping: never.
     override val skipping: Boolean get() = false
-    fun x(): Boolean = skipping
-    fun isSkipping(): Boolean = skipping
-    fun canSkip(): Boolean = skipping
     override fun skipToGroupEnd() { group.keepAll() }
-    fun L() = skipToGroupEnd()
-    fun skipGroup() = skipToGroupEnd()
 
     // Remembered values.
     override fun rememberedValue(): Any? {
         val g = group
         if (g.cursor < g.slots.size) { lastRead = true; return g.slots[g.cursor++] }
         lastRead = false
-        return androidx.compose.runtime.Composer.Empty
+        return Composer.Empty
     }
 
     override fun updateRememberedValue(value: Any?) {
@@ -88,23 +73,18 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
         if (lastRead) {
             val old = g.slots[g.cursor - 1]
             g.slots[g.cursor - 1] = value
-            if (old !== value && old is androidx.compose.runtime.RememberObserver) composition.runAfterPass { old.onForgotten() }
+            if (old !== value && old is RememberObserver) composition.runAfterPass { old.onForgotten() }
         } else {
             g.slots.add(g.cursor++, value)
         }
         lastRead = false
-        if (value is androidx.compose.runtime.RememberObserver) composition.runAfterPass { value.onRemembered() }
+        if (value is RememberObserver) composition.runAfterPass { value.onRemembered() }
     }
-
-    fun G(): Any? = rememberedValue()
-    fun b0(value: Any?) = updateRememberedValue(value)
-    fun storedValue(): Any? = rememberedValue()
-    fun storeValue(value: Any?) = updateRememberedValue(value)
 
     /** True when [value] differs from the one this slot held in the last pass (and then stores it). */
     fun changedValue(value: Any?, same: (Any?, Any?) -> Boolean): Boolean {
         val old = rememberedValue()
-        if (old !== androidx.compose.runtime.Composer.Empty && same(old, value)) return false
+        if (old !== Composer.Empty && same(old, value)) return false
         updateRememberedValue(value)
         return true
     }
@@ -115,25 +95,12 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
     override fun changed(value: Long): Boolean = changed(value as Any?)
     override fun changed(value: Boolean): Boolean = changed(value as Any?)
     override fun changed(value: Float): Boolean = changed(value as Any?)
-    fun f(value: Any?): Boolean = changed(value)
-    fun h(value: Any?): Boolean = changedInstance(value)
-    fun d(value: Int): Boolean = changed(value)
-    fun e(value: Long): Boolean = changed(value)
-    fun g(value: Boolean): Boolean = changed(value)
-    fun c(value: Float): Boolean = changed(value)
-    fun changedInt(value: Int): Boolean = changed(value)
-    fun changedBoolean(value: Boolean): Boolean = changed(value)
-    fun changedFloat(value: Float): Boolean = changed(value)
-    fun hasChanged(value: Any?): Boolean = changed(value)
 
     /** True while the current group runs for the first time. */
     override val inserting: Boolean get() = group.isNew
-    val O: Boolean get() = inserting
 
     /** Hash of the keys from the root to the current group. */
     override val compoundKeyHash: Int get() = groups.fold(17) { h, g -> 31 * h + g.key.hashCode() }
-    @Suppress("PropertyName")
-    val P: Int get() = compoundKeyHash
 
     // Composition locals.
     override fun consume(local: Any): Any? {
@@ -141,11 +108,8 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
             val map = locals[i]
             if (map.containsKey(local)) return map[local]
         }
-        return (local as androidx.compose.runtime.CompositionLocal<*>).defaultValue()
+        return (local as CompositionLocal<*>).defaultValue()
     }
-    fun k(local: Any): Any? = consume(local)
-    fun readLocal(local: Any): Any? = consume(local)
-    override fun read(local: Any): Any? = consume(local)
 
     /** The locals seen here, innermost winning. */
     override val currentCompositionLocalMap: Map<Any, Any?>
@@ -154,8 +118,6 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
             locals.forEach { out.putAll(it) }
             return out
         }
-    fun m(): Map<Any, Any?> = currentCompositionLocalMap
-    fun currentCompositionLocalScope(): Map<Any, Any?> = currentCompositionLocalMap
 
     /** Runs [content] with [values] provided. */
     fun provide(values: Array<out ProvidedValue<*>>, content: () -> Unit) {
@@ -165,13 +127,10 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
 
     // Nodes.
     override fun startReusableNode() = startGroup("node")
-    fun V() = startReusableNode()
 
     /** Opens a layout node; its kind comes later from the measure policy. */
     override fun createNode(factory: Any?) { beginNode(UiNode("Layout")) }
-    fun l(factory: Any?) = createNode(factory)
     override fun useNode() { beginNode(UiNode("Layout")) }
-    fun e0() = useNode()
     override fun endNode() = end(true)
 
     fun beginNode(child: UiNode): UiNode {
@@ -193,15 +152,5 @@ open class p_2(val composition: Composition) : androidx.compose.runtime.Composer
         child.description = child.description ?: child.elements().filterIsInstance<standin.compose.SemanticsElement>().lastOrNull()?.contentDescription
         try { content?.invoke() } finally { popNode(); endGroup() }
         return child
-    }
-
-    /** What a restart group hands back for its restart lambda; unused, as every pass composes the whole content. */
-    class RestartScope : androidx.compose.runtime.ScopeUpdateScope {
-        @JvmField
-        var d: Any? = null
-        var block: Any?
-            get() = d
-            set(value) { d = value }
-        override fun updateScope(block: (Any?, Any?) -> Any?) { d = block }
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Compose's ComposableLambdaImpl, under its obfuscated name S.d_2: a composable lambda that is invoked
-// with its arguments, then the composer and the changed flags, and hands them to the wrapped function.
-package S
+// Stand-in for Compose's ComposableLambdaImpl: a composable lambda that is invoked with its arguments, then the
+// composer and the changed flags, and hands them to the wrapped function.
+package androidx.compose.runtime.internal
 
 @Suppress("UNCHECKED_CAST")
-open class d_2(val key: Int, var block: Any, val tracked: Boolean = true) :
+open class ComposableLambdaImpl(val key: Int, var block: Any, val tracked: Boolean = true) :
     kotlin.jvm.internal.FunctionBase<Any?>,
     (Any?, Any?) -> Any?,
     (Any?, Any?, Any?) -> Any?,

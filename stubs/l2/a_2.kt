@@ -18,7 +18,7 @@ object a_2 {
     fun n(scope: x.h_2, content: Any) {
         @Suppress("UNCHECKED_CAST")
         val item = content as (Any?, Any?, Any?) -> Any?
-        scope.a.b(1, x.f_2(null, null, { itemScope: Any?, _: Any?, composer: Any?, changed: Any? -> item(itemScope, composer, changed) }))
+        scope.a.addInterval(1, x.f_2(null, null, { itemScope: Any?, _: Any?, composer: Any?, changed: Any? -> item(itemScope, composer, changed) }))
     }
 
     @JvmStatic

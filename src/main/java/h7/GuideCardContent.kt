@@ -11,6 +11,9 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import app.ui3.startColouring
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
 
 class GuideCardContent(
     val cardPadding: Float, val flow: app.ui3.DragState, val state: d7.PictureSize, val density: Float, val painter: Painter,
@@ -18,7 +21,7 @@ class GuideCardContent(
 ) : (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.e(X.m.a, 1f), cardPadding) as Modifier
+        val modifier = X.m.a.fillMaxSize(1f).padding(cardPadding.dp)
         if (navigationPending.value as Boolean) {
             val context = LocalContext.current
             Image(painterResource(selectedIndex), null, modifier.clickable { flow.startColouring(context, context.resources.displayMetrics.widthPixels) })

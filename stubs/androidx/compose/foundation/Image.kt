@@ -1,7 +1,8 @@
-// Stand-in for Compose foundation's Image: an image node with the painter's resource name (or, for a vector painter,
+// Stand-in for Compose foundation's Image (also in the forms the decompiled code calls it): an image node with the painter's resource name (or, for a vector painter,
 // its content inside) or the bitmap.
 package androidx.compose.foundation
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ImageBitmap
@@ -21,4 +22,15 @@ fun Image(
 
 fun Image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier = Modifier) {
     runningComposer.emit("Image", modifier) { data = bitmap.bitmap; description = contentDescription }
+}
+
+/** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) as the decompiled code calls it. */
+fun Image(
+    painter: PainterSpec, contentDescription: String?, modifier: X.p_2?, alignment: Any?, contentScale: Any?,
+    alpha: Float, colorFilter: Any?, composer: Composer, changed: Int, mask: Int
+) = Image(painter, contentDescription, (modifier ?: Modifier) as Modifier)
+
+/** Image(bitmap) as the decompiled code calls it: the bitmap, the modifier, the content description. */
+fun Image(bitmap: e0.g_2, modifier: X.p_2, contentDescription: String?, composer: Composer, changed: Int, mask: Int) {
+    (composer as androidx.compose.runtime.ComposerImpl).emit("Image", modifier) { data = bitmap.a; description = contentDescription }
 }

@@ -3,6 +3,8 @@
 // press (its onDismissRequest).
 package androidx.compose.material3
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
@@ -12,6 +14,14 @@ private val composer get() = runningComposer
 
 fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) {
     composer.emit("Button", modifier, { RowScope.content() }) { this.enabled = enabled; this.onClick = onClick }
+}
+
+/** Button as the decompiled code calls it; bit 2 of [mask] means enabled was not supplied (then true). */
+fun Button(
+    onClick: () -> Any?, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+    contentPadding: Any?, content: ComposableLambdaImpl, composer: Composer, changed: Int, mask: Int
+) {
+    Button({ onClick.invoke() }, modifier as Modifier, if (mask and 4 != 0) true else enabled) { content.invoke(this, composer, 6) }
 }
 
 fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: () -> Unit) {

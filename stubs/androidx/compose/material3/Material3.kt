@@ -1,7 +1,9 @@
-// Stand-in for Compose material3's Card (also clickable), CardDefaults, MaterialTheme.shapes and Scaffold: they emit nodes of the
+// Stand-in for Compose material3's Card (also clickable), CardDefaults, ButtonDefaults, LocalShapes, MaterialTheme.shapes and Scaffold: they emit nodes of the
 // stand-in tree.
 package androidx.compose.material3
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
@@ -18,9 +20,25 @@ object CardDefaults {
     fun cardColors(containerColor: Color = Color.White): CardColors = CardColors(containerColor)
 
     fun cardElevation(defaultElevation: Dp = 1.dp): CardElevation = CardElevation(defaultElevation)
+
+    /** cardColors(containerColor) as the decompiled code calls it, the colour packed. */
+    fun cardColors(containerColor: Long, composer: Composer, changed: Int): Any = e0.u_2(containerColor)
+
+    /** cardElevation as the decompiled code calls it. */
+    fun cardElevation(elevation: Int, mask: Int): Any = elevation
+}
+
+data class ButtonColors(val containerColor: Long)
+
+object ButtonDefaults {
+    /** buttonColors(containerColor), the colour packed. */
+    fun buttonColors(containerColor: Long, composer: Composer): ButtonColors = ButtonColors(containerColor)
 }
 
 class Shapes(val small: Any = standin.compose.ShapeSpec("RoundedCorner8"))
+
+/** The theme's shapes; the default small shape rounds 8 dp. */
+val LocalShapes = androidx.compose.runtime.ProvidableCompositionLocal<Any?> { Shapes(standin.compose.ShapeSpec("RoundedCorners", 8)) }
 
 object MaterialTheme {
     val shapes = Shapes()
@@ -34,6 +52,18 @@ fun Card(
     content: ColumnScope.() -> Unit
 ) {
     runningComposer.emit("Card", modifier, { ColumnScope.content() })
+}
+
+/** Card as the decompiled code calls it. */
+fun Card(modifier: X.p_2, shape: Any?, colors: Any?, elevation: Any?, content: ComposableLambdaImpl, composer: Composer, changed: Int, mask: Int) =
+    Card(modifier as Modifier) { content.invoke(this, composer, 6) }
+
+/** The clickable Card as the decompiled code calls it; bit 2 of [mask] means enabled was not supplied (then true). */
+fun Card(
+    onClick: () -> Any?, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+    content: ComposableLambdaImpl, composer: Composer, changed: Int, mask: Int
+) {
+    Card({ onClick.invoke() }, modifier as Modifier, if (mask and 4 != 0) true else enabled) { content.invoke(this, composer, 6) }
 }
 
 fun Card(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: ColumnScope.() -> Unit) {

@@ -60,6 +60,7 @@ import app.brush.BrushStyle
 import kotlinx.coroutines.CoroutineScope
 import zoom.anim.ZoomableContent
 import zoomable.ZoomableScope
+import androidx.compose.foundation.layout.BoxScope
 
 enum class DrawingViewState { Loading, Ready }
 
@@ -139,8 +140,8 @@ fun DrawingCanvas(
 
 /** The zoom layer's content: the picture's colouring art, then the strokes' layer and the stroke being drawn. */
 private class PictureContent(val viewModel: DragState, val layer: e0.g_2, val properties: PathProperties) :
-    (w.q_2, Composer, Int) -> Unit {
-    override fun invoke(scope: w.q_2, composer: Composer, changed: Int) {
+    (BoxScope, Composer, Int) -> Unit {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         viewModel.picture?.let {
             ZoomableContent(
                 0.dp, 0L, painterResource(it.coloringRes), viewModel, null, null, properties, Path(), Path(), EditorActionIdle,

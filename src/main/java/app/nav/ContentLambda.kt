@@ -89,7 +89,7 @@ class ContentLambda(
                 val itemContent = ComposableLambdaImpl(699646206, content, true)
                 val interval = y.e_2(y.f_2.h, contentType, itemContent)
                 // Registers one entry per list element; an empty list registers zero entries.
-                scope.b.b(size, interval)
+                scope.b.addInterval(size, interval)
             }
             else -> {
                 val scope = p1 as x.h_2
@@ -99,7 +99,7 @@ class ContentLambda(
                 val content = ItemContentLambda(list, second as SheetAction, 1)
                 val itemContent = ComposableLambdaImpl(-632812321, content, true)
                 val interval = x.f_2(null, contentType, itemContent)
-                scope.a.b(size, interval)
+                scope.a.addInterval(size, interval)
             }
         }
 

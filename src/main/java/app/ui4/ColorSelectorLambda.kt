@@ -1,11 +1,14 @@
 package app.ui4
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.RowScope
 
 
 class ColorSelectorLambda(val color: Long) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val selector = p1 as w.q_2
+        val selector = p1 as RowScope
         val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
         if ((flags and 0x11) == 16 && composer.skipping) {
@@ -13,7 +16,7 @@ class ColorSelectorLambda(val color: Long) : (Any?, Any?, Any?) -> Any? {
         } else {
             // Uses the same clip and 0.6f size as SelectorIconLambda ordinal 1, and color is
             // forwarded unchanged.
-            val colorModifier = androidx.compose.foundation.layout.c_2.e(b1.e_2.p(X.m.a, B.e_2.a(50)), 0.6f)
+            val colorModifier = b1.e_2.p(X.m.a, RoundedCornerShape(50)).fillMaxSize(0.6f)
             h.Pickers.ColorSwatch(colorModifier, true, color, composer, 48)
         }
         return Unit

@@ -8,8 +8,20 @@ import androidx.compose.runtime.MutableState
 import app.ui3.StateSetterLambda
 import e0.N_2
 import kotlin.jvm.internal.Ref
-import w.V_2
 import skywave.draw.food.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * One card in the two-item list. index picks the drawing mode and the icon, and the bar shows only
@@ -18,7 +30,7 @@ import skywave.draw.food.R
 class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state: State<*>,
     val ref: Ref.ObjectRef<*>, val controller: app.brush.BrushPreviewRenderer, val path: e0.i_2, val selectedIndex: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as x.c_2
+        val scope = p1 as LazyItemScope
         val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
         // When flags and 0x11 equal 16 and composer.skipping is true, only composer.skipToGroupEnd() runs and
@@ -27,8 +39,7 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
             composer.skipToGroupEnd()
         } else {
             val modifier = X.m.a
-            val cardModifier = androidx.compose.foundation.layout.a_2.d(
-                androidx.compose.foundation.layout.c_2.f(modifier, 0.95f), 6.5f, false)
+            val cardModifier = modifier.fillMaxWidth(0.95f).aspectRatio(6.5f, false)
             composer.startReplaceGroup(953045728)
             val changed = composer.changed(onClick) or composer.changed(index)
             var clickable = composer.rememberedValue()
@@ -39,8 +50,8 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
                 composer.updateRememberedValue(clickable)
             }
             composer.endReplaceGroup()
-            val clickModifier = androidx.compose.foundation.a_2.d(cardModifier, false, clickable as () -> Any?, 7)
-            val rowPolicy = V_2.a(w.i_2.a, X.b_2.k, composer, 0)
+            val clickModifier = cardModifier.clickable(onClick = clickable as () -> Any?)
+            val rowPolicy = rowMeasurePolicy(Arrangement.Start, X.b_2.k, composer, 0)
             val density = composer.compoundKeyHash
             val localsMap = composer.currentCompositionLocalMap
             val rowModifier = X.a_2.d(composer, clickModifier)
@@ -59,7 +70,7 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
                 l2.a_2.B(density, composer, density, w0.i_2.i)
             }
             Updater.set(composer, w0.i_2.c, rowModifier)
-            val boxModifier = androidx.compose.foundation.layout.c_2.e(l2.a_2.K(modifier, 1.0f), 1.0f)
+            val boxModifier = l2.a_2.K(modifier, 1.0f).fillMaxSize(1.0f)
             composer.startReplaceGroup(-1818938759)
             var stateSetter = composer.rememberedValue()
             // Built only when the slot is Composer.Empty, so a different state on a later call keeps the
@@ -72,9 +83,8 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
             val stateModifier = androidx.compose.ui.layout.a_2.e(boxModifier, stateSetter as (Any?) -> Any?)
             // index is passed as the mode, so card 0 strokes path and card 1 draws the ref value.
             f6.j_2.a(stateModifier, CanvasDecorLambda(ref, controller, index, path, state), composer, 0)
-            val columnModifier = androidx.compose.foundation.layout.a_2.d(
-                androidx.compose.foundation.layout.c_2.c(l2.a_2.K(modifier, 0.13f), 0.8f), 1.0f, true)
-            val columnPolicy = w.n_2.e(X.b_2.f, false)
+            val columnModifier = l2.a_2.K(modifier, 0.13f).fillMaxHeight(0.8f).aspectRatio(1.0f, true)
+            val columnPolicy = maybeCachedBoxMeasurePolicy(X.b_2.f, false)
             val density2 = composer.compoundKeyHash
             val localsMap2 = composer.currentCompositionLocalMap
             val columnModifier2 = X.a_2.d(composer, columnModifier)
@@ -93,16 +103,16 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
             composer.startReplaceGroup(1557431932)
             // Only the card whose index equals selectedIndex gets the two-colour bar.
             if (selectedIndex == index) {
-                val bar = b1.e_2.p(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), B.e_2.a(50))
+                val bar = b1.e_2.p(modifier.fillMaxSize(1.0f), RoundedCornerShape(50))
                 val brush = e0.u_2(N_2.d(4294967295L))
                 val brush2 = e0.u_2(N_2.d(4284204275L))
-                val selectorModifier = androidx.compose.foundation.a_2.a(bar, S_2.m(arrayOf(brush, brush2).asList(), 0, 14))
-                w.n_2.a(selectorModifier, composer, 0)
+                val selectorModifier = bar.background(S_2.m(arrayOf(brush, brush2).asList(), 0, 14))
+                Box(selectorModifier, composer, 0)
             }
             composer.endReplaceGroup()
             // Index 0 uses one drawable; every other index uses the second.
             val painter = I6.d_2.C(if (index == 0) R.drawable.ic_brush_plain else R.drawable.ic_brush_textured, composer)
-            g6.a_2.f(painter, null, null, null, null, 0.0f, null, composer, 48, 124)
+            Image(painter, null, null, null, null, 0.0f, null, composer, 48, 124)
             // These two endNode() calls pair with the two startReusableNode() calls above, the column's first and
             // then the row's.
             composer.endNode()

@@ -3,12 +3,23 @@ package app.ui4
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import H.R1_2
 import I0.z_2
 import androidx.compose.runtime.MutableState
 import app.ui3.StateSetterLambda
 import e0.N_2
-import w.V_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * One card in the range list; the card whose index equals value.toInt() is marked.
@@ -16,7 +27,7 @@ import w.V_2
 class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
     val value: Float, val state: State<*>) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as x.c_2
+        val scope = p1 as LazyItemScope
         val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
         // When flags and 0x11 equal 16 and composer.skipping is true, only composer.skipToGroupEnd() runs.
@@ -24,8 +35,7 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
             composer.skipToGroupEnd()
         } else {
             val modifier = X.m.a
-            val cardModifier = androidx.compose.foundation.layout.a_2.d(
-                androidx.compose.foundation.layout.c_2.f(modifier, 1.0f), 6.5f, false)
+            val cardModifier = modifier.fillMaxWidth(1.0f).aspectRatio(6.5f, false)
             composer.startReplaceGroup(-27000515)
             // Rebuilt when content or index changed, or when the slot holds Composer.Empty.
             val changed = composer.changed(content) or composer.changed(index)
@@ -35,8 +45,8 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
                 composer.updateRememberedValue(clickable)
             }
             composer.endReplaceGroup()
-            val clickModifier = androidx.compose.foundation.a_2.d(cardModifier, false, clickable as () -> Any?, 7)
-            val rowPolicy = V_2.a(w.i_2.a, X.b_2.k, composer, 0)
+            val clickModifier = cardModifier.clickable(onClick = clickable as () -> Any?)
+            val rowPolicy = rowMeasurePolicy(Arrangement.Start, X.b_2.k, composer, 0)
             val density = composer.compoundKeyHash
             val localsMap = composer.currentCompositionLocalMap
             val rowModifier = X.a_2.d(composer, clickModifier)
@@ -54,7 +64,7 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
                 l2.a_2.B(density, composer, density, w0.i_2.i)
             }
             Updater.set(composer, w0.i_2.c, rowModifier)
-            val boxModifier = androidx.compose.foundation.layout.c_2.e(l2.a_2.K(modifier, 1.0f), 1.0f)
+            val boxModifier = l2.a_2.K(modifier, 1.0f).fillMaxSize(1.0f)
             composer.startReplaceGroup(985063291)
             var stateSetter = composer.rememberedValue()
             val currentState = state
@@ -77,9 +87,8 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
             }
             composer.endReplaceGroup()
             f6.j_2.a(stateModifier, canvasListener as (Any?) -> Any?, composer, 0)
-            val columnModifier = androidx.compose.foundation.layout.a_2.d(
-                androidx.compose.foundation.layout.c_2.c(l2.a_2.K(modifier, 0.3f), 0.8f), 1.0f, true)
-            val columnPolicy = w.n_2.e(X.b_2.f, false)
+            val columnModifier = l2.a_2.K(modifier, 0.3f).fillMaxHeight(0.8f).aspectRatio(1.0f, true)
+            val columnPolicy = maybeCachedBoxMeasurePolicy(X.b_2.f, false)
             val density2 = composer.compoundKeyHash
             val localsMap2 = composer.currentCompositionLocalMap
             val columnModifier2 = X.a_2.d(composer, columnModifier)
@@ -99,15 +108,15 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
             // Truncates, so 20.7 marks card 20. The bar and the text colour share this test.
             val intValue = value.toInt()
             if (intValue == index) {
-                val bar = b1.e_2.p(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), B.e_2.a(50))
-                w.n_2.a(androidx.compose.foundation.a_2.b(bar, N_2.d(4290810221L), N_2.a), composer, 0)
+                val bar = b1.e_2.p(modifier.fillMaxSize(1.0f), RoundedCornerShape(50))
+                Box(bar.background(N_2.d(4290810221L), N_2.a), composer, 0)
             }
             composer.endReplaceGroup()
-            val textModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
+            val textModifier = modifier.fillMaxWidth(1.0f)
             // Shows the index in decimal, for example "35".
             val text = java.lang.String.valueOf(index)
             val typography = v7.TextSizeLocal.current(composer).fontSize
-            R1_2.b(text, textModifier,
+            Text(text, textModifier,
                 if (intValue == index) e0.u_2.e else N_2.d(4286206003L), typography, null,
                 z_2.h, null, 0L, null, O0.f_2(3), 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130512)
             // These two endNode() calls pair with the two startReusableNode() calls above, the column's first and

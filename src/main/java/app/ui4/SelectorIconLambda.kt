@@ -4,8 +4,13 @@ import androidx.compose.runtime.Composer
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import e0.N_2
-import w.w_2
 import skywave.draw.food.R
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.Image
 
 /**
  * ordinal picks the variant, and any value other than 0 or 1 behaves as 2. Use the shared
@@ -13,13 +18,13 @@ import skywave.draw.food.R
  */
 class SelectorIconLambda(val ordinal: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val selector: w.q_2
+        val selector: RowScope
         val composer: Composer
         val flags: Int
         when (ordinal) {
             // Ordinal 0 emits no content; only the casts and the flags check run.
             0 -> {
-                val card = p1 as w_2
+                val card = p1 as ColumnScope
                 composer = p2 as Composer
                 flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.skipping) {
@@ -27,32 +32,32 @@ class SelectorIconLambda(val ordinal: Int) : (Any?, Any?, Any?) -> Any? {
                 }
             }
             1 -> {
-                selector = p1 as w.q_2
+                selector = p1 as RowScope
                 composer = p2 as Composer
                 flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Clipped with B.e_2.a(50) and sized to 0.6f, while the other variant is
+                    // Clipped with RoundedCornerShape(50) and sized to 0.6f, while the other variant is
                     // unclipped at 0.55f.
-                    val selectorModifier = androidx.compose.foundation.layout.c_2.f(b1.e_2.p(X.m.a, B.e_2.a(50)), 0.6f)
+                    val selectorModifier = b1.e_2.p(X.m.a, RoundedCornerShape(50)).fillMaxWidth(0.6f)
                     val painter = I6.d_2.C(R.drawable.ic_palette, composer)
                     // From API 29 the filter comes from e0.n_2; older versions build a
                     // PorterDuffColorFilter directly.
-                    g6.a_2.f(painter, null, selectorModifier, null, null, 0.0f,
+                    Image(painter, null, selectorModifier, null, null, 0.0f,
                         e0.m(e0.u_2.c, 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(e0.u_2.c, 5) else PorterDuffColorFilter(N_2.J(e0.u_2.c), N_2.M(5))), composer, 1572912, 56)
                 }
             }
             else -> {
-                selector = p1 as w.q_2
+                selector = p1 as RowScope
                 composer = p2 as Composer
                 flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val selectorModifier = androidx.compose.foundation.layout.c_2.e(X.m.a, 0.55f)
+                    val selectorModifier = X.m.a.fillMaxSize(0.55f)
                     val painter = I6.d_2.C(R.drawable.ic_brush, composer)
-                    g6.a_2.f(painter, null, selectorModifier, null, null, 0.0f,
+                    Image(painter, null, selectorModifier, null, null, 0.0f,
                         e0.m(e0.u_2.c, 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(e0.u_2.c, 5) else PorterDuffColorFilter(N_2.J(e0.u_2.c), N_2.M(5))), composer, 1573296, 56)
                 }
             }

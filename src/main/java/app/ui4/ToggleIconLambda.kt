@@ -5,21 +5,24 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import e0.N_2
 import skywave.draw.food.R
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.Image
 
 class ToggleIconLambda(val selected: Boolean) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val selector = p1 as w.q_2
+        val selector = p1 as RowScope
         val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
         if ((flags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val iconModifier = androidx.compose.foundation.layout.c_2.e(X.m.a, 0.55f)
+            val iconModifier = X.m.a.fillMaxSize(0.55f)
             // selected picks between two drawables. The tint filter is built as in
             // SelectorIconLambda, split at API 29.
             val resId = if (selected) R.drawable.ic_eraser_on else R.drawable.ic_eraser_off
             val painter = I6.d_2.C(resId, composer)
-            g6.a_2.f(painter, null, iconModifier, null, null, 0.0f,
+            Image(painter, null, iconModifier, null, null, 0.0f,
                 e0.m(e0.u_2.c, 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(e0.u_2.c, 5) else PorterDuffColorFilter(N_2.J(e0.u_2.c), N_2.M(5))), composer, 1573296, 56)
         }
         return Unit

@@ -92,7 +92,6 @@ import kotlin.math.roundToLong
 import androidx.compose.runtime.internal.ComposableLambda
 
 import layout.Arrangements
-import layout.Boxes
 import layout.Columns
 import layout.DefaultBoxPolicy
 import layout.HorizontalArrangement
@@ -103,7 +102,6 @@ import lazy.GridRestart
 import lazy.GridStateFactory
 import lazy.ListStates
 
-import material.ButtonDefaultsImpl
 import material.ContentLambda
 import material.ModifierContentRestart
 import material.ProviderRestart
@@ -137,7 +135,6 @@ import scroll.DefaultFling
 import scroll.FlingConfig
 import scroll.ScrollConfig
 
-import shapes.RoundedShapes
 
 import sheet.ShadowDraw
 import sheet.SheetContentRestart
@@ -187,6 +184,18 @@ import webkit.ApiHelpers
 import webkit.Feature
 import webkit.FeatureImpl
 import skywave.draw.food.R
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
 
 abstract class MiscUtils {
 
@@ -497,7 +506,7 @@ abstract class MiscUtils {
                 }
                 ComposeRuntime.set(composer, ComposeUiNodes.setModifier, materialized)
                 val root = ModifierRoot.INSTANCE
-                val modifier2 = androidx.compose.foundation.layout.c_2.e(root, 1.0f)
+                val modifier2 = root.fillMaxSize(1.0f)
                 composer.startReplaceGroup(-2109161616)
                 var sizeValue = composer.rememberedValue()
                 if (sizeValue == empty) {
@@ -516,7 +525,7 @@ abstract class MiscUtils {
                     196614,
                     26
                 )
-                val gesture = androidx.compose.foundation.layout.c_2.e(root, 1.0f)
+                val gesture = root.fillMaxSize(1.0f)
                 composer.startReplaceGroup(-2109150407)
                 var layerValue = composer.rememberedValue()
                 if (layerValue == empty) {
@@ -696,11 +705,7 @@ abstract class MiscUtils {
                 val root = ModifierRoot.INSTANCE
                 // The scrim and its click target exist only while expanded.
                 if (expandedNow) {
-                    val scrimModifier = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.e(root, 1.0f),
-                        Colors.withAlpha(Colors.black, (scrimAnimation.animatedValue.value as Number).toFloat()),
-                        GraphicsFactory.rectangleShape
-                    )
+                    val scrimModifier = root.fillMaxSize(1.0f).background(Colors.withAlpha(Colors.black, (scrimAnimation.animatedValue.value as Number).toFloat()), GraphicsFactory.rectangleShape)
                     composer.startReplaceGroup(-551921427)
                     var collapseValue = composer.rememberedValue()
                     if (collapseValue == empty) {
@@ -709,16 +714,12 @@ abstract class MiscUtils {
                     }
                     val onScrimClick = collapseValue as Function0<*>
                     composer.endReplaceGroup()
-                    Boxes.box(androidx.compose.foundation.a_2.c(scrimModifier, interactionSource, null, false, null, onScrimClick, 28), composer, 0)
+                    Box(scrimModifier.clickable(interactionSource, null, onClick = onScrimClick), composer, 0)
                 }
                 composer.endReplaceGroup()
                 val cardModifier = Effects.scale(
                     Helpers.rotate(
-                        androidx.compose.foundation.layout.a_2.i(
-                            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.f(root, 0.9f), 1.0f, false),
-                            ((offsetAnimation.animatedValue.value as IntOffsetValue).packed shr 32).toInt().toFloat(),
-                            ((offsetAnimation.animatedValue.value as IntOffsetValue).packed and 0xffffffffL).toInt().toFloat()
-                        ),
+                        root.fillMaxWidth(0.9f).aspectRatio(1.0f, false).offset(((offsetAnimation.animatedValue.value as IntOffsetValue).packed shr 32).toInt().toFloat().dp, ((offsetAnimation.animatedValue.value as IntOffsetValue).packed and 0xffffffffL).toInt().toFloat().dp),
                         (rotationAnimation.animatedValue.value as Number).toFloat()
                     ),
                     (scaleAnimation.animatedValue.value as Number).toFloat()
@@ -731,8 +732,8 @@ abstract class MiscUtils {
                 }
                 val onCardClick = toggleValue as Function0<*>
                 composer.endReplaceGroup()
-                val clickableCard = androidx.compose.foundation.a_2.c(cardModifier, interactionSource, null, false, null, onCardClick, 28)
-                val cardShape = RoundedShapes.percent(4)
+                val clickableCard = cardModifier.clickable(interactionSource, null, onClick = onCardClick)
+                val cardShape = RoundedCornerShape(4)
                 val cardElevation = Surfaces.elevation(2, 62)
                 Surfaces.surface(
                     clickableCard,
@@ -748,13 +749,9 @@ abstract class MiscUtils {
                 // the same x, width and y.
                 if (showHint.value as Boolean) {
                     composer.startReplaceGroup(71184977)
-                    val buttonModifier = androidx.compose.foundation.layout.a_2.i(
-                        androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.l(root, buttonWidth), buttonHeight),
-                        (buttonXAnimation.animatedValue.value as DpValue).value,
-                        buttonY
-                    )
-                    val buttonShape = RoundedShapes.percent(50)
-                    val buttonColors = ButtonDefaultsImpl.colors(Palette.current(composer).accent, composer)
+                    val buttonModifier = root.width(buttonWidth.dp).height(buttonHeight.dp).offset((buttonXAnimation.animatedValue.value as DpValue).value.dp, buttonY.dp)
+                    val buttonShape = RoundedCornerShape(50)
+                    val buttonColors = ButtonDefaults.buttonColors(Palette.current(composer).accent, composer)
                     composer.startReplaceGroup(-551881751)
                     var hideValue = composer.rememberedValue()
                     if (hideValue == empty) {
@@ -768,11 +765,7 @@ abstract class MiscUtils {
                 } else {
                     composer.startReplaceGroup(71867814)
                     val iconModifier = ComposeHelpers.alpha(
-                        androidx.compose.foundation.layout.a_2.i(
-                            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.l(root, buttonWidth), 1.0f, false),
-                            (buttonXAnimation.animatedValue.value as DpValue).value,
-                            buttonY
-                        ),
+                        root.width(buttonWidth.dp).aspectRatio(1.0f, false).offset((buttonXAnimation.animatedValue.value as DpValue).value.dp, buttonY.dp),
                         0.6f
                     )
                     Composables.image(Effects.painter(R.drawable.ic_close, composer), null, iconModifier, null, null, 0.0f, null, composer, 48, 120)

@@ -85,7 +85,7 @@ class MiscUtilsRoutinesTest {
     @Test
     fun theGridGivesItsContentTheGridScopeAndShowsEachItem() {
         val shown = ArrayList<Any?>()
-        val content = { scope: Any? -> (scope as y.g_2).b.b(3, y.e_2(y.f_2.h, null, { _: Any?, index: Any?, _: Any?, _: Any? -> shown += index })) }
+        val content = { scope: Any? -> (scope as y.g_2).b.addInterval(3, y.e_2(y.f_2.h, null, { _: Any?, index: Any?, _: Any?, _: Any? -> shown += index })) }
         Composition({ composer, _ ->
             M.drawBottomSheet(object : grid.GridCells {}, Modifier, null, layout.PaddingValues(), false, layout.Arrangements.top,
                 object : layout.HorizontalArrangement {}, null, true, content, composer as Composer, 0)

@@ -1,7 +1,6 @@
-// Stand-in for Compose foundation-layout's RowScope: the receiver of a row's content (RowScopeInstance, which the
-// decompiled code names w.q_2).
+// Stand-in for Compose foundation-layout's RowScope: the receiver of a row's content (its companion is RowScopeInstance).
 package androidx.compose.foundation.layout
 
 interface RowScope {
-    companion object : w.q_2()
+    companion object : RowScope
 }

@@ -37,6 +37,45 @@ import java.util.Collections
 import java.util.GregorianCalendar
 import java.util.Locale
 import skywave.draw.food.R
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.Shapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.layout.RowColumnMeasurePolicy
+import androidx.compose.foundation.layout.rowColumnParentData
+import androidx.compose.foundation.layout.weight
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.Image
 
 abstract class ComposeHelpers {
 
@@ -194,10 +233,10 @@ abstract class ComposeHelpers {
             if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                H.B0_2.b(
+                Button(
                     onClick,
-                    androidx.compose.foundation.layout.c_2.g(modifier, v7.SizingLocal.current(composer).heightButton),
-                    enabled, null, H.F.a(color, composer), null, null, null,
+                    modifier.height(v7.SizingLocal.current(composer).heightButton.dp),
+                    enabled, null, ButtonDefaults.buttonColors(color, composer), null, null, null,
                     rememberComposableLambda(90775783, h7.ButtonIconContent(iconRes, 0), composer), composer,
                     ((dirty shr 9) and 0xe) or 0x30000000 or ((dirty shr 6) and 0x380), 488
                 )
@@ -230,26 +269,21 @@ abstract class ComposeHelpers {
             } else {
                 val companion = X.m.a
                 val horizontalPadding = app.theme.SpicingLocal.currentSpicing(composer).medium
-                val rowModifier = androidx.compose.foundation.layout.a_2.l(
-                    X.a_2.b(
-                        androidx.compose.foundation.layout.a_2.d(
-                            androidx.compose.foundation.layout.c_2.f(companion, 1.0f), 1.5f, false
-                        ),
-                        x0.o_2.m, w.g0_2(3, 1)
-                    ),
-                    horizontalPadding, 0.0f, 2
-                )
-                val measurePolicy = w.V_2.a(w.i_2.g(horizontalPadding), X.b_2.l, composer, 48)
+                val rowModifier = X.a_2.b(
+                    companion.fillMaxWidth(1.0f).aspectRatio(1.5f, false),
+                    x0.o_2.m, w.g0_2(3, 1)
+                ).padding(horizontal = horizontalPadding.dp)
+                val measurePolicy = rowMeasurePolicy(Arrangement.spacedBy(horizontalPadding.dp), X.b_2.l, composer, 48)
                 startLayoutNode(composer, measurePolicy, rowModifier)
                 // onClickSave's slot (bits 7-9) shifts into ImageButton's onClick slot (bits
                 // 13-15). 0x30 fills modifierImage's slot, so ImageButton does not compare it.
                 ImageButton(
-                    l2.a_2.K(companion, 1.0f), androidx.compose.foundation.layout.c_2.f(companion, 0.7f),
+                    l2.a_2.K(companion, 1.0f), companion.fillMaxWidth(0.7f),
                     R.drawable.img_save, R.string.button_save, onClickSave, composer, ((dirty shl 6) and 0xe000) or 0x30
                 )
                 // onClickCancel's slot (bits 4-6) is shifted by 9 into the same onClick slot.
                 ImageButton(
-                    l2.a_2.K(companion, 1.0f), androidx.compose.foundation.layout.c_2.f(companion, 0.65f),
+                    l2.a_2.K(companion, 1.0f), companion.fillMaxWidth(0.65f),
                     R.drawable.img_cancel, R.string.button_cancel, onClickCancel, composer, ((dirty shl 9) and 0xe000) or 0x30
                 )
                 // This closes the row opened by startLayoutNode.
@@ -363,24 +397,18 @@ abstract class ComposeHelpers {
                     rememberComposableLambda(51701766, ui.screens.ItemListContent(pages, pageIndex, pageChanged), composer), composer
                 )
                 val companion = X.m.a
-                val fillMax = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
+                val fillMax = companion.fillMaxSize(1.0f)
                 val topColor = e0.u_2.c(textColor, 0.1f)
                 val top = e0.u_2(topColor)
                 val bottomColor = e0.u_2.c(textColor, 0.2f)
-                val columnModifier = androidx.compose.foundation.a_2.a(
-                    fillMax,
-                    androidx.lifecycle.S_2.j(arrayOf(top, e0.u_2(bottomColor)).asList())
-                )
-                startLayoutNode(composer, w.t_2.a(w.i_2.c, X.b_2.n, composer, 0), columnModifier)
-                val cardModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.layout.c_2.e(l2.a_2.J(companion, 1.0f), 1.0f),
-                    app.theme.SpicingLocal.currentSpicing(composer).extraLarge
-                )
-                val elevation = H.B0_2.i(1, 62)
-                val shape = (composer.consume(H.E1_2.a) as H.D1_2).b
+                val columnModifier = fillMax.background(androidx.lifecycle.S_2.j(arrayOf(top, e0.u_2(bottomColor)).asList()))
+                startLayoutNode(composer, columnMeasurePolicy(Arrangement.Top, X.b_2.n, composer, 0), columnModifier)
+                val cardModifier = l2.a_2.J(companion, 1.0f).fillMaxSize(1.0f).padding(app.theme.SpicingLocal.currentSpicing(composer).extraLarge.dp)
+                val elevation = CardDefaults.cardElevation(1, 62)
+                val shape = (composer.consume(LocalShapes) as Shapes).small
                 val white = e0.u_2.e
-                H.B0_2.c(
-                    cardModifier, shape, H.B0_2.h(white, composer, 6), elevation,
+                Card(
+                    cardModifier, shape, CardDefaults.cardColors(white, composer, 6), elevation,
                     rememberComposableLambda(
                         -552104087,
                         h7.GuideCardContent(cardPadding, flow, state, density, painter, selectedIndex, scrollRequested, navigationPending),
@@ -388,17 +416,13 @@ abstract class ComposeHelpers {
                     ),
                     composer, 196608, 16
                 )
-                val footerSize = androidx.compose.foundation.layout.c_2.n(
-                    androidx.compose.foundation.layout.c_2.f(companion, 1.0f), null, 3
-                )
+                val footerSize = companion.fillMaxWidth(1.0f).wrapContentHeight()
                 val footerColor = e0.u_2.c(textColor, 0.5f)
                 val rectangle = e0.N_2.a
-                val footerModifier = androidx.compose.foundation.a_2.b(footerSize, footerColor, rectangle)
-                startLayoutNode(composer, w.V_2.a(w.i_2.g(spacing), X.b_2.l, composer, 48), footerModifier)
+                val footerModifier = footerSize.background(footerColor, rectangle)
+                startLayoutNode(composer, rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), X.b_2.l, composer, 48), footerModifier)
                 val weightModifier = l2.a_2.K(companion, 1.0f)
-                val previousModifier = androidx.compose.foundation.layout.a_2.n(
-                    weightModifier, app.theme.SpicingLocal.currentSpicing(composer).extraLarge, 0.0f, 0.0f, 0.0f, 14
-                )
+                val previousModifier = weightModifier.padding(start = app.theme.SpicingLocal.currentSpicing(composer).extraLarge.dp)
                 // Back is enabled from the second page on: the first page always stays drawn.
                 val previousEnabled = pageIndex.i() > 0
                 composer.startReplaceGroup(-827670802)
@@ -413,36 +437,25 @@ abstract class ComposeHelpers {
                 val onPrevious = previousClick as () -> Any?
                 composer.endReplaceGroup()
                 ClickableButton(previousModifier, textColor, R.drawable.ic_previous, onPrevious, previousEnabled, composer, 0)
-                val counterModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.a_2.d(
-                        androidx.compose.foundation.layout.c_2.n(
-                            l2.a_2.K(
-                                b1.e_2.p(
-                                    androidx.compose.foundation.layout.a_2.l(companion, 0.0f, spacing, 1),
-                                    B.e_2.a
-                                ),
-                                0.4f
-                            ),
-                            null, 3
-                        ),
-                        1.0f, true
+                val counterModifier = l2.a_2.K(
+                    b1.e_2.p(
+                        companion.padding(vertical = spacing.dp),
+                        CircleShape
                     ),
-                    white, rectangle
-                )
-                startLayoutNode(composer, w.n_2.e(X.b_2.b, false), counterModifier)
-                val centered = androidx.compose.foundation.layout.b_2.a.a(companion, X.b_2.f)
+                    0.4f
+                ).wrapContentHeight().aspectRatio(1.0f, true).background(white, rectangle)
+                startLayoutNode(composer, maybeCachedBoxMeasurePolicy(X.b_2.b, false), counterModifier)
+                val centered = with(BoxScopeInstance) { companion.align(X.b_2.f) }
                 // pageIndex runs from 0 to pages.size, one position more than there are pages. For
                 // example, 4 pages show 1/5 through 5/5.
-                H.R1_2.b(
+                Text(
                     "${pageIndex.i() + 1}/${pages.size + 1}", centered, textColor, v7.TextSizeLocal.current(composer).fontSize,
                     null, I0.z_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 196608, 0, 131024
                 )
                 // This closes the counter box.
                 composer.endNode()
-                val nextModifier = androidx.compose.foundation.layout.a_2.n(
-                    weightModifier, 0.0f, 0.0f, app.theme.SpicingLocal.currentSpicing(composer).extraLarge, 0.0f, 11
-                )
+                val nextModifier = weightModifier.padding(end = app.theme.SpicingLocal.currentSpicing(composer).extraLarge.dp)
                 // Next is disabled once pageIndex reaches pages.size, the last position.
                 val nextEnabled = pageIndex.i() != pages.size
                 composer.startReplaceGroup(-827626405)
@@ -457,9 +470,7 @@ abstract class ComposeHelpers {
                 ClickableButton(nextModifier, textColor, R.drawable.ic_next, onNext, nextEnabled, composer, 0)
                 // This closes the footer row.
                 composer.endNode()
-                val footnoteModifier = androidx.compose.foundation.layout.a_2.n(
-                    companion, 0.0f, app.theme.SpicingLocal.currentSpicing(composer).extraLarge, 0.0f, 0.0f, 13
-                )
+                val footnoteModifier = companion.padding(top = app.theme.SpicingLocal.currentSpicing(composer).extraLarge.dp)
                 GuideHint(footnoteModifier, R.string.tutorial_guide_primary, R.string.tutorial_guide_secondary, composer)
                 // This closes the column opened for the whole strip.
                 composer.endNode()
@@ -498,9 +509,9 @@ abstract class ComposeHelpers {
             if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val cardModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
-                val colors = H.B0_2.h(e0.u_2.e, composer, 6)
-                val elevation = H.B0_2.i(1, 62)
+                val cardModifier = modifier.fillMaxWidth(1.0f)
+                val colors = CardDefaults.cardColors(e0.u_2.e, composer, 6)
+                val elevation = CardDefaults.cardElevation(1, 62)
                 composer.startReplaceGroup(-185781895)
                 // The click wrapper is rebuilt only when onClick's slot holds 4.
                 val invalid = (dirty and 0xe000) == 16384
@@ -511,7 +522,7 @@ abstract class ComposeHelpers {
                 }
                 val onCardClick = clickHandler as () -> Any?
                 composer.endReplaceGroup()
-                H.B0_2.d(
+                Card(
                     onCardClick, cardModifier, false, null, colors, elevation, null,
                     rememberComposableLambda(-1611255615, u7.ImageButtonContent(modifierImage, resId, textId), composer),
                     composer, 100663296, 204
@@ -625,7 +636,7 @@ abstract class ComposeHelpers {
                 ) widthScale else heightScale
                 // The width animates toward 0 when expanded and toward the full preview width when
                 // collapsed. slideOffset is rebuilt whenever that animated value changes.
-                val animatedWidth = r.g_2.a(
+                val animatedWidth = animateFloatAsState(
                     if (expanded.value as Boolean) 0.0f else d0.f_2.d(previewSize), null, "", composer, 3072, 22
                 )
                 // the preview fades while the pointer is over it
@@ -638,10 +649,7 @@ abstract class ComposeHelpers {
                     (d0.f_2.d(previewSize) - doublePadding - imageSize.width * fitScale) / 2f,
                     (d0.f_2.b(previewSize) - doublePadding - imageSize.height * fitScale) / 2f
                 )
-                val previewModifier = androidx.compose.foundation.layout.c_2.g(
-                    androidx.compose.foundation.layout.c_2.q(a.a_2.f(modifier, alpha)),
-                    d0.f_2.b(previewSize) / density
-                )
+                val previewModifier = a.a_2.f(modifier, alpha).wrapContentSize().height((d0.f_2.b(previewSize) / density).dp)
                 composer.startReplaceGroup(-1108698925)
                 var positionCallback = composer.rememberedValue()
                 if (positionCallback === empty) {
@@ -661,12 +669,12 @@ abstract class ComposeHelpers {
                 }
                 val slideOffset = offsetBlock as (Any?) -> Any?
                 composer.endReplaceGroup()
-                val slidingModifier = androidx.compose.foundation.layout.a_2.h(positioned, slideOffset)
-                startLayoutNode(composer, w.V_2.a(w.i_2.a, X.b_2.k, composer, 0), slidingModifier)
+                val slidingModifier = positioned.offset(slideOffset)
+                startLayoutNode(composer, rowMeasurePolicy(Arrangement.Start, X.b_2.k, composer, 0), slidingModifier)
                 val companion = X.m.a
                 val toggleShape = b1.e_2.p(
-                    androidx.compose.foundation.layout.a_2.n(companion, 0.0f, app.theme.SpicingLocal.currentSpicing(composer).medium, 0.0f, 0.0f, 13),
-                    B.e_2.b(15, 0, 15, 6)
+                    companion.padding(top = app.theme.SpicingLocal.currentSpicing(composer).medium.dp),
+                    RoundedCornerShape(topStartPercent = 15, topEndPercent = 0, bottomEndPercent = 15)
                 )
                 composer.startReplaceGroup(-1635880442)
                 var toggleClick = composer.rememberedValue()
@@ -676,43 +684,31 @@ abstract class ComposeHelpers {
                 }
                 val onToggle = toggleClick as () -> Any?
                 composer.endReplaceGroup()
-                val toggleModifier = androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.c_2.l(
-                        androidx.compose.foundation.a_2.d(toggleShape, false, onToggle, 7),
-                        toggleHeight / density
-                    ),
-                    1.0f, false
-                )
+                val toggleModifier = toggleShape.clickable(onClick = onToggle).width((toggleHeight / density).dp).aspectRatio(1.0f, false)
                 val rectangle = e0.N_2.a
-                val toggleBackground = androidx.compose.foundation.a_2.b(toggleModifier, borderColor, rectangle)
+                val toggleBackground = toggleModifier.background(borderColor, rectangle)
                 val topStart = X.b_2.b
-                startLayoutNode(composer, w.n_2.e(topStart, false), toggleBackground)
+                startLayoutNode(composer, maybeCachedBoxMeasurePolicy(topStart, false), toggleBackground)
                 val arrowModifier = z2.q_2.T(
-                    androidx.compose.foundation.layout.c_2.e(companion, 1.0f),
+                    companion.fillMaxSize(1.0f),
                     if (expanded.value as Boolean) 180.0f else 0.0f
                 )
                 val arrowPainter = I6.d_2.C(R.drawable.ic_expand_arrow, composer)
                 val white = e0.u_2.e
-                H.p0_2.a(arrowPainter, null, arrowModifier, white, composer, 3120, 0)
+                Icon(arrowPainter, null, arrowModifier, white, composer, 3120, 0)
                 composer.endNode()
                 val previewBox = b1.e_2.p(
-                    androidx.compose.foundation.layout.c_2.j(
-                        companion, d0.f_2.d(previewSize) / density, d0.f_2.b(previewSize) / density
-                    ),
-                    B.e_2.a(10)
+                    companion.size((d0.f_2.d(previewSize) / density).dp, (d0.f_2.b(previewSize) / density).dp),
+                    RoundedCornerShape(10)
                 )
-                val shape = B.e_2.a(10)
+                val shape = RoundedCornerShape(10)
                 val borderBrush = e0.V_2(borderColor)
                 val borderWidth = 2f
-                val previewBackground = androidx.compose.foundation.a_2.b(
-                    previewBox.a(BorderModifierNodeElement(borderWidth, borderBrush, shape)), white, rectangle
-                )
-                startLayoutNode(composer, w.n_2.e(topStart, false), previewBackground)
-                val contentModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.layout.c_2.e(companion, 1.0f), padding / density
-                )
-                startLayoutNode(composer, w.n_2.e(X.b_2.f, false), contentModifier)
-                val canvasModifier = androidx.compose.foundation.layout.c_2.e(companion, 1.0f)
+                val previewBackground = previewBox.a(BorderModifierNodeElement(borderWidth, borderBrush, shape)).background(white, rectangle)
+                startLayoutNode(composer, maybeCachedBoxMeasurePolicy(topStart, false), previewBackground)
+                val contentModifier = companion.fillMaxSize(1.0f).padding((padding / density).dp)
+                startLayoutNode(composer, maybeCachedBoxMeasurePolicy(X.b_2.f, false), contentModifier)
+                val canvasModifier = companion.fillMaxSize(1.0f)
                 composer.startReplaceGroup(1753889989)
                 val invalidDraw = composer.changedInstance(lines) or composer.changed(imageTopLeft) or composer.changed(fitScale) or
                     composer.changed(borderColor)
@@ -734,7 +730,7 @@ abstract class ComposeHelpers {
                     val heightRatio = bitmap.height / (bitmap.height - d0.c_2.f(imagePadding) * borderWidth)
                     val sourceWidth: Float = imageSize.width.toFloat()
                     val sourceHeight: Float = imageSize.height.toFloat()
-                    g6.a_2.g(
+                    Image(
                         image,
                         I6.d_2.G(
                             companion,
@@ -783,14 +779,14 @@ abstract class ComposeHelpers {
             } else {
                 val companion = X.m.a
                 val iconTint = e0.u_2.c(v7.PaletteLocal.current(composer).accent, 0.7f)
-                val rowModifier = androidx.compose.foundation.layout.c_2.g(modifier, v7.SizingLocal.current(composer).heightTopBar)
+                val rowModifier = modifier.height(v7.SizingLocal.current(composer).heightTopBar.dp)
                 val centerVertically = X.b_2.l
-                startLayoutNode(composer, w.V_2.a(w.i_2.a, centerVertically, composer, 48), rowModifier)
+                startLayoutNode(composer, rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48), rowModifier)
                 val cancelBox = l2.a_2.K(companion, 0.1f)
-                startLayoutNode(composer, w.n_2.e(X.b_2.e, false), cancelBox)
+                startLayoutNode(composer, maybeCachedBoxMeasurePolicy(X.b_2.e, false), cancelBox)
                 val cancelShape = b1.e_2.p(
-                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(), 1.0f, true),
-                    B.e_2.a(50)
+                    Modifier.fillMaxSize().aspectRatio(1.0f, true),
+                    RoundedCornerShape(50)
                 )
                 composer.startReplaceGroup(1182621425)
                 // This is true when onClickCancel's slot holds 4, and the wrapper is then rebuilt.
@@ -803,11 +799,11 @@ abstract class ComposeHelpers {
                 }
                 val onCancel = cancelClick as () -> Any?
                 composer.endReplaceGroup()
-                val cancelModifier = androidx.compose.foundation.a_2.d(cancelShape, false, onCancel, 7)
-                H.p0_2.a(I6.d_2.C(R.drawable.ic_close, composer), null, cancelModifier, iconTint, composer, 48, 0)
+                val cancelModifier = cancelShape.clickable(onClick = onCancel)
+                Icon(I6.d_2.C(R.drawable.ic_close, composer), null, cancelModifier, iconTint, composer, 48, 0)
                 composer.endNode()
                 g6.j_2.f(
-                    androidx.compose.foundation.layout.c_2.c(l2.a_2.K(companion, 0.5f), 0.9f),
+                    l2.a_2.K(companion, 0.5f).fillMaxHeight(0.9f),
                     progress, composer, (dirty shr 3) and 0x70
                 )
                 composer.startReplaceGroup(-1210580833)
@@ -815,10 +811,10 @@ abstract class ComposeHelpers {
                 // the progress are always emitted.
                 if (enabled) {
                     val saveBox = l2.a_2.K(companion, 0.1f)
-                    startLayoutNode(composer, w.n_2.e(X.b_2.g, false), saveBox)
+                    startLayoutNode(composer, maybeCachedBoxMeasurePolicy(X.b_2.g, false), saveBox)
                     val saveShape = b1.e_2.p(
-                        androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(), 1.0f, true),
-                        B.e_2.a(50)
+                        Modifier.fillMaxSize().aspectRatio(1.0f, true),
+                        RoundedCornerShape(50)
                     )
                     composer.startReplaceGroup(1182645871)
                     val saveChanged = (dirty and 0xe000) == 16384
@@ -829,8 +825,8 @@ abstract class ComposeHelpers {
                     }
                     val onSave = saveClick as () -> Any?
                     composer.endReplaceGroup()
-                    val saveModifier = androidx.compose.foundation.a_2.d(saveShape, false, onSave, 7)
-                    H.p0_2.a(I6.d_2.C(R.drawable.ic_save, composer), null, saveModifier, iconTint, composer, 48, 0)
+                    val saveModifier = saveShape.clickable(onClick = onSave)
+                    Icon(I6.d_2.C(R.drawable.ic_save, composer), null, saveModifier, iconTint, composer, 48, 0)
                     composer.endNode()
                 }
                 // This closes the save group, then the row.
@@ -1005,7 +1001,7 @@ abstract class ComposeHelpers {
                 }
                 composer.endReplaceGroup()
                 val topStart = X.b_2.b
-                startLayoutNode(composer, w.n_2.e(topStart, false), appliedModifier)
+                startLayoutNode(composer, maybeCachedBoxMeasurePolicy(topStart, false), appliedModifier)
                 val clipped = b1.e_2.p(X.m.a, e0.N_2.a)
                 composer.startReplaceGroup(-405601355)
                 val stateChanged = composer.changedInstance(zoomableState)
@@ -1018,7 +1014,7 @@ abstract class ComposeHelpers {
                 composer.endReplaceGroup()
                 // The same value of zoomableState.scale is passed for both of the first two factors.
                 val layer = androidx.compose.ui.graphics.a_2.b(
-                    androidx.compose.foundation.layout.a_2.h(clipped, zoomOffset),
+                    clipped.offset(zoomOffset),
                     (zoomableState.scale.value as Number).toFloat(), (zoomableState.scale.value as Number).toFloat(),
                     0.0f, 0.0f, 0.0f, 0.0f, null, false, 131068
                 )
@@ -1032,10 +1028,10 @@ abstract class ComposeHelpers {
                 val onPositioned = positionBlock as (Any?) -> Any?
                 composer.endReplaceGroup()
                 val positioned = androidx.compose.ui.layout.a_2.d(layer, onPositioned)
-                startLayoutNode(composer, w.n_2.e(topStart, false), positioned)
+                startLayoutNode(composer, maybeCachedBoxMeasurePolicy(topStart, false), positioned)
                 // content's slot (bits 13-15 of dirty4) moves to bits 4-6, and 6 fills the first
                 // slot.
-                content.invoke(androidx.compose.foundation.layout.b_2.a, composer, ((dirty4 shr 9) and 0x70) or 6)
+                content.invoke(BoxScopeInstance, composer, ((dirty4 shr 9) and 0x70) or 6)
                 composer.endNode()
                 composer.endNode()
             }
@@ -1204,15 +1200,15 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun findIndexByKey(index: Int, key: Any?, itemProvider: z.s_2): Int {
+        fun findIndexByKey(index: Int, key: Any?, itemProvider: LazyLayoutItemProvider): Int {
             // A null key or an empty provider keeps index unchanged. Otherwise the item still at
             // index wins; failing that, the key is looked up, and index is kept when the lookup
             // gives -1. For example, if the key moved from 3 to 7, this returns 7.
-            if (key != null && itemProvider.b() != 0) {
-                if (index < itemProvider.b() && key == itemProvider.c(index)) {
+            if (key != null && itemProvider.itemCount != 0) {
+                if (index < itemProvider.itemCount && key == itemProvider.getKey(index)) {
                     return index
                 }
-                val found = itemProvider.a(key)
+                val found = itemProvider.getIndex(key)
                 if (found != -1) {
                     return found
                 }
@@ -1380,17 +1376,17 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun measureChildren(
-            policy: w.T_2,
+            policy: RowColumnMeasurePolicy,
             mainAxisMin: Int,
             crossAxisMin: Int,
             mainAxisMax: Int,
             crossAxisMax: Int,
             arrangementSpacing: Int,
-            measureScope: u0.J_2,
+            measureScope: MeasureScope,
             measurables: List<*>,
-            placeables: Array<u0.P_2?>,
+            placeables: Array<Placeable?>,
             endIndex: Int
-        ): u0.I_2 {
+        ): MeasureResult {
             // This is kept as Long so that spacing times the child count, and the space arithmetic
             // that follows, run in 64 bits.
             val arrangementSpacingPx = arrangementSpacing.toLong()
@@ -1401,8 +1397,8 @@ abstract class ComposeHelpers {
             var spaceAfterLastNoWeight = 0
             var crossAxisSpace = 0
             for (i in 0 until endIndex) {
-                val child = measurables[i] as u0.G_2
-                val weight = g6.j_2.u(g6.j_2.t(child))
+                val child = measurables[i] as Measurable
+                val weight = child.rowColumnParentData.weight
                 if (weight > 0.0f) {
                     totalWeight += weight
                     weightChildrenCount++
@@ -1418,10 +1414,10 @@ abstract class ComposeHelpers {
                         } else {
                             if (remaining < 0) 0 else remaining
                         }
-                        placeable = child.o(policy.c(0, maxSize, crossAxisMax, false))
+                        placeable = child.measure(policy.createConstraints(0, maxSize, crossAxisMax, false))
                     }
-                    val mainSize = policy.e(placeable)
-                    val crossSize = policy.f(placeable)
+                    val mainSize = policy.mainAxisSize(placeable)
+                    val crossSize = policy.crossAxisSize(placeable)
                     mainAxisSizes[i] = mainSize
                     var spaceLeft = remaining - mainSize
                     if (spaceLeft < 0) {
@@ -1458,7 +1454,7 @@ abstract class ComposeHelpers {
                 // difference for the second pass. For example, 100 px over three weights of 1
                 // gives 33.33 each, which rounds to 33, so remainder ends at 1.
                 for (i in 0 until endIndex) {
-                    val itemWeight = g6.j_2.u(g6.j_2.t(measurables[i] as u0.G_2))
+                    val itemWeight = (measurables[i] as Measurable).rowColumnParentData.weight
                     val weightedSize = weightUnitSpace * itemWeight
                     // Any IllegalArgumentException here is rethrown with every intermediate value
                     // appended and the original as its cause.
@@ -1483,9 +1479,9 @@ abstract class ComposeHelpers {
                 var weightedChildrenSpace = 0
                 for (i in 0 until endIndex) {
                     if (placeables[i] == null) {
-                        val child = measurables[i] as u0.G_2
-                        val parentData = g6.j_2.t(child)
-                        val weight = g6.j_2.u(parentData)
+                        val child = measurables[i] as Measurable
+                        val parentData = child.rowColumnParentData
+                        val weight = parentData.weight
                         // After the first pass, only weighted children can still lack a placeable.
                         if (!(weight > 0.0f)) {
                             throw IllegalStateException("All weights <= 0 should have placeables")
@@ -1506,7 +1502,7 @@ abstract class ComposeHelpers {
                             val fill = if (parentData != null) parentData.b else true
                             val childMainAxisMin =
                                 if (fill && childMainAxisSize != Int.MAX_VALUE) childMainAxisSize else 0
-                            policy.c(childMainAxisMin, childMainAxisSize, crossAxisMax, true)
+                            policy.createConstraints(childMainAxisMin, childMainAxisSize, crossAxisMax, true)
                         } catch (e: IllegalArgumentException) {
                             throw IllegalArgumentException(
                                 l2.a_2.z(
@@ -1523,9 +1519,9 @@ abstract class ComposeHelpers {
                                     .append("childMainAxisSize ").append(childMainAxisSize).toString()
                             ).initCause(e)
                         }
-                        val placeable = child.o(childConstraints)
-                        val mainSize = policy.e(placeable)
-                        val crossSize = policy.f(placeable)
+                        val placeable = child.measure(childConstraints)
+                        val mainSize = policy.mainAxisSize(placeable)
+                        val crossSize = policy.crossAxisSize(placeable)
                         mainAxisSizes[i] = mainSize
                         weightedChildrenSpace += mainSize
                         crossAxisSpace = Math.max(crossAxisSpace, crossSize)
@@ -1546,8 +1542,8 @@ abstract class ComposeHelpers {
             for (i in 0 until endIndex) {
                 mainAxisPositions[i] = 0
             }
-            policy.g(mainAxisLayoutSize, measureScope, mainAxisSizes, mainAxisPositions)
-            return policy.b(placeables, measureScope, mainAxisPositions, mainAxisLayoutSize, crossAxisLayoutSize)
+            policy.populateMainAxisPositions(mainAxisLayoutSize, measureScope, mainAxisSizes, mainAxisPositions)
+            return policy.placeHelper(placeables, measureScope, mainAxisPositions, mainAxisLayoutSize, crossAxisLayoutSize)
         }
 
         @JvmStatic

@@ -9,6 +9,7 @@ import canvas.DrawingCanvas
 import app.ui3.DragState as Flow
 import drawing.PathProperties as ToolSettings
 import zoom.ZoomHandler
+import androidx.compose.foundation.layout.BoxScope
 
 internal class ZoomableContent(
     private val state: Flow,
@@ -17,8 +18,8 @@ internal class ZoomableContent(
     private val properties: ToolSettings,
     private val path: e0.i_2,
     private val overlay: e0.g_2?
-) : @Composable (w.q_2, Composer, Int) -> Unit {
-    @Composable override fun invoke(p1: w.q_2, p2: Composer, p3: Int) {
+) : @Composable (BoxScope, Composer, Int) -> Unit {
+    @Composable override fun invoke(p1: BoxScope, p2: Composer, p3: Int) {
         // Skips only when the parameter bits report no change and the composer allows skipping.
         if (p3 and 0x11 == 0x10 && p2.skipping) {
             p2.skipToGroupEnd()

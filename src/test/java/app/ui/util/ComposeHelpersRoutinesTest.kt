@@ -23,6 +23,12 @@ import org.robolectric.RuntimeEnvironment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.typeOf
+import androidx.compose.foundation.layout.RowColumnMeasurePolicy
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeHelpersRoutinesTest {
@@ -47,10 +53,11 @@ class ComposeHelpersRoutinesTest {
         assertEquals(5, H.typeToIndex(32))
         assertThrows(IllegalArgumentException::class.java) { H.typeToIndex(3) }
         val keys = listOf("a", "b", "c", "d")
-        val provider = object : z.s_2 {
-            override fun b() = keys.size
-            override fun c(index: Int): Any = keys[index]
-            override fun a(key: Any) = keys.indexOf(key)
+        val provider = object : LazyLayoutItemProvider {
+            override val itemCount = keys.size
+            override fun getKey(index: Int): Any = keys[index]
+            override fun getIndex(key: Any) = keys.indexOf(key)
+            override fun Item(index: Int, key: Any) {}
         }
         assertEquals(listOf(1, 1, 2, 2), listOf(1 to "b", 3 to "b", 2 to "z", 2 to null).map { H.findIndexByKey(it.first, it.second, provider) })
         assertNull(H.findEmojiFontProvider(RuntimeEnvironment.getApplication()))
@@ -110,28 +117,28 @@ class ComposeHelpersRoutinesTest {
         assertEquals(false to "2", broken.supportsGetProperty to broken.version)
     }
 
-    private class Box(val main: Int, val cross: Int) : u0.P_2
+    private class Box(val main: Int, val cross: Int) : Placeable
 
-    private class Child(val width: Int, weight: Float) : u0.G_2 {
+    private class Child(val width: Int, weight: Float) : Measurable {
         override val parentData: Any? = if (weight > 0f) RowColumnParentData(weight) else null
-        override fun o(constraints: Long) = Box(minOf(width, constraints.toInt()).coerceAtLeast((constraints shr 32).toInt()), 5)
+        override fun measure(constraints: Long) = Box(minOf(width, constraints.toInt()).coerceAtLeast((constraints shr 32).toInt()), 5)
     }
 
     @Test
     fun rowMeasureSharesSpaceByWeight() {
         var sizes = intArrayOf()
-        val policy = object : w.T_2 {
-            override fun c(mainAxisMin: Int, mainAxisMax: Int, crossAxisMax: Int, isPrioritizing: Boolean) =
+        val policy = object : RowColumnMeasurePolicy {
+            override fun createConstraints(mainAxisMin: Int, mainAxisMax: Int, crossAxisMax: Int, isPrioritizing: Boolean) =
                 (mainAxisMin.toLong() shl 32) or mainAxisMax.toLong()
-            override fun e(placeable: u0.P_2) = (placeable as Box).main
-            override fun f(placeable: u0.P_2) = (placeable as Box).cross
-            override fun g(mainAxisLayoutSize: Int, measureScope: u0.J_2, childrenMainAxisSize: IntArray, mainAxisPositions: IntArray) {
+            override fun mainAxisSize(placeable: Placeable) = (placeable as Box).main
+            override fun crossAxisSize(placeable: Placeable) = (placeable as Box).cross
+            override fun populateMainAxisPositions(mainAxisLayoutSize: Int, measureScope: MeasureScope, childrenMainAxisSize: IntArray, mainAxisPositions: IntArray) {
                 sizes = childrenMainAxisSize
             }
-            override fun b(placeables: Array<u0.P_2?>, measureScope: u0.J_2, mainAxisPositions: IntArray, mainAxisLayoutSize: Int, crossAxisLayoutSize: Int) =
-                object : u0.I_2 { override fun toString() = "$mainAxisLayoutSize x $crossAxisLayoutSize" }
+            override fun placeHelper(placeables: Array<Placeable?>, measureScope: MeasureScope, mainAxisPositions: IntArray, mainAxisLayoutSize: Int, crossAxisLayoutSize: Int) =
+                object : MeasureResult { override fun toString() = "$mainAxisLayoutSize x $crossAxisLayoutSize" }
         }
-        fun measure(max: Int) = H.measureChildren(policy, 0, 0, max, 100, 10, object : u0.J_2 {},
+        fun measure(max: Int) = H.measureChildren(policy, 0, 0, max, 100, 10, object : MeasureScope {},
             listOf(Child(30, 0f), Child(40, 0f), Child(0, 1f)), arrayOfNulls(3), 3).toString()
         assertEquals("200 x 5", measure(200))
         assertEquals(listOf(30, 40, 110), sizes.toList())

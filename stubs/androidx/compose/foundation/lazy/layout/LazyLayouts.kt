@@ -14,7 +14,7 @@ interface IntervalList<T> {
     class Interval<T>(val startIndex: Int, val size: Int, val value: T)
 }
 
-/** The intervals a lazy scope adds, in order; b is addInterval. */
+/** The intervals a lazy scope adds, in order. */
 class MutableIntervalList<T> : IntervalList<T> {
     val intervals = ArrayList<IntervalList.Interval<T>>()
     var size = 0
@@ -25,8 +25,6 @@ class MutableIntervalList<T> : IntervalList<T> {
         intervals.add(IntervalList.Interval(this.size, size, value))
         this.size += size
     }
-
-    fun b(size: Int, value: T) = addInterval(size, value)
 
     /** Composes each item as the decompiled scopes add them: [content] gives an interval's (scope, index, composer, changed). */
     fun composeItems(firstKey: Int, scope: Any?, content: (T) -> Any?) {
@@ -49,6 +47,8 @@ interface LazyLayoutItemProvider {
     fun Item(index: Int, key: Any)
 
     fun getKey(index: Int): Any = index
+
+    fun getIndex(key: Any): Int = -1
 }
 
 class LazyLayoutPrefetchState

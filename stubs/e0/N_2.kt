@@ -1,10 +1,7 @@
-// Stand-in for Compose's RectangleShape under its obfuscated name e0.N_2 (a).
+// Stand-in for merged Compose graphics statics under their obfuscated name e0.N_2: c, d = Color(argb) packed, J = toArgb, M = BlendMode as PorterDuff mode.
 package e0
 
 object N_2 {
-    @JvmField
-    val a: Any = standin.compose.ShapeSpec("Rectangle")
-
     /** Color(argb) as a packed Color. */
     @JvmStatic
     fun c(argb: Int): Long = (argb.toLong() and 0xffffffffL) shl 32
@@ -14,9 +11,6 @@ object N_2 {
     fun d(argb: Long): Long = (argb and 0xffffffffL) shl 32
 
     /** A packed Color as an ARGB int (toArgb). */
-    @JvmStatic
-    fun h(): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.Path()
-
     @JvmStatic
     fun J(color: Long): Int = (color shr 32).toInt()
 

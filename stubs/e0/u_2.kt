@@ -1,5 +1,6 @@
-// Stand-in for Compose's Color under its obfuscated name e0.u_2: the box of a packed Color (a, argb in the high 32
-// bits), c(color, alpha) = copy(alpha), e = White.
+// Stand-in for Compose's Color under its obfuscated name e0.u_2, for the Java code that boxes packed colours (Java can't
+// name Color's box-impl, equals-impl0, hashCode-impl or toString-impl): the box of a packed Color (a, argb in the high 32
+// bits), and d = equals, j = toString.
 package e0
 
 class u_2(@JvmField val a: Long) {
@@ -13,33 +14,6 @@ class u_2(@JvmField val a: Long) {
 
         @JvmStatic
         fun a(color: Long): u_2 = u_2(color)
-
-        @JvmField
-        val e: Long = 0xffffffffL shl 32
-
-        /** Black, Red, Gray and Transparent (guide lines, the page being undone, touch points, no fill). */
-        @JvmField
-        val b: Long = 0xff000000L shl 32
-
-        @JvmField
-        val f: Long = 0xffff0000L shl 32
-
-        @JvmField
-        val h: Long = 0xff888888L shl 32
-
-        @JvmField
-        val i: Long = 0L
-
-        /** White, as the toolbar faces tint their icons. */
-        @JvmField
-        val c: Long = 0xffffffffL shl 32
-
-        @JvmStatic
-        fun c(color: Long, alpha: Float): Long {
-            val argb = (color shr 32).toInt()
-            val a = (alpha.coerceIn(0f, 1f) * 255f + 0.5f).toInt()
-            return (((argb and 0xffffff) or (a shl 24)).toLong() and 0xffffffffL) shl 32
-        }
 
         @JvmField
         val k: Int = 0

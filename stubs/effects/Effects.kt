@@ -2,6 +2,7 @@
 package effects
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** A painter of a drawable resource; the stand-in's nodes show it by resource entry name. */
 class ResourcePainter(val resId: Int, val name: String)
@@ -9,7 +10,7 @@ class ResourcePainter(val resId: Int, val name: String)
 object Effects {
 
     @JvmStatic
-    fun scale(modifier: X.p_2, scale: Float): androidx.compose.ui.Modifier =
+    fun scale(modifier: Modifier, scale: Float): androidx.compose.ui.Modifier =
         standin.compose.Modifiers.with(modifier, standin.compose.PlainElement("scale", scale))
 
     @JvmStatic

@@ -3,10 +3,11 @@
 package f6
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object j_2 {
     @JvmStatic
-    fun a(modifier: X.p_2, onDraw: Any, composer: Composer, changed: Int) {
+    fun a(modifier: Modifier, onDraw: Any, composer: Composer, changed: Int) {
         (composer as androidx.compose.runtime.ComposerImpl).emit("Canvas", modifier) { data = onDraw }
     }
 }

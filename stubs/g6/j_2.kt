@@ -2,10 +2,11 @@
 package g6
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object j_2 {
     @JvmStatic
-    fun f(modifier: X.p_2, progress: Float, composer: Composer, changed: Int) =
+    fun f(modifier: Modifier, progress: Float, composer: Composer, changed: Int) =
         androidx.compose.material3.LinearProgressIndicator({ progress }, modifier as androidx.compose.ui.Modifier)
 
     @JvmStatic

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import standin.compose.Modifiers
 import standin.compose.PlainElement
+import androidx.compose.ui.Modifier
 
 object a_2 {
     @JvmStatic
@@ -22,10 +23,10 @@ object a_2 {
     }
 
     @JvmStatic
-    fun K(modifier: X.p_2, weight: Float): X.p_2 = Modifiers.with(modifier, PlainElement("weight", weight))
+    fun K(modifier: Modifier, weight: Float): Modifier = Modifiers.with(modifier, PlainElement("weight", weight))
 
     @JvmStatic
-    fun J(modifier: X.p_2, weight: Float): X.p_2 = Modifiers.with(modifier, PlainElement("weight", weight))
+    fun J(modifier: Modifier, weight: Float): Modifier = Modifiers.with(modifier, PlainElement("weight", weight))
 
     @JvmStatic
     fun r(last: Char, first: String, middle: String): String = first + middle + last

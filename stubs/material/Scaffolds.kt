@@ -3,12 +3,13 @@
 package material
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object Scaffolds {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun scaffold(
-        modifier: X.p_2?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
         floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: Any?,
         content: Any, composer: Composer, changed: Int
     ) {

@@ -3,6 +3,7 @@
 package material
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object Surfaces {
     @JvmStatic
@@ -12,14 +13,14 @@ object Surfaces {
     fun elevation(elevation: Int, mask: Int): Float = elevation.toFloat()
 
     @JvmStatic
-    fun surface(modifier: X.p_2, shape: Any?, color: Long, elevation: Any?, content: Any, composer: Composer, changed: Int, mask: Int) {
+    fun surface(modifier: Modifier, shape: Any?, color: Long, elevation: Any?, content: Any, composer: Composer, changed: Int, mask: Int) {
         (composer as androidx.compose.runtime.ComposerImpl).emit("Surface", modifier, { invokeContent(content, composer) })
     }
 
     /** Bit 2 of [mask]: enabled not supplied (then true). */
     @JvmStatic
     fun button(
-        onClick: Function0<*>, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        onClick: Function0<*>, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, contentPadding: Any?, content: Any, composer: Composer, changed: Int, mask: Int
     ) {
         androidx.compose.material3.Button({ onClick.invoke() }, modifier as androidx.compose.ui.Modifier, if (mask and 4 != 0) true else enabled) {

@@ -3,8 +3,9 @@ package q0
 
 import standin.compose.Modifiers
 import standin.compose.PointerElement
+import androidx.compose.ui.Modifier
 
 object t_2 {
     @JvmStatic
-    fun a(modifier: X.p_2, block: Any): X.p_2 = Modifiers.with(modifier, PointerElement(Unit, block))
+    fun a(modifier: Modifier, block: Any): Modifier = Modifiers.with(modifier, PointerElement(Unit, block))
 }

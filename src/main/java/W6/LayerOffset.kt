@@ -4,6 +4,7 @@ package W6
 
 import androidx.compose.runtime.State
 import kotlin.math.roundToInt
+import androidx.compose.ui.geometry.Offset
 
 class LayerOffset(val source: Any, val kind: Int) : (Any?) -> Any? {
     override fun invoke(density: Any?): Any {
@@ -13,9 +14,9 @@ class LayerOffset(val source: Any, val kind: Int) : (Any?) -> Any? {
             x = ((source as State<*>).value as Number).toFloat()
             y = 0f
         } else {
-            val pan = ((source as j7.ZoomState).pan.value as d0.c_2).a
-            x = d0.c_2.e(pan)
-            y = d0.c_2.f(pan)
+            val pan = ((source as j7.ZoomState).pan.value as Offset).packedValue
+            x = Offset(pan).x
+            y = Offset(pan).y
         }
         return (x.roundToInt().toLong() shl 32) or (y.roundToInt().toLong() and 0xffffffffL)
     }

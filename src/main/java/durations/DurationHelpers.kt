@@ -33,7 +33,7 @@ object DurationHelpers {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun lazyGrid(
-        modifier: X.p_2, state: grid.GridState?, slots: grid.SlotCache, contentPadding: layout.PaddingValues, reverseLayout: Boolean,
+        modifier: Modifier, state: grid.GridState?, slots: grid.SlotCache, contentPadding: layout.PaddingValues, reverseLayout: Boolean,
         flingBehavior: scroll.FlingConfig?, userScrollEnabled: Boolean, verticalArrangement: layout.VerticalArrangement,
         horizontalArrangement: layout.HorizontalArrangement, content: Function1<*, *>, composer: Composer, changed: Int, changed1: Int
     ) = LazyVerticalGrid(

@@ -3,11 +3,14 @@ package h7
 
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Icon
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.Color
 
 class ButtonIconContent(val iconRes: Int, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as Composer
-        Icon(I6.d_2.C(iconRes, c), null, X.m.a, e0.u_2.e, c, 48, 0)
+        Icon(painterResource(iconRes), null, Modifier, Color.White.value.toLong(), c, 48, 0)
         return Unit
     }
 }

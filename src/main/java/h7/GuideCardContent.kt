@@ -21,7 +21,7 @@ class GuideCardContent(
 ) : (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val modifier = X.m.a.fillMaxSize(1f).padding(cardPadding.dp)
+        val modifier = Modifier.fillMaxSize(1f).padding(cardPadding.dp)
         if (navigationPending.value as Boolean) {
             val context = LocalContext.current
             Image(painterResource(selectedIndex), null, modifier.clickable { flow.startColouring(context, context.resources.displayMetrics.widthPixels) })

@@ -9,6 +9,7 @@ import app.ui.util.ComposeHelpers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.hypot
+import androidx.compose.ui.geometry.Offset
 
 @Suppress("UNCHECKED_CAST")
 class ZoomGestureDetector(
@@ -23,9 +24,9 @@ class ZoomGestureDetector(
     }
 
     private fun contentPosition(position: Long): Long {
-        val pan = (zoomState.pan.value as d0.c_2).a
+        val pan = (zoomState.pan.value as Offset).packedValue
         val scale = (zoomState.scale.value as Number).toFloat()
-        return ComposeHelpers.scaledAbsOffset(position, P6.b_2.e(-d0.c_2.e(pan), -d0.c_2.f(pan)), scale)
+        return ComposeHelpers.scaledAbsOffset(position, Offset(-Offset(pan).x, -Offset(pan).y).packedValue, scale)
     }
 
     private suspend fun detect(pointer: q0.y_2) {
@@ -33,19 +34,19 @@ class ZoomGestureDetector(
             val down = pointer.awaitPointerEvent().a.firstOrNull { it.pressed && !it.previousPressed } ?: continue
             consumed.element = false
             var moved = false
-            (panStart as MutableState<Any?>).value = d0.c_2(down.position)
+            (panStart as MutableState<Any?>).value = Offset(down.position)
             val released = ComposeHelpers.trackPointerWhile(pointer, down.a, { pointer.f.t.a.count { it.pressed } < 2 }) { change ->
                 val c = change as q0.n_2
-                if (!moved) onMove(d0.c_2(contentPosition(down.position)))
+                if (!moved) onMove(Offset(contentPosition(down.position)))
                 moved = true
-                (panCurrent as MutableState<Any?>).value = d0.c_2(c.position)
-                onMove(d0.c_2(contentPosition(c.position)))
+                (panCurrent as MutableState<Any?>).value = Offset(c.position)
+                onMove(Offset(contentPosition(c.position)))
             }
             if (!released || pointer.f.t.a.count { it.pressed } >= 2) {
                 consumed.element = true
                 zoom(pointer)
             } else if (!moved) {
-                onTap(d0.c_2(contentPosition(down.position)))
+                onTap(Offset(contentPosition(down.position)))
             }
             if (moved) onMoveEnd.invoke()
             onRelease.invoke()
@@ -57,16 +58,16 @@ class ZoomGestureDetector(
         while (last.size >= 2) {
             val now = pointer.awaitPointerEvent().a.filter { it.pressed }
             if (now.size >= 2) {
-                val before = hypot(d0.c_2.e(last[0].position) - d0.c_2.e(last[1].position), d0.c_2.f(last[0].position) - d0.c_2.f(last[1].position))
-                val after = hypot(d0.c_2.e(now[0].position) - d0.c_2.e(now[1].position), d0.c_2.f(now[0].position) - d0.c_2.f(now[1].position))
+                val before = hypot(Offset(last[0].position).x - Offset(last[1].position).x, Offset(last[0].position).y - Offset(last[1].position).y)
+                val after = hypot(Offset(now[0].position).x - Offset(now[1].position).x, Offset(now[0].position).y - Offset(now[1].position).y)
                 val scale = (zoomState.scale.value as Number).toFloat()
                 if (before > 0f) zoomState.scale.value = (scale * after / before).coerceIn(1f, 5f)
-                val cx = (d0.c_2.e(now[0].position) + d0.c_2.e(now[1].position) - d0.c_2.e(last[0].position) - d0.c_2.e(last[1].position)) / 2
-                val cy = (d0.c_2.f(now[0].position) + d0.c_2.f(now[1].position) - d0.c_2.f(last[0].position) - d0.c_2.f(last[1].position)) / 2
-                val pan = (zoomState.pan.value as d0.c_2).a
-                zoomState.pan.value = d0.c_2(P6.b_2.e(d0.c_2.e(pan) + cx, d0.c_2.f(pan) + cy))
-                (centroid as MutableState<Any?>).value = d0.c_2(P6.b_2.e((d0.c_2.e(now[0].position) + d0.c_2.e(now[1].position)) / 2,
-                    (d0.c_2.f(now[0].position) + d0.c_2.f(now[1].position)) / 2))
+                val cx = (Offset(now[0].position).x + Offset(now[1].position).x - Offset(last[0].position).x - Offset(last[1].position).x) / 2
+                val cy = (Offset(now[0].position).y + Offset(now[1].position).y - Offset(last[0].position).y - Offset(last[1].position).y) / 2
+                val pan = (zoomState.pan.value as Offset).packedValue
+                zoomState.pan.value = Offset(Offset(pan).x + cx, Offset(pan).y + cy)
+                (centroid as MutableState<Any?>).value = Offset((Offset(now[0].position).x + Offset(now[1].position).x) / 2,
+                    (Offset(now[0].position).y + Offset(now[1].position).y) / 2)
             }
             last = now
         }

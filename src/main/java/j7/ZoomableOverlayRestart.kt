@@ -5,9 +5,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.ui.util.ComposeHelpers
+import androidx.compose.ui.Modifier
 
 class ZoomableOverlayRestart(
-    val modifier: X.p_2, val scope: kotlinx.coroutines.CoroutineScope, val zoomState: ZoomState, val transform: ((Any?) -> Any?)?, val enabled: Boolean,
+    val modifier: Modifier, val scope: kotlinx.coroutines.CoroutineScope, val zoomState: ZoomState, val transform: ((Any?) -> Any?)?, val enabled: Boolean,
     val onStart: (() -> Any?)?, val onEnd: (() -> Any?)?, val onTap: (Any?) -> Any?, val onMove: (Any?) -> Any?, val onMoveEnd: () -> Any?,
     val onRelease: () -> Any?, val flags: Int, val onPointerEvent: ((Any?) -> Any?)?, val options: androidx.lifecycle.S_2?,
     val content: ComposableLambdaImpl, val changed: Int, val changed1: Int, val defaults: Int

@@ -4,10 +4,12 @@ package l7
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.ui.util.ComposeHelpers
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
 
 class DrawPathLayerRestart(
-    val modifier: X.p_2, val touchPosition: Long, val lines: java.util.ArrayList<*>, val paths: List<*>, val pathProperty: drawing.PathProperties,
-    val offset: Long, val scale: Float, val screenSize: Long, val image: e0.g_2?, val imageSize: d7.PictureSize, val density: Float,
+    val modifier: Modifier, val touchPosition: Long, val lines: java.util.ArrayList<*>, val paths: List<*>, val pathProperty: drawing.PathProperties,
+    val offset: Long, val scale: Float, val screenSize: Long, val image: ImageBitmap?, val imageSize: d7.PictureSize, val density: Float,
     val imagePadding: Long, val changed: Int, val changed1: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {

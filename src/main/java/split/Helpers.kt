@@ -16,7 +16,7 @@ import skywave.draw.food.R
 object Helpers {
 
     @JvmStatic
-    fun rotate(modifier: X.p_2, degrees: Float): Modifier = (modifier as Modifier).rotate(degrees)
+    fun rotate(modifier: Modifier, degrees: Float): Modifier = (modifier as Modifier).rotate(degrees)
 
     /**
      * While [visible] holds true: the dialog asking to rate the app; "Rate" opens the store page, "Later" closes it.

@@ -18,7 +18,7 @@ object Composables {
 
     @JvmStatic
     fun image(
-        painter: effects.ResourcePainter, contentDescription: String?, modifier: X.p_2, alignment: Any?, contentScale: Any?,
+        painter: effects.ResourcePainter, contentDescription: String?, modifier: Modifier, alignment: Any?, contentScale: Any?,
         alpha: Float, colorFilter: Any?, composer: Composer, changed: Int, mask: Int
     ) = Image(painterResource(painter.resId), contentDescription, modifier as Modifier)
 

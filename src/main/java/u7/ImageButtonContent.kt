@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-class ImageButtonContent(val modifierImage: X.p_2, val resId: Int, val textId: Int) : (Any?, Any?, Any?) -> Any? {
+class ImageButtonContent(val modifierImage: Modifier, val resId: Int, val textId: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         Image(painterResource(resId), stringResource(textId), modifierImage as Modifier)
         return Unit

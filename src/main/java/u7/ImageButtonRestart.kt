@@ -4,9 +4,10 @@ package u7
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.ui.util.ComposeHelpers
+import androidx.compose.ui.Modifier
 
 class ImageButtonRestart(
-    val modifier: X.p_2, val modifierImage: X.p_2, val resId: Int, val textId: Int, val onClick: () -> Any?, val changed: Int
+    val modifier: Modifier, val modifierImage: Modifier, val resId: Int, val textId: Int, val onClick: () -> Any?, val changed: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {
         ComposeHelpers.ImageButton(modifier, modifierImage, resId, textId, onClick, composer as Composer, updateChangedFlags(this.changed or 1))

@@ -8,12 +8,12 @@ import standin.compose.ClickElement
 import standin.compose.Modifiers
 import standin.compose.PlainElement
 
-fun X.p_2.clickable(interactionSource: MutableInteractionSource?, indication: Any?, enabled: Boolean = true, onClick: () -> Any?): Modifier =
+fun Modifier.clickable(interactionSource: MutableInteractionSource?, indication: Any?, enabled: Boolean = true, onClick: () -> Any?): Modifier =
     Modifiers.with(this, ClickElement(enabled) { onClick() })
 
-fun X.p_2.clickable(enabled: Boolean = true, onClick: () -> Any?): Modifier = Modifiers.with(this, ClickElement(enabled) { onClick() })
+fun Modifier.clickable(enabled: Boolean = true, onClick: () -> Any?): Modifier = Modifiers.with(this, ClickElement(enabled) { onClick() })
 
 fun Modifier.background(color: Color): Modifier = Modifiers.with(this, PlainElement("background", color))
 
 /** background(color, shape) with the colour as its packed Long. */
-fun X.p_2.background(color: Long, shape: Any?): Modifier = Modifiers.with(this, PlainElement("background", color, shape))
+fun Modifier.background(color: Long, shape: Any?): Modifier = Modifiers.with(this, PlainElement("background", color, shape))

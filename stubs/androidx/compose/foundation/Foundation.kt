@@ -14,7 +14,7 @@ import standin.compose.runningComposer
 fun Modifier.background(brush: Brush): Modifier = Modifiers.with(this, PlainElement("background", brush))
 
 /** background(brush) with the brush as the decompiled code builds it. */
-fun X.p_2.background(brush: Any?): Modifier = Modifiers.with(this, PlainElement("background", brush))
+fun Modifier.background(brush: Any?): Modifier = Modifiers.with(this, PlainElement("background", brush))
 
 fun Canvas(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
     runningComposer.emit("Canvas", Modifiers.with(modifier, DrawElement(false, onDraw))) { data = onDraw }

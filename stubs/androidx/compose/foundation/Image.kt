@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.layout.ContentScale
 import standin.compose.PainterSpec
 import standin.compose.runningComposer
@@ -26,11 +27,11 @@ fun Image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier =
 
 /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) as the decompiled code calls it. */
 fun Image(
-    painter: PainterSpec, contentDescription: String?, modifier: X.p_2?, alignment: Any?, contentScale: Any?,
+    painter: PainterSpec, contentDescription: String?, modifier: Modifier?, alignment: Any?, contentScale: Any?,
     alpha: Float, colorFilter: Any?, composer: Composer, changed: Int, mask: Int
 ) = Image(painter, contentDescription, (modifier ?: Modifier) as Modifier)
 
 /** Image(bitmap) as the decompiled code calls it: the bitmap, the modifier, the content description. */
-fun Image(bitmap: e0.g_2, modifier: X.p_2, contentDescription: String?, composer: Composer, changed: Int, mask: Int) {
-    (composer as androidx.compose.runtime.ComposerImpl).emit("Image", modifier) { data = bitmap.a; description = contentDescription }
+fun Image(bitmap: ImageBitmap, modifier: Modifier, contentDescription: String?, composer: Composer, changed: Int, mask: Int) {
+    (composer as androidx.compose.runtime.ComposerImpl).emit("Image", modifier) { data = bitmap.asAndroidBitmap(); description = contentDescription }
 }

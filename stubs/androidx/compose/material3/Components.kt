@@ -18,7 +18,7 @@ fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean 
 
 /** Button as the decompiled code calls it; bit 2 of [mask] means enabled was not supplied (then true). */
 fun Button(
-    onClick: () -> Any?, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+    onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
     contentPadding: Any?, content: ComposableLambdaImpl, composer: Composer, changed: Int, mask: Int
 ) {
     Button({ onClick.invoke() }, modifier as Modifier, if (mask and 4 != 0) true else enabled) { content.invoke(this, composer, 6) }

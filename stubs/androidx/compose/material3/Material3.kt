@@ -22,7 +22,7 @@ object CardDefaults {
     fun cardElevation(defaultElevation: Dp = 1.dp): CardElevation = CardElevation(defaultElevation)
 
     /** cardColors(containerColor) as the decompiled code calls it, the colour packed. */
-    fun cardColors(containerColor: Long, composer: Composer, changed: Int): Any = e0.u_2(containerColor)
+    fun cardColors(containerColor: Long, composer: Composer, changed: Int): Any = Color(containerColor.toULong())
 
     /** cardElevation as the decompiled code calls it. */
     fun cardElevation(elevation: Int, mask: Int): Any = elevation
@@ -55,12 +55,12 @@ fun Card(
 }
 
 /** Card as the decompiled code calls it. */
-fun Card(modifier: X.p_2, shape: Any?, colors: Any?, elevation: Any?, content: ComposableLambdaImpl, composer: Composer, changed: Int, mask: Int) =
+fun Card(modifier: Modifier, shape: Any?, colors: Any?, elevation: Any?, content: ComposableLambdaImpl, composer: Composer, changed: Int, mask: Int) =
     Card(modifier as Modifier) { content.invoke(this, composer, 6) }
 
 /** The clickable Card as the decompiled code calls it; bit 2 of [mask] means enabled was not supplied (then true). */
 fun Card(
-    onClick: () -> Any?, modifier: X.p_2, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+    onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
     content: ComposableLambdaImpl, composer: Composer, changed: Int, mask: Int
 ) {
     Card({ onClick.invoke() }, modifier as Modifier, if (mask and 4 != 0) true else enabled) { content.invoke(this, composer, 6) }

@@ -18,13 +18,13 @@ fun Icon(painter: PainterSpec, contentDescription: String?, modifier: Modifier =
 
 /** Text with all its parameters, as the decompiled code calls it: colour and sizes packed, the composer and its flags last. */
 fun Text(
-    text: String, modifier: X.p_2, color: Long, fontSize: Any?, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+    text: String, modifier: Modifier, color: Long, fontSize: Any?, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
     letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
     maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int
 ) = Text(text, modifier as Modifier)
 
 /** Icon(painter, contentDescription, modifier, tint) as the decompiled code calls it: the tint packed, the composer and its flags last. */
-fun Icon(painter: Any, contentDescription: String?, modifier: X.p_2, tint: Long, composer: Composer, changed: Int, mask: Int) {
+fun Icon(painter: Any, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) {
     (composer as androidx.compose.runtime.ComposerImpl).emit("Icon", modifier) {
         image = (painter as? PainterSpec)?.image
         description = contentDescription

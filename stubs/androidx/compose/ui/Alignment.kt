@@ -8,5 +8,11 @@ interface Alignment {
     companion object {
         val CenterHorizontally = object : Horizontal {}
         val Center = object : Alignment {}
+        val TopStart = object : Alignment {}
+        val CenterStart = object : Alignment {}
+        val CenterEnd = object : Alignment {}
+        val Top = object : Vertical {}
+        val CenterVertically = object : Vertical {}
+        val Start = object : Horizontal {}
     }
 }

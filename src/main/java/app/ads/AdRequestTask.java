@@ -1,6 +1,5 @@
 package app.ads;
 
-import androidx.work.x_2;
 
 import tracking.RequestHolder;
 
@@ -29,7 +28,7 @@ public final class AdRequestTask implements requests.AdRequestCallback {
         // The shared holder's request and timestamp are set before loading, so later events
         // dispatched from the holder use this unit.
         request.request = adUnit;
-        long now = x_2.r();
+        long now = System.currentTimeMillis();
         model.TimingState timingState = (model.TimingState) request.state;
         // Throws before loading if the holder has no timing state.
         timingState.getClass();

@@ -34,7 +34,7 @@ object DialogHost {
         } else {
             AlertDialog(
                 onDismissRequest = { cancel() },
-                confirmButton = { ComposeHelpers.ActionButtonRow(X.m.a, cancel, CallbackAction(onSave, 0), composer, 0) },
+                confirmButton = { ComposeHelpers.ActionButtonRow(Modifier, cancel, CallbackAction(onSave, 0), composer, 0) },
                 title = { Text(stringResource(R.string.save_dialog_title)) },
             )
         }

@@ -61,6 +61,9 @@ import kotlinx.coroutines.CoroutineScope
 import zoom.anim.ZoomableContent
 import zoomable.ZoomableScope
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.geometry.Size
 
 enum class DrawingViewState { Loading, Ready }
 
@@ -123,7 +126,7 @@ fun DrawingCanvas(
     val touch = remember { mutableStateOf(Offset.Unspecified) }
     val finger = remember(callbacks) { CanvasFinger(callbacks, touch) }
     val properties = PathProperties(brushStyle.type, viewModel.isEraser.value, brushColor, brushStyle.size)
-    val layer = remember(viewModel.colourLayer) { viewModel.colourLayer?.let { e0.g_2(it.bitmap) } } ?: return
+    val layer = remember(viewModel.colourLayer) { viewModel.colourLayer?.let { it.bitmap.asImageBitmap() } } ?: return
     val metrics = context.resources.displayMetrics
     Box(Modifier.fillMaxSize()) {
         ComposeHelpers.ZoomableOverlay(
@@ -131,7 +134,7 @@ fun DrawingCanvas(
             finger.release, 0, null, null, ComposableLambdaImpl(1937503851, PictureContent(viewModel, layer, properties), true), composer, 0, 0, 0
         )
         ComposeHelpers.DrawPathLayer(
-            Modifier, touch.value.packedValue, viewModel.guidePages, paths, properties, (zoom.pan.value as d0.c_2).a,
+            Modifier, touch.value.packedValue, viewModel.guidePages, paths, properties, (zoom.pan.value as Offset).packedValue,
             (zoom.scale.value as Number).toFloat(), IntSize(metrics.widthPixels, metrics.heightPixels).packedValue, layer,
             viewModel.pictureSize, metrics.density, 0L, composer, 0, 0
         )
@@ -139,7 +142,7 @@ fun DrawingCanvas(
 }
 
 /** The zoom layer's content: the picture's colouring art, then the strokes' layer and the stroke being drawn. */
-private class PictureContent(val viewModel: DragState, val layer: e0.g_2, val properties: PathProperties) :
+private class PictureContent(val viewModel: DragState, val layer: ImageBitmap, val properties: PathProperties) :
     (BoxScope, Composer, Int) -> Unit {
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         viewModel.picture?.let {
@@ -157,12 +160,12 @@ private class CanvasFinger(val callbacks: CanvasCallbacks, val touch: MutableSta
     private var drawing = false
 
     val tap: (Any?) -> Any? = { at ->
-        val point = Offset((at as d0.c_2).a)
+        val point = at as Offset
         callbacks.onDown(point.x, point.y)
         callbacks.onUp()
     }
     val move: (Any?) -> Any? = { at ->
-        val point = Offset((at as d0.c_2).a)
+        val point = at as Offset
         touch.value = point
         if (drawing) callbacks.onMove(point.x, point.y) else callbacks.onDown(point.x, point.y)
         drawing = true
@@ -212,7 +215,7 @@ fun BrushSettingsPanel(
                 val colors = ColorPalettes.materialColors.map { ((it as e0.u_2).a shr 32).toInt() }
                 val content = LazyListContent(colors, Flow { onColor(Color(((it as ColorSelect).color).toULong())) }, brushColor)
                 @Suppress("UNCHECKED_CAST")
-                CloudLambda(e0.u_2.e, scope, ArrayList(colors), content as (Any?) -> Any?)(this, composer, 0)
+                CloudLambda(Color.White.value.toLong(), scope, ArrayList(colors), content as (Any?) -> Any?)(this, composer, 0)
             }
             ToolMode.Brushes -> {
                 @Suppress("UNCHECKED_CAST")

@@ -31,6 +31,7 @@ import skywave.draw.food.MainActivity;
 import text.Composables;
 
 import java.util.ArrayList;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable callback where kind chooses the function to call. first, second and third are cast to
@@ -104,7 +105,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2<Obje
                 int i7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0<Object> onFirst = (Function0<Object>) second;
                 Function0<Object> onSecond = (Function0<Object>) third;
-                ComposeHelpers.ActionButtonRow((X.p_2) first, onFirst, onSecond, composer, i7);
+                ComposeHelpers.ActionButtonRow((Modifier) first, onFirst, onSecond, composer, i7);
                 return Unit.INSTANCE;
             }
             // Any kind above 5 renders the group list.

@@ -196,7 +196,7 @@ class NavGraphLambda private constructor(
                     // An erasing path clears the pixels under it instead of painting them.
                     drawScope2.drawPath(
                         path = navController as Path,
-                        color = if (isErase) Color(e0.u_2.i.toULong()) else pathProperties.color,
+                        color = if (isErase) Color.Transparent else pathProperties.color,
                         style = Stroke(
                             width = pathProperties.strokeWidth,
                             cap = StrokeCap.Round,
@@ -236,7 +236,7 @@ class NavGraphLambda private constructor(
                     // alpha comes from the point's strokeWidth state, so that value must stay
                     // between 0 and 1.
                     drawScope2.drawCircle(
-                        color = Color(e0.u_2.h.toULong()),
+                        color = Color.Gray,
                         radius = it.radius,
                         center = Offset(it.xState.value, it.yState.value),
                         alpha = it.strokeWidth.value

@@ -10,6 +10,7 @@ import app.nav.Callback;
 import app.nav.IndexCallback;
 import app.ui.util.ZoomContainer;
 import durations.DurationHelpers;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable with four untyped fields that are cast according to kind. A wrong kind and argument
@@ -47,12 +48,12 @@ public final class DialogContentWrapper implements kotlin.jvm.functions.Function
                 IndexCallback indexCallback = (IndexCallback) fourth;
                 DialogHost.show(dialogType, dragState, callback, indexCallback, dialogComposer, dialogFlags);
                 return kotlin.Unit.INSTANCE;
-            // Kind 1 expects X.p_2, ZoomAnimation, kotlinx.coroutines.CoroutineScope and kotlin.jvm.functions.Function0<Object>, in that order.
+            // Kind 1 expects Modifier, ZoomAnimation, kotlinx.coroutines.CoroutineScope and kotlin.jvm.functions.Function0<Object>, in that order.
             case 1:
                 Composer zoomComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int zoomFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ZoomContainer.render((X.p_2) first, (TransformState) second, (kotlinx.coroutines.CoroutineScope) third, (kotlin.jvm.functions.Function0<Object>) fourth, zoomComposer, zoomFlags);
+                ZoomContainer.render((Modifier) first, (TransformState) second, (kotlinx.coroutines.CoroutineScope) third, (kotlin.jvm.functions.Function0<Object>) fourth, zoomComposer, zoomFlags);
                 return kotlin.Unit.INSTANCE;
             // Any other kind expects State, SheetContent, kotlin.jvm.functions.Function0<Object> and kotlin.jvm.functions.Function0<Object>. Only this branch
             // casts changedArg to Integer, so any other Number type throws.

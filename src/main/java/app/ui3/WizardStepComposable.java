@@ -3,6 +3,7 @@ package app.ui3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.ui.util.ComposeHelpers;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable that calls ComposeHelpers.ClickableButton again with the arguments captured at
@@ -12,12 +13,12 @@ public final class WizardStepComposable implements kotlin.jvm.functions.Function
 
     public final kotlin.jvm.functions.Function0<Object> onClick;
     public final int flags;
-    public final X.p_2 state;
+    public final Modifier state;
     public final long seed;
     public final int changed;
     public final boolean enabled;
 
-    public WizardStepComposable(X.p_2 modifier, long seed, int changed, kotlin.jvm.functions.Function0<Object> onClick, boolean enabled, int flags) {
+    public WizardStepComposable(Modifier modifier, long seed, int changed, kotlin.jvm.functions.Function0<Object> onClick, boolean enabled, int flags) {
         this.state = modifier;
         this.seed = seed;
         this.changed = changed;

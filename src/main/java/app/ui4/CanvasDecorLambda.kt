@@ -1,30 +1,36 @@
 package app.ui4
 
 import androidx.compose.runtime.State
-import androidx.work.x_2
-import e0.N_2
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.Color
 
-class CanvasDecorLambda(val ref: Ref.ObjectRef<*>, val controller: app.brush.BrushPreviewRenderer, val mode: Int, val path: e0.i_2,
+class CanvasDecorLambda(val ref: Ref.ObjectRef<*>, val controller: app.brush.BrushPreviewRenderer, val mode: Int, val path: Path,
     val offsetState: State<*>) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        val canvas = p1 as g0.d_2
+        val canvas = p1 as DrawScope
         // Nothing is drawn while the stored offset value equals 0L.
-        if (!P0.i_2.a((offsetState.value as P0.i_2).a, 0L)) {
+        if ((offsetState.value as IntSize).packedValue != 0L) {
             val refValue = ref.element
             if (refValue != null) {
                 // This cast runs for every mode, so a non-null ref of another type throws even
                 // when mode is 0.
-                val pathValue = refValue as e0.g_2
+                val pathValue = refValue as ImageBitmap
                 val modeValue = mode
                 // Mode 0 strokes path, not the ref value; modes other than 0 and 1 draw nothing.
                 if (modeValue == 0) {
-                    val color = N_2.d(4279440147L)
-                    val stroke = g0.g_2(40.0f, 0.0f, 1, 1, null, 18)
-                    x_2.l(canvas, path, color, stroke, 0, 52)
+                    val color = Color(4279440147L).value.toLong()
+                    val stroke = Stroke(40.0f, cap = StrokeCap.Round, join = StrokeJoin.Round)
+                    canvas.drawPath(path, Color(color.toULong()), style = stroke)
                 } else if (modeValue == 1) {
                     controller.a_5 = 0
-                    x_2.i(canvas, pathValue)
+                    canvas.drawImage(pathValue)
                     controller.a_5 = 0
                 }
             }

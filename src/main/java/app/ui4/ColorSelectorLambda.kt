@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 
 
 class ColorSelectorLambda(val color: Long) : (Any?, Any?, Any?) -> Any? {
@@ -16,7 +18,7 @@ class ColorSelectorLambda(val color: Long) : (Any?, Any?, Any?) -> Any? {
         } else {
             // Uses the same clip and 0.6f size as SelectorIconLambda ordinal 1, and color is
             // forwarded unchanged.
-            val colorModifier = b1.e_2.p(X.m.a, RoundedCornerShape(50)).fillMaxSize(0.6f)
+            val colorModifier = Modifier.clip(RoundedCornerShape(50)).fillMaxSize(0.6f)
             h.Pickers.ColorSwatch(colorModifier, true, color, composer, 48)
         }
         return Unit

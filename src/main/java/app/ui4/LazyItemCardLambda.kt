@@ -6,7 +6,6 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.S_2
 import androidx.compose.runtime.MutableState
 import app.ui3.StateSetterLambda
-import e0.N_2
 import kotlin.jvm.internal.Ref
 import skywave.draw.food.R
 import androidx.compose.foundation.background
@@ -22,13 +21,21 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Color
 
 /**
  * One card in the two-item list. index picks the drawing mode and the icon, and the bar shows only
  * when selectedIndex equals index.
  */
 class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state: State<*>,
-    val ref: Ref.ObjectRef<*>, val controller: app.brush.BrushPreviewRenderer, val path: e0.i_2, val selectedIndex: Int) : (Any?, Any?, Any?) -> Any? {
+    val ref: Ref.ObjectRef<*>, val controller: app.brush.BrushPreviewRenderer, val path: Path, val selectedIndex: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as LazyItemScope
         val composer = p2 as Composer
@@ -38,7 +45,7 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
         if ((flags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = X.m.a
+            val modifier = Modifier
             val cardModifier = modifier.fillMaxWidth(0.95f).aspectRatio(6.5f, false)
             composer.startReplaceGroup(953045728)
             val changed = composer.changed(onClick) or composer.changed(index)
@@ -51,10 +58,10 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
             }
             composer.endReplaceGroup()
             val clickModifier = cardModifier.clickable(onClick = clickable as () -> Any?)
-            val rowPolicy = rowMeasurePolicy(Arrangement.Start, X.b_2.k, composer, 0)
+            val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
             val density = composer.compoundKeyHash
             val localsMap = composer.currentCompositionLocalMap
-            val rowModifier = X.a_2.d(composer, clickModifier)
+            val rowModifier = composer.materialize(clickModifier)
             val applier = w0.i_2.b
             composer.startReusableNode()
             if (composer.inserting) {
@@ -80,14 +87,14 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
                 composer.updateRememberedValue(stateSetter)
             }
             composer.endReplaceGroup()
-            val stateModifier = androidx.compose.ui.layout.a_2.e(boxModifier, stateSetter as (Any?) -> Any?)
+            val stateModifier = boxModifier.onSizeChanged(stateSetter as (Any?) -> Any?)
             // index is passed as the mode, so card 0 strokes path and card 1 draws the ref value.
             f6.j_2.a(stateModifier, CanvasDecorLambda(ref, controller, index, path, state), composer, 0)
             val columnModifier = l2.a_2.K(modifier, 0.13f).fillMaxHeight(0.8f).aspectRatio(1.0f, true)
-            val columnPolicy = maybeCachedBoxMeasurePolicy(X.b_2.f, false)
+            val columnPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val density2 = composer.compoundKeyHash
             val localsMap2 = composer.currentCompositionLocalMap
-            val columnModifier2 = X.a_2.d(composer, columnModifier)
+            val columnModifier2 = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(applier)
@@ -103,15 +110,15 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
             composer.startReplaceGroup(1557431932)
             // Only the card whose index equals selectedIndex gets the two-colour bar.
             if (selectedIndex == index) {
-                val bar = b1.e_2.p(modifier.fillMaxSize(1.0f), RoundedCornerShape(50))
-                val brush = e0.u_2(N_2.d(4294967295L))
-                val brush2 = e0.u_2(N_2.d(4284204275L))
+                val bar = modifier.fillMaxSize(1.0f).clip(RoundedCornerShape(50))
+                val brush = Color(4294967295L)
+                val brush2 = Color(4284204275L)
                 val selectorModifier = bar.background(S_2.m(arrayOf(brush, brush2).asList(), 0, 14))
                 Box(selectorModifier, composer, 0)
             }
             composer.endReplaceGroup()
             // Index 0 uses one drawable; every other index uses the second.
-            val painter = I6.d_2.C(if (index == 0) R.drawable.ic_brush_plain else R.drawable.ic_brush_textured, composer)
+            val painter = painterResource(if (index == 0) R.drawable.ic_brush_plain else R.drawable.ic_brush_textured)
             Image(painter, null, null, null, null, 0.0f, null, composer, 48, 124)
             // These two endNode() calls pair with the two startReusableNode() calls above, the column's first and
             // then the row's.

@@ -3,10 +3,8 @@ package app.ui4
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import I0.z_2
 import androidx.compose.runtime.MutableState
 import app.ui3.StateSetterLambda
-import e0.N_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,6 +18,15 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * One card in the range list; the card whose index equals value.toInt() is marked.
@@ -34,7 +41,7 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
         if ((flags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = X.m.a
+            val modifier = Modifier
             val cardModifier = modifier.fillMaxWidth(1.0f).aspectRatio(6.5f, false)
             composer.startReplaceGroup(-27000515)
             // Rebuilt when content or index changed, or when the slot holds Composer.Empty.
@@ -46,10 +53,10 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
             }
             composer.endReplaceGroup()
             val clickModifier = cardModifier.clickable(onClick = clickable as () -> Any?)
-            val rowPolicy = rowMeasurePolicy(Arrangement.Start, X.b_2.k, composer, 0)
+            val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
             val density = composer.compoundKeyHash
             val localsMap = composer.currentCompositionLocalMap
-            val rowModifier = X.a_2.d(composer, clickModifier)
+            val rowModifier = composer.materialize(clickModifier)
             val applier = w0.i_2.b
             composer.startReusableNode()
             if (composer.inserting) {
@@ -75,7 +82,7 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
                 composer.updateRememberedValue(stateSetter)
             }
             composer.endReplaceGroup()
-            val stateModifier = androidx.compose.ui.layout.a_2.e(boxModifier, stateSetter as (Any?) -> Any?)
+            val stateModifier = boxModifier.onSizeChanged(stateSetter as (Any?) -> Any?)
             composer.startReplaceGroup(985066457)
             // Rebuilt when index or value changes; a different state alone keeps the stored
             // listener.
@@ -88,10 +95,10 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
             composer.endReplaceGroup()
             f6.j_2.a(stateModifier, canvasListener as (Any?) -> Any?, composer, 0)
             val columnModifier = l2.a_2.K(modifier, 0.3f).fillMaxHeight(0.8f).aspectRatio(1.0f, true)
-            val columnPolicy = maybeCachedBoxMeasurePolicy(X.b_2.f, false)
+            val columnPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val density2 = composer.compoundKeyHash
             val localsMap2 = composer.currentCompositionLocalMap
-            val columnModifier2 = X.a_2.d(composer, columnModifier)
+            val columnModifier2 = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(applier)
@@ -108,8 +115,8 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
             // Truncates, so 20.7 marks card 20. The bar and the text colour share this test.
             val intValue = value.toInt()
             if (intValue == index) {
-                val bar = b1.e_2.p(modifier.fillMaxSize(1.0f), RoundedCornerShape(50))
-                Box(bar.background(N_2.d(4290810221L), N_2.a), composer, 0)
+                val bar = modifier.fillMaxSize(1.0f).clip(RoundedCornerShape(50))
+                Box(bar.background(Color(4290810221L).value.toLong(), RectangleShape), composer, 0)
             }
             composer.endReplaceGroup()
             val textModifier = modifier.fillMaxWidth(1.0f)
@@ -117,8 +124,8 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
             val text = java.lang.String.valueOf(index)
             val typography = v7.TextSizeLocal.current(composer).fontSize
             Text(text, textModifier,
-                if (intValue == index) e0.u_2.e else N_2.d(4286206003L), typography, null,
-                z_2.h, null, 0L, null, O0.f_2(3), 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130512)
+                if (intValue == index) Color.White.value.toLong() else Color(4286206003L).value.toLong(), typography, null,
+                FontWeight.SemiBold, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130512)
             // These two endNode() calls pair with the two startReusableNode() calls above, the column's first and
             // then the row's.
             composer.endNode()

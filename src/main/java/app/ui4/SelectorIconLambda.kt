@@ -11,6 +11,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.Image
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.Color
 
 /**
  * ordinal picks the variant, and any value other than 0 or 1 behaves as 2. Use the shared
@@ -40,12 +44,12 @@ class SelectorIconLambda(val ordinal: Int) : (Any?, Any?, Any?) -> Any? {
                 } else {
                     // Clipped with RoundedCornerShape(50) and sized to 0.6f, while the other variant is
                     // unclipped at 0.55f.
-                    val selectorModifier = b1.e_2.p(X.m.a, RoundedCornerShape(50)).fillMaxWidth(0.6f)
-                    val painter = I6.d_2.C(R.drawable.ic_palette, composer)
+                    val selectorModifier = Modifier.clip(RoundedCornerShape(50)).fillMaxWidth(0.6f)
+                    val painter = painterResource(R.drawable.ic_palette)
                     // From API 29 the filter comes from e0.n_2; older versions build a
                     // PorterDuffColorFilter directly.
                     Image(painter, null, selectorModifier, null, null, 0.0f,
-                        e0.m(e0.u_2.c, 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(e0.u_2.c, 5) else PorterDuffColorFilter(N_2.J(e0.u_2.c), N_2.M(5))), composer, 1572912, 56)
+                        e0.m(Color.White.value.toLong(), 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(Color.White.value.toLong(), 5) else PorterDuffColorFilter(N_2.J(Color.White.value.toLong()), N_2.M(5))), composer, 1572912, 56)
                 }
             }
             else -> {
@@ -55,10 +59,10 @@ class SelectorIconLambda(val ordinal: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val selectorModifier = X.m.a.fillMaxSize(0.55f)
-                    val painter = I6.d_2.C(R.drawable.ic_brush, composer)
+                    val selectorModifier = Modifier.fillMaxSize(0.55f)
+                    val painter = painterResource(R.drawable.ic_brush)
                     Image(painter, null, selectorModifier, null, null, 0.0f,
-                        e0.m(e0.u_2.c, 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(e0.u_2.c, 5) else PorterDuffColorFilter(N_2.J(e0.u_2.c), N_2.M(5))), composer, 1573296, 56)
+                        e0.m(Color.White.value.toLong(), 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(Color.White.value.toLong(), 5) else PorterDuffColorFilter(N_2.J(Color.White.value.toLong()), N_2.M(5))), composer, 1573296, 56)
                 }
             }
         }

@@ -8,6 +8,9 @@ import skywave.draw.food.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.Image
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.Color
 
 class ToggleIconLambda(val selected: Boolean) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -17,13 +20,13 @@ class ToggleIconLambda(val selected: Boolean) : (Any?, Any?, Any?) -> Any? {
         if ((flags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val iconModifier = X.m.a.fillMaxSize(0.55f)
+            val iconModifier = Modifier.fillMaxSize(0.55f)
             // selected picks between two drawables. The tint filter is built as in
             // SelectorIconLambda, split at API 29.
             val resId = if (selected) R.drawable.ic_eraser_on else R.drawable.ic_eraser_off
-            val painter = I6.d_2.C(resId, composer)
+            val painter = painterResource(resId)
             Image(painter, null, iconModifier, null, null, 0.0f,
-                e0.m(e0.u_2.c, 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(e0.u_2.c, 5) else PorterDuffColorFilter(N_2.J(e0.u_2.c), N_2.M(5))), composer, 1573296, 56)
+                e0.m(Color.White.value.toLong(), 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(Color.White.value.toLong(), 5) else PorterDuffColorFilter(N_2.J(Color.White.value.toLong()), N_2.M(5))), composer, 1573296, 56)
         }
         return Unit
     }

@@ -166,10 +166,7 @@ import kotlin.time.toTimeUnit
 
 import tracing.TraceApi29
 
-import ui.Alignments
-import ui.ComposedModifiers
-import ui.Modifier
-import ui.ModifierRoot
+import androidx.compose.ui.Modifier
 
 import unit.Direction
 import unit.DpValue
@@ -196,6 +193,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.ui.materialize
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.Alignment
 
 abstract class MiscUtils {
 
@@ -390,10 +392,10 @@ abstract class MiscUtils {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val drawModifier = androidx.compose.ui.draw.a_2.a(modifier, onDraw)
+                val drawModifier = modifier.drawBehind(onDraw)
                 val measurePolicy = DefaultBoxPolicy.instance
                 val compositeKeyHash: Int = composer.compoundKeyHash
-                val materialized = ComposedModifiers.materialize(composer, drawModifier)
+                val materialized = composer.materialize(drawModifier)
                 val localMap = composer.currentCompositionLocalMap
                 val factory = ComposeUiNodes.nodeFactory
                 composer.startReusableNode()
@@ -487,10 +489,10 @@ abstract class MiscUtils {
                 }
                 val elevationPx = heightValue as ParcelableSnapshotMutableIntState
                 composer.endReplaceGroup()
-                val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignment.Start, composer, 0)
                 val compositeKeyHash: Int = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifiers.materialize(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val factory = ComposeUiNodes.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -505,7 +507,7 @@ abstract class MiscUtils {
                     SharedHelpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 ComposeRuntime.set(composer, ComposeUiNodes.setModifier, materialized)
-                val root = ModifierRoot.INSTANCE
+                val root = Modifier
                 val modifier2 = root.fillMaxSize(1.0f)
                 composer.startReplaceGroup(-2109161616)
                 var sizeValue = composer.rememberedValue()
@@ -516,7 +518,7 @@ abstract class MiscUtils {
                 val onSizeChanged = sizeValue as Function1<*, *>
                 composer.endReplaceGroup()
                 Surfaces.surface(
-                    androidx.compose.ui.layout.a_2.e(modifier2, onSizeChanged),
+                    modifier2.onSizeChanged(onSizeChanged),
                     null,
                     Surfaces.contentColor(Colors.background, composer, 6),
                     null,
@@ -534,7 +536,7 @@ abstract class MiscUtils {
                 }
                 val layerBlock = layerValue as Function1<*, *>
                 composer.endReplaceGroup()
-                val layoutModifier = androidx.compose.ui.graphics.a_2.a(gesture, layerBlock)
+                val layoutModifier = gesture.graphicsLayer(layerBlock)
                 composer.startReplaceGroup(-2109148170)
                 // The field reads exactly "different" only when elevation changed, so ShadowDraw
                 // is rebuilt with the new elevation and reused otherwise.
@@ -702,7 +704,7 @@ abstract class MiscUtils {
                 }
                 composer.startReplaceGroup(-551930308)
                 val expandedNow = expanded.value as Boolean
-                val root = ModifierRoot.INSTANCE
+                val root = Modifier
                 // The scrim and its click target exist only while expanded.
                 if (expandedNow) {
                     val scrimModifier = root.fillMaxSize(1.0f).background(Colors.withAlpha(Colors.black, (scrimAnimation.animatedValue.value as Number).toFloat()), GraphicsFactory.rectangleShape)

@@ -6,12 +6,11 @@ import T6.c_2
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import app.drawing2.Line
-import e0.N_2
-import e0.V_2
-import e0.u_2
 import gallery.GalleryUtils
 import nav.GalleryAction
 import nav.SavedAction
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 // type selects which content this lambda draws
 class ItemListContent(
@@ -81,11 +80,11 @@ class ItemListContent(
                             val pressed = linePosition - 1 == currentPageValu.i() &&
                                     ((wallpaper as State<*>).value as Boolean)
                             // Pressed wins. The current page gets the fixed colour only while the
-                            // flag is false, and every other line gets u_2.b.
-                            val selectedColor = if (pressed) u_2.f
+                            // flag is false, and every other line gets Color.Black.
+                            val selectedColor = if (pressed) Color.Red.value.toLong()
                             else if (linePosition == currentPageValu.i() && !((wallpaper as State<*>).value as Boolean)
-                            ) N_2.c(1828769023)
-                            else u_2.b
+                            ) Color(1828769023).value.toLong()
+                            else Color.Black.value.toLong()
                             val parser = c_2(22, 0.toByte())
                             parser.F(line.pathData)
                             // A null node list falls back to an empty list, so a path that yields
@@ -97,7 +96,7 @@ class ItemListContent(
                                 null,
                                 null,
                                 0.0f,
-                                V_2(selectedColor),
+                                SolidColor(Color(selectedColor.toULong())),
                                 0.0f,
                                 10.0f,
                                 1,
@@ -129,8 +128,8 @@ class ItemListContent(
                     val valueWallpaper = wallpaper as List<Line>
                     for (linePosition in valueWallpaper.indices) {
 
-                        val selectedColor = V_2(N_2.c(1828769023))
-                        val background = V_2(u_2.i)
+                        val selectedColor = SolidColor(Color(1828769023))
+                        val background = SolidColor(Color.Transparent)
                         val parser = c_2(22, 0.toByte())
                         parser.F(valueWallpaper[linePosition].pathData)
                         val nodes: List<*> = (parser.c as ArrayList<*>?) ?: emptyList<Any?>()

@@ -140,7 +140,7 @@ class ColouringTest {
         screen.pinch(listOf(100f, 200f, 200f, 200f, 60f, 220f, 260f, 220f))
         val zoom = screen.remembered<j7.ZoomState>()!!
         assertEquals(2f, zoom.scale.value)
-        assertEquals(d0.c_2(Offset(10f, 20f).packedValue), zoom.pan.value)
+        assertEquals(Offset(10f, 20f), zoom.pan.value)
         assertTrue(state.paths.isEmpty())
         stroke(120f)
         assertEquals(0xFF000000.toInt(), layer(state).getPixel(70, 50))

@@ -26,29 +26,29 @@ class PaddingValues(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp) {
 
 class InsetsValues(val left: Int, val top: Int, val right: Int, val bottom: Int)
 
-fun X.p_2.fillMaxWidth(fraction: Float = 1f): Modifier = Modifiers.with(this, PlainElement("fillMaxWidth", fraction))
+fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = Modifiers.with(this, PlainElement("fillMaxWidth", fraction))
 
-fun X.p_2.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
+fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
     Modifiers.with(this, PlainElement("padding", start, top, end, bottom))
 
-fun X.p_2.padding(all: Dp): Modifier = padding(all, all, all, all)
+fun Modifier.padding(all: Dp): Modifier = padding(all, all, all, all)
 
-fun X.p_2.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = padding(horizontal, vertical, horizontal, vertical)
+fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = padding(horizontal, vertical, horizontal, vertical)
 
 /** padding with the sizes as Dp's packed Float (as the theme's spacing gives them). */
-fun X.p_2.padding(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: Float = 0f): Modifier =
+fun Modifier.padding(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: Float = 0f): Modifier =
     padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
-fun X.p_2.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): Modifier = Modifiers.with(this, PlainElement("offset", x, y))
+fun Modifier.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): Modifier = Modifiers.with(this, PlainElement("offset", x, y))
 
 /** offset { } with the block as the decompiled code passes it (packed IntOffset out). */
-fun X.p_2.offset(offset: (Any?) -> Any?): Modifier = Modifiers.with(this, PlainElement("offset", offset))
+fun Modifier.offset(offset: (Any?) -> Any?): Modifier = Modifiers.with(this, PlainElement("offset", offset))
 
 fun Box(modifier: Modifier = Modifier, contentAlignment: androidx.compose.ui.Alignment? = null, content: BoxScope.() -> Unit = {}) {
     runningComposer.emit("Box", modifier, { BoxScope.content() })
 }
 
-fun Box(modifier: X.p_2, composer: Composer, changed: Int) {
+fun Box(modifier: Modifier, composer: Composer, changed: Int) {
     (composer as androidx.compose.runtime.ComposerImpl).emit("Box", modifier)
 }
 
@@ -61,7 +61,7 @@ interface BoxScope {
 /** Also the scope that ComposeHelpers.ZoomableOverlay hands its content, which reads it as zoomable's ZoomableScope. */
 object BoxScopeInstance : BoxScope, zoomable.ZoomableScope {
     /** align with the alignment as the decompiled code passes it. */
-    fun X.p_2.align(alignment: Any?): Modifier = Modifiers.with(this, PlainElement("align", alignment))
+    fun Modifier.align(alignment: Any?): Modifier = Modifiers.with(this, PlainElement("align", alignment))
 }
 
 enum class IntrinsicSize { Min, Max }

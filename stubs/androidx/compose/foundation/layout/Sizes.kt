@@ -6,21 +6,21 @@ import androidx.compose.ui.unit.Dp
 import standin.compose.Modifiers
 import standin.compose.PlainElement
 
-fun X.p_2.fillMaxSize(fraction: Float = 1f): Modifier = Modifiers.with(this, PlainElement("fillMaxSize", fraction))
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = Modifiers.with(this, PlainElement("fillMaxSize", fraction))
 
-fun X.p_2.fillMaxHeight(fraction: Float = 1f): Modifier = Modifiers.with(this, PlainElement("fillMaxHeight", fraction))
+fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = Modifiers.with(this, PlainElement("fillMaxHeight", fraction))
 
-fun X.p_2.height(height: Dp): Modifier = Modifiers.with(this, PlainElement("height", height))
+fun Modifier.height(height: Dp): Modifier = Modifiers.with(this, PlainElement("height", height))
 
 fun Modifier.height(intrinsicSize: IntrinsicSize): Modifier = Modifiers.with(this, PlainElement("height", intrinsicSize))
 
-fun X.p_2.width(width: Dp): Modifier = Modifiers.with(this, PlainElement("width", width))
+fun Modifier.width(width: Dp): Modifier = Modifiers.with(this, PlainElement("width", width))
 
-fun X.p_2.size(width: Dp, height: Dp): Modifier = Modifiers.with(this, PlainElement("size", width, height))
+fun Modifier.size(width: Dp, height: Dp): Modifier = Modifiers.with(this, PlainElement("size", width, height))
 
-fun X.p_2.wrapContentHeight(align: Any? = null): Modifier = Modifiers.with(this, PlainElement("wrapContentHeight", align))
+fun Modifier.wrapContentHeight(align: Any? = null): Modifier = Modifiers.with(this, PlainElement("wrapContentHeight", align))
 
-fun X.p_2.wrapContentSize(): Modifier = Modifiers.with(this, PlainElement("wrapContentSize"))
+fun Modifier.wrapContentSize(): Modifier = Modifiers.with(this, PlainElement("wrapContentSize"))
 
-fun X.p_2.aspectRatio(ratio: Float, matchHeightConstraintsFirst: Boolean = false): Modifier =
+fun Modifier.aspectRatio(ratio: Float, matchHeightConstraintsFirst: Boolean = false): Modifier =
     Modifiers.with(this, PlainElement("aspectRatio", ratio, matchHeightConstraintsFirst))

@@ -13,7 +13,11 @@ import androidx.compose.ui.geometry.Size
 value class Color(val value: ULong) {
     val alpha: Float get() = ((value shr 56).toLong() and 0xff) / 255f
 
-    fun copy(alpha: Float): Color = Color(e0.u_2.c(value.toLong(), alpha).toULong())
+    fun copy(alpha: Float): Color {
+        val argb = toArgb()
+        val a = (alpha.coerceIn(0f, 1f) * 255f + 0.5f).toInt()
+        return Color((argb and 0xffffff) or (a shl 24))
+    }
     override fun toString() = "Color(#%08X)".format(toArgb())
 
     companion object {
@@ -69,11 +73,11 @@ open class Path(val internalPath: android.graphics.Path = android.graphics.Path(
     fun lineTo(x: Float, y: Float) = internalPath.lineTo(x, y)
     fun cubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = internalPath.cubicTo(x1, y1, x2, y2, x3, y3)
     fun reset() = internalPath.reset()
-    val a: android.graphics.Path get() = internalPath
-    fun c(x: Float, y: Float) = moveTo(x, y)
 }
 
 fun android.graphics.Path.asComposePath(): Path = Path(this)
+
+fun Path.asAndroidPath(): android.graphics.Path = internalPath
 
 /** An image (Compose's AndroidImageBitmap) over an android.graphics.Bitmap. */
 open class ImageBitmap(val bitmap: Bitmap) {
@@ -81,7 +85,9 @@ open class ImageBitmap(val bitmap: Bitmap) {
     val height: Int get() = bitmap.height
 }
 
-fun ImageBitmap(width: Int, height: Int): ImageBitmap = e0.g_2(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))
+fun ImageBitmap(width: Int, height: Int): ImageBitmap = ImageBitmap(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))
+
+fun Bitmap.asImageBitmap(): ImageBitmap = ImageBitmap(this)
 
 fun ImageBitmap.asAndroidBitmap(): Bitmap = bitmap
 

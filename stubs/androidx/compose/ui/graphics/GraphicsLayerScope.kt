@@ -1,5 +1,5 @@
 // Stand-in for Compose's GraphicsLayerScope (the layer properties that a graphicsLayer block sets) and
-// Modifier.graphicsLayer with its properties given, kept as a modifier element.
+// Modifier.graphicsLayer with its properties or its block given, kept as a modifier element.
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
@@ -17,3 +17,5 @@ class GraphicsLayerScope {
 
 fun Modifier.graphicsLayer(scaleX: Float = 1f, scaleY: Float = 1f, translationX: Float = 0f, translationY: Float = 0f, rotationZ: Float = 0f): Modifier =
     Modifiers.with(this, PlainElement("graphicsLayer", scaleX, scaleY, translationX, translationY, rotationZ))
+
+fun Modifier.graphicsLayer(block: Any): Modifier = Modifiers.with(this, PlainElement("graphicsLayer", block))

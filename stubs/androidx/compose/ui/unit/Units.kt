@@ -16,13 +16,7 @@ val Double.dp: Dp get() = Dp(toFloat())
 value class IntSize(val packedValue: Long) {
     val width: Int get() = (packedValue shr 32).toInt()
     val height: Int get() = packedValue.toInt()
-    val a: Long get() = packedValue
     override fun toString() = "${width} x ${height}"
-
-    companion object {
-        @JvmStatic
-        fun a(first: Long, second: Long): Boolean = first == second
-    }
 }
 
 fun IntSize(width: Int, height: Int): IntSize = IntSize((width.toLong() shl 32) or (height.toLong() and 0xffffffffL))

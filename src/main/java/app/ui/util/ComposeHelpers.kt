@@ -76,6 +76,26 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.Image
+import androidx.compose.ui.materialize
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.RectangleShape
 
 abstract class ComposeHelpers {
 
@@ -88,7 +108,7 @@ abstract class ComposeHelpers {
             saveable.SaveableState.rememberSaved(inputs, saver, init as () -> Any?, composer, changed, defaults)
 
         @JvmStatic
-        fun alpha(modifier: X.p_2, alpha: Float): androidx.compose.ui.Modifier = (modifier as androidx.compose.ui.Modifier).alpha(alpha)
+        fun alpha(modifier: Modifier, alpha: Float): androidx.compose.ui.Modifier = (modifier as androidx.compose.ui.Modifier).alpha(alpha)
 
         // Each throw helper always throws, but its Unit return type means callers still need their
         // own return or throw for flow analysis.
@@ -184,12 +204,12 @@ abstract class ComposeHelpers {
         }
 
         // Emits a layout node with the given measure policy and modifier and leaves it open for children.
-        private fun startLayoutNode(composer: Composer, measurePolicy: Any, modifier: X.p_2) {
+        private fun startLayoutNode(composer: Composer, measurePolicy: Any, modifier: Modifier) {
             // Callers must close each node with composer.endNode() after emitting its children, and
             // every call site in this file pairs them.
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = X.a_2.d(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val constructor = w0.i_2.b
             composer.startReusableNode()
             if (composer.inserting) {
@@ -210,7 +230,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun ClickableButton(
-            modifier: X.p_2,
+            modifier: Modifier,
             color: Long,
             iconRes: Int,
             onClick: () -> Any?,
@@ -249,7 +269,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun ActionButtonRow(
-            modifier: X.p_2,
+            modifier: Modifier,
             onClickCancel: () -> Any?,
             onClickSave: () -> Any?,
             composer: Composer,
@@ -261,19 +281,18 @@ abstract class ComposeHelpers {
             var dirty = changed or 6
             if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onClickCancel)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(onClickSave)) 256 else 128)
-            val restartModifier: X.p_2
+            val restartModifier: Modifier
             // 146 is 0x92: bit 0 is clear and both click-handler slots hold 2.
             if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
                 restartModifier = modifier
             } else {
-                val companion = X.m.a
+                val companion = Modifier
                 val horizontalPadding = app.theme.SpicingLocal.currentSpicing(composer).medium
-                val rowModifier = X.a_2.b(
-                    companion.fillMaxWidth(1.0f).aspectRatio(1.5f, false),
-                    x0.o_2.m, w.g0_2(3, 1)
+                val rowModifier = companion.fillMaxWidth(1.0f).aspectRatio(1.5f, false).composed(
+                    NoInspectorInfo, w.g0_2(3, 1)
                 ).padding(horizontal = horizontalPadding.dp)
-                val measurePolicy = rowMeasurePolicy(Arrangement.spacedBy(horizontalPadding.dp), X.b_2.l, composer, 48)
+                val measurePolicy = rowMeasurePolicy(Arrangement.spacedBy(horizontalPadding.dp), Alignment.CenterVertically, composer, 48)
                 startLayoutNode(composer, measurePolicy, rowModifier)
                 // onClickSave's slot (bits 7-9) shifts into ImageButton's onClick slot (bits
                 // 13-15). 0x30 fills modifierImage's slot, so ImageButton does not compare it.
@@ -305,7 +324,7 @@ abstract class ComposeHelpers {
             if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val density = (composer.consume(x0.f0_2.f) as P0.b_2).a()
+                val density = (composer.consume(LocalDensity) as Density).density
                 val pages = flow.guidePages
                 // Four values are held across recompositions: pageIndex starts at the flow's start
                 // step, and the three flags start false.
@@ -396,17 +415,17 @@ abstract class ComposeHelpers {
                     state.width / density, state.height / density,
                     rememberComposableLambda(51701766, ui.screens.ItemListContent(pages, pageIndex, pageChanged), composer), composer
                 )
-                val companion = X.m.a
+                val companion = Modifier
                 val fillMax = companion.fillMaxSize(1.0f)
-                val topColor = e0.u_2.c(textColor, 0.1f)
-                val top = e0.u_2(topColor)
-                val bottomColor = e0.u_2.c(textColor, 0.2f)
-                val columnModifier = fillMax.background(androidx.lifecycle.S_2.j(arrayOf(top, e0.u_2(bottomColor)).asList()))
-                startLayoutNode(composer, columnMeasurePolicy(Arrangement.Top, X.b_2.n, composer, 0), columnModifier)
+                val topColor = Color(textColor.toULong()).copy(0.1f).value.toLong()
+                val top = Color(topColor.toULong())
+                val bottomColor = Color(textColor.toULong()).copy(0.2f).value.toLong()
+                val columnModifier = fillMax.background(androidx.lifecycle.S_2.j(arrayOf(top, Color(bottomColor.toULong())).asList()))
+                startLayoutNode(composer, columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0), columnModifier)
                 val cardModifier = l2.a_2.J(companion, 1.0f).fillMaxSize(1.0f).padding(app.theme.SpicingLocal.currentSpicing(composer).extraLarge.dp)
                 val elevation = CardDefaults.cardElevation(1, 62)
                 val shape = (composer.consume(LocalShapes) as Shapes).small
-                val white = e0.u_2.e
+                val white = Color.White.value.toLong()
                 Card(
                     cardModifier, shape, CardDefaults.cardColors(white, composer, 6), elevation,
                     rememberComposableLambda(
@@ -417,10 +436,10 @@ abstract class ComposeHelpers {
                     composer, 196608, 16
                 )
                 val footerSize = companion.fillMaxWidth(1.0f).wrapContentHeight()
-                val footerColor = e0.u_2.c(textColor, 0.5f)
-                val rectangle = e0.N_2.a
+                val footerColor = Color(textColor.toULong()).copy(0.5f).value.toLong()
+                val rectangle = RectangleShape
                 val footerModifier = footerSize.background(footerColor, rectangle)
-                startLayoutNode(composer, rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), X.b_2.l, composer, 48), footerModifier)
+                startLayoutNode(composer, rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.CenterVertically, composer, 48), footerModifier)
                 val weightModifier = l2.a_2.K(companion, 1.0f)
                 val previousModifier = weightModifier.padding(start = app.theme.SpicingLocal.currentSpicing(composer).extraLarge.dp)
                 // Back is enabled from the second page on: the first page always stays drawn.
@@ -438,19 +457,18 @@ abstract class ComposeHelpers {
                 composer.endReplaceGroup()
                 ClickableButton(previousModifier, textColor, R.drawable.ic_previous, onPrevious, previousEnabled, composer, 0)
                 val counterModifier = l2.a_2.K(
-                    b1.e_2.p(
-                        companion.padding(vertical = spacing.dp),
+                    companion.padding(vertical = spacing.dp).clip(
                         CircleShape
                     ),
                     0.4f
                 ).wrapContentHeight().aspectRatio(1.0f, true).background(white, rectangle)
-                startLayoutNode(composer, maybeCachedBoxMeasurePolicy(X.b_2.b, false), counterModifier)
-                val centered = with(BoxScopeInstance) { companion.align(X.b_2.f) }
+                startLayoutNode(composer, maybeCachedBoxMeasurePolicy(Alignment.TopStart, false), counterModifier)
+                val centered = with(BoxScopeInstance) { companion.align(Alignment.Center) }
                 // pageIndex runs from 0 to pages.size, one position more than there are pages. For
                 // example, 4 pages show 1/5 through 5/5.
                 Text(
                     "${pageIndex.i() + 1}/${pages.size + 1}", centered, textColor, v7.TextSizeLocal.current(composer).fontSize,
-                    null, I0.z_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 196608, 0, 131024
                 )
                 // This closes the counter box.
@@ -483,7 +501,7 @@ abstract class ComposeHelpers {
 
         /** The guide's hint under the strip: a title line and a text line (string resources). */
         @JvmStatic
-        fun GuideHint(modifier: X.p_2, titleRes: Int, textRes: Int, composer: Composer) {
+        fun GuideHint(modifier: Modifier, titleRes: Int, textRes: Int, composer: Composer) {
             Column(modifier as androidx.compose.ui.Modifier) {
                 Text(stringResource(titleRes))
                 Text(stringResource(textRes))
@@ -492,8 +510,8 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun ImageButton(
-            modifier: X.p_2,
-            modifierImage: X.p_2,
+            modifier: Modifier,
+            modifierImage: Modifier,
             resId: Int,
             textId: Int,
             onClick: () -> Any?,
@@ -510,7 +528,7 @@ abstract class ComposeHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val cardModifier = modifier.fillMaxWidth(1.0f)
-                val colors = CardDefaults.cardColors(e0.u_2.e, composer, 6)
+                val colors = CardDefaults.cardColors(Color.White.value.toLong(), composer, 6)
                 val elevation = CardDefaults.cardElevation(1, 62)
                 composer.startReplaceGroup(-185781895)
                 // The click wrapper is rebuilt only when onClick's slot holds 4.
@@ -536,7 +554,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun DrawPathLayer(
-            modifier: X.p_2,
+            modifier: Modifier,
             touchPosition: Long,
             lines: java.util.ArrayList<*>,
             paths: List<*>,
@@ -544,7 +562,7 @@ abstract class ComposeHelpers {
             offset: Long,
             scale: Float,
             screenSize: Long,
-            image: e0.g_2?,
+            image: ImageBitmap?,
             imageSize: d7.PictureSize,
             density: Float,
             imagePadding: Long,
@@ -572,7 +590,7 @@ abstract class ComposeHelpers {
                 val empty = Composer.Empty
                 val policy = structuralEqualityPolicy<Any?>()
                 if (positionValue === empty) {
-                    positionValue = mutableStateOf(androidx.compose.ui.geometry.Offset(0L), policy)
+                    positionValue = mutableStateOf(Offset(0L), policy)
                     composer.updateRememberedValue(positionValue)
                 }
                 val boxPosition = positionValue as State<*>
@@ -587,41 +605,41 @@ abstract class ComposeHelpers {
                 // read as an Int. For example, 1080 gives 324, and the toggle strip is a fifth of
                 // that, 64.8.
                 val previewSide = (screenSize shr 32).toInt() * 0.3f
-                val previewSize = b1.e_2.f(previewSide, previewSide)
-                val toggleHeight = d0.f_2.d(previewSize) / 5
+                val previewSize = Size(previewSide, previewSide).packedValue
+                val toggleHeight = Size(previewSize).width / 5
                 // The preview rectangle starts toggleHeight to the right of boxPosition, past the
                 // toggle strip, and spans previewSize. This is the area tested against the pointer
                 // below.
-                val previewTopLeft = P6.b_2.e(
-                    d0.c_2.e((boxPosition.value as androidx.compose.ui.geometry.Offset).packedValue) + toggleHeight,
-                    d0.c_2.f((boxPosition.value as androidx.compose.ui.geometry.Offset).packedValue)
-                )
-                val boxX = d0.c_2.e((boxPosition.value as androidx.compose.ui.geometry.Offset).packedValue)
-                val rightEdge = d0.f_2.d(previewSize) + boxX + toggleHeight
-                val boxY = d0.c_2.f((boxPosition.value as androidx.compose.ui.geometry.Offset).packedValue)
-                val previewBottomRight = P6.b_2.e(rightEdge, d0.f_2.b(previewSize) + boxY)
-                val left = d0.c_2.e(previewTopLeft)
-                val top = d0.c_2.f(previewTopLeft)
-                val right = d0.c_2.e(previewBottomRight)
-                val bottom = d0.c_2.f(previewBottomRight)
+                val previewTopLeft = Offset(
+                    (boxPosition.value as Offset).x + toggleHeight,
+                    (boxPosition.value as Offset).y
+                ).packedValue
+                val boxX = (boxPosition.value as Offset).x
+                val rightEdge = Size(previewSize).width + boxX + toggleHeight
+                val boxY = (boxPosition.value as Offset).y
+                val previewBottomRight = Offset(rightEdge, Size(previewSize).height + boxY).packedValue
+                val left = Offset(previewTopLeft).x
+                val top = Offset(previewTopLeft).y
+                val right = Offset(previewBottomRight).x
+                val bottom = Offset(previewBottomRight).y
                 // An unspecified touchPosition (Offset.Unspecified) yields pointer 0L instead of a
                 // scaled, offset position.
-                val pointer = if (!d0.c_2.c(touchPosition, androidx.compose.ui.geometry.Offset.Unspecified.packedValue)) {
-                    d0.c_2.j(d0.c_2.k(touchPosition, scale), offset)
+                val pointer = if (!(Offset(touchPosition) == Offset(Offset.Unspecified.packedValue))) {
+                    ((Offset(touchPosition) * scale) + Offset(offset)).packedValue
                 } else {
                     0L
                 }
                 val padding = app.theme.SpicingLocal.currentSpicing(composer).extraLarge * density
                 val borderColor = v7.PaletteLocal.current(composer).accent
-                d0.f_2.d(previewSize)
+                Size(previewSize).width
                 val doublePadding = padding * 2f
-                d0.c_2.e(imagePadding)
-                d0.f_2.b(previewSize)
-                d0.c_2.f(imagePadding)
+                Offset(imagePadding).x
+                Size(previewSize).height
+                Offset(imagePadding).y
                 // Both scales fit the image into the preview minus padding on both sides. A zero
                 // dimension in imageSize gives an infinite scale rather than an exception.
-                val widthScale = (d0.f_2.d(previewSize) - doublePadding) / imageSize.width
-                val availableHeight = d0.f_2.b(previewSize) - doublePadding
+                val widthScale = (Size(previewSize).width - doublePadding) / imageSize.width
+                val availableHeight = Size(previewSize).height - doublePadding
                 val imageHeight: Float = imageSize.height.toFloat()
                 val heightScale = availableHeight / imageHeight
                 val imageWidth: Float = imageSize.width.toFloat()
@@ -631,25 +649,25 @@ abstract class ComposeHelpers {
                 // doublePadding 20 and an 800x400 image, widthScale is 0.38, the scaled height 400
                 // * 0.38 = 152 fits, so 0.38 is used.
                 val fitScale = if (
-                    if (imageWidth > imageHeight) !(imageHeight * widthScale > d0.f_2.b(previewSize))
-                    else imageWidth * heightScale > d0.f_2.d(previewSize)
+                    if (imageWidth > imageHeight) !(imageHeight * widthScale > Size(previewSize).height)
+                    else imageWidth * heightScale > Size(previewSize).width
                 ) widthScale else heightScale
                 // The width animates toward 0 when expanded and toward the full preview width when
                 // collapsed. slideOffset is rebuilt whenever that animated value changes.
                 val animatedWidth = animateFloatAsState(
-                    if (expanded.value as Boolean) 0.0f else d0.f_2.d(previewSize), null, "", composer, 3072, 22
+                    if (expanded.value as Boolean) 0.0f else Size(previewSize).width, null, "", composer, 3072, 22
                 )
                 // the preview fades while the pointer is over it
-                val alpha = if (d0.c_2.e(pointer) >= left && d0.c_2.e(pointer) < right && d0.c_2.f(pointer) >= top &&
-                    d0.c_2.f(pointer) < bottom && expanded.value as Boolean
+                val alpha = if (Offset(pointer).x >= left && Offset(pointer).x < right && Offset(pointer).y >= top &&
+                    Offset(pointer).y < bottom && expanded.value as Boolean
                 ) 0.1f else 0.6f
                 // This centers the scaled image inside the padded preview. In the 800x400 example
                 // the top-left is (0, 76), because (304 - 152) / 2 = 76.
-                val imageTopLeft = P6.b_2.e(
-                    (d0.f_2.d(previewSize) - doublePadding - imageSize.width * fitScale) / 2f,
-                    (d0.f_2.b(previewSize) - doublePadding - imageSize.height * fitScale) / 2f
-                )
-                val previewModifier = a.a_2.f(modifier, alpha).wrapContentSize().height((d0.f_2.b(previewSize) / density).dp)
+                val imageTopLeft = Offset(
+                    (Size(previewSize).width - doublePadding - imageSize.width * fitScale) / 2f,
+                    (Size(previewSize).height - doublePadding - imageSize.height * fitScale) / 2f
+                ).packedValue
+                val previewModifier = modifier.alpha(alpha).wrapContentSize().height((Size(previewSize).height / density).dp)
                 composer.startReplaceGroup(-1108698925)
                 var positionCallback = composer.rememberedValue()
                 if (positionCallback === empty) {
@@ -659,7 +677,7 @@ abstract class ComposeHelpers {
                 }
                 val onPositioned = positionCallback as (Any?) -> Any?
                 composer.endReplaceGroup()
-                val positioned = androidx.compose.ui.layout.a_2.d(previewModifier, onPositioned)
+                val positioned = previewModifier.onGloballyPositioned(onPositioned)
                 composer.startReplaceGroup(-1108696233)
                 val widthChanged = composer.changed(animatedWidth)
                 var offsetBlock = composer.rememberedValue()
@@ -670,10 +688,9 @@ abstract class ComposeHelpers {
                 val slideOffset = offsetBlock as (Any?) -> Any?
                 composer.endReplaceGroup()
                 val slidingModifier = positioned.offset(slideOffset)
-                startLayoutNode(composer, rowMeasurePolicy(Arrangement.Start, X.b_2.k, composer, 0), slidingModifier)
-                val companion = X.m.a
-                val toggleShape = b1.e_2.p(
-                    companion.padding(top = app.theme.SpicingLocal.currentSpicing(composer).medium.dp),
+                startLayoutNode(composer, rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0), slidingModifier)
+                val companion = Modifier
+                val toggleShape = companion.padding(top = app.theme.SpicingLocal.currentSpicing(composer).medium.dp).clip(
                     RoundedCornerShape(topStartPercent = 15, topEndPercent = 0, bottomEndPercent = 15)
                 )
                 composer.startReplaceGroup(-1635880442)
@@ -685,29 +702,27 @@ abstract class ComposeHelpers {
                 val onToggle = toggleClick as () -> Any?
                 composer.endReplaceGroup()
                 val toggleModifier = toggleShape.clickable(onClick = onToggle).width((toggleHeight / density).dp).aspectRatio(1.0f, false)
-                val rectangle = e0.N_2.a
+                val rectangle = RectangleShape
                 val toggleBackground = toggleModifier.background(borderColor, rectangle)
-                val topStart = X.b_2.b
+                val topStart = Alignment.TopStart
                 startLayoutNode(composer, maybeCachedBoxMeasurePolicy(topStart, false), toggleBackground)
-                val arrowModifier = z2.q_2.T(
-                    companion.fillMaxSize(1.0f),
+                val arrowModifier = companion.fillMaxSize(1.0f).rotate(
                     if (expanded.value as Boolean) 180.0f else 0.0f
                 )
-                val arrowPainter = I6.d_2.C(R.drawable.ic_expand_arrow, composer)
-                val white = e0.u_2.e
+                val arrowPainter = painterResource(R.drawable.ic_expand_arrow)
+                val white = Color.White.value.toLong()
                 Icon(arrowPainter, null, arrowModifier, white, composer, 3120, 0)
                 composer.endNode()
-                val previewBox = b1.e_2.p(
-                    companion.size((d0.f_2.d(previewSize) / density).dp, (d0.f_2.b(previewSize) / density).dp),
+                val previewBox = companion.size((Size(previewSize).width / density).dp, (Size(previewSize).height / density).dp).clip(
                     RoundedCornerShape(10)
                 )
                 val shape = RoundedCornerShape(10)
-                val borderBrush = e0.V_2(borderColor)
+                val borderBrush = SolidColor(Color(borderColor.toULong()))
                 val borderWidth = 2f
-                val previewBackground = previewBox.a(BorderModifierNodeElement(borderWidth, borderBrush, shape)).background(white, rectangle)
+                val previewBackground = previewBox.then(BorderModifierNodeElement(borderWidth, borderBrush, shape)).background(white, rectangle)
                 startLayoutNode(composer, maybeCachedBoxMeasurePolicy(topStart, false), previewBackground)
                 val contentModifier = companion.fillMaxSize(1.0f).padding((padding / density).dp)
-                startLayoutNode(composer, maybeCachedBoxMeasurePolicy(X.b_2.f, false), contentModifier)
+                startLayoutNode(composer, maybeCachedBoxMeasurePolicy(Alignment.Center, false), contentModifier)
                 val canvasModifier = companion.fillMaxSize(1.0f)
                 composer.startReplaceGroup(1753889989)
                 val invalidDraw = composer.changedInstance(lines) or composer.changed(imageTopLeft) or composer.changed(fitScale) or
@@ -725,18 +740,17 @@ abstract class ComposeHelpers {
                 // gives it a new key.
                 composer.startMovableGroup(1753931206, paths.size)
                 if (image != null) {
-                    val bitmap: Bitmap = image.a
-                    val widthRatio = bitmap.width / (bitmap.width - d0.c_2.e(imagePadding) * borderWidth)
-                    val heightRatio = bitmap.height / (bitmap.height - d0.c_2.f(imagePadding) * borderWidth)
+                    val bitmap: Bitmap = image.asAndroidBitmap()
+                    val widthRatio = bitmap.width / (bitmap.width - Offset(imagePadding).x * borderWidth)
+                    val heightRatio = bitmap.height / (bitmap.height - Offset(imagePadding).y * borderWidth)
                     val sourceWidth: Float = imageSize.width.toFloat()
                     val sourceHeight: Float = imageSize.height.toFloat()
                     Image(
                         image,
-                        I6.d_2.G(
-                            companion,
+                        companion.scale(
                             if (
-                                if (sourceWidth > sourceHeight) sourceHeight * widthScale > d0.f_2.b(previewSize)
-                                else !(sourceWidth * heightScale > d0.f_2.d(previewSize))
+                                if (sourceWidth > sourceHeight) sourceHeight * widthScale > Size(previewSize).height
+                                else !(sourceWidth * heightScale > Size(previewSize).width)
                             ) heightRatio else widthRatio
                         ),
                         null, composer, ((dirty shr 24) and 0xe) or 0x30, 248
@@ -760,7 +774,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun ConfirmButtons(
-            modifier: X.p_2,
+            modifier: Modifier,
             enabled: Boolean,
             progress: Float,
             onClickCancel: () -> Any?,
@@ -777,15 +791,14 @@ abstract class ComposeHelpers {
             if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val companion = X.m.a
-                val iconTint = e0.u_2.c(v7.PaletteLocal.current(composer).accent, 0.7f)
+                val companion = Modifier
+                val iconTint = Color(v7.PaletteLocal.current(composer).accent.toULong()).copy(0.7f).value.toLong()
                 val rowModifier = modifier.height(v7.SizingLocal.current(composer).heightTopBar.dp)
-                val centerVertically = X.b_2.l
+                val centerVertically = Alignment.CenterVertically
                 startLayoutNode(composer, rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48), rowModifier)
                 val cancelBox = l2.a_2.K(companion, 0.1f)
-                startLayoutNode(composer, maybeCachedBoxMeasurePolicy(X.b_2.e, false), cancelBox)
-                val cancelShape = b1.e_2.p(
-                    Modifier.fillMaxSize().aspectRatio(1.0f, true),
+                startLayoutNode(composer, maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false), cancelBox)
+                val cancelShape = Modifier.fillMaxSize().aspectRatio(1.0f, true).clip(
                     RoundedCornerShape(50)
                 )
                 composer.startReplaceGroup(1182621425)
@@ -800,7 +813,7 @@ abstract class ComposeHelpers {
                 val onCancel = cancelClick as () -> Any?
                 composer.endReplaceGroup()
                 val cancelModifier = cancelShape.clickable(onClick = onCancel)
-                Icon(I6.d_2.C(R.drawable.ic_close, composer), null, cancelModifier, iconTint, composer, 48, 0)
+                Icon(painterResource(R.drawable.ic_close), null, cancelModifier, iconTint, composer, 48, 0)
                 composer.endNode()
                 g6.j_2.f(
                     l2.a_2.K(companion, 0.5f).fillMaxHeight(0.9f),
@@ -811,9 +824,8 @@ abstract class ComposeHelpers {
                 // the progress are always emitted.
                 if (enabled) {
                     val saveBox = l2.a_2.K(companion, 0.1f)
-                    startLayoutNode(composer, maybeCachedBoxMeasurePolicy(X.b_2.g, false), saveBox)
-                    val saveShape = b1.e_2.p(
-                        Modifier.fillMaxSize().aspectRatio(1.0f, true),
+                    startLayoutNode(composer, maybeCachedBoxMeasurePolicy(Alignment.CenterEnd, false), saveBox)
+                    val saveShape = Modifier.fillMaxSize().aspectRatio(1.0f, true).clip(
                         RoundedCornerShape(50)
                     )
                     composer.startReplaceGroup(1182645871)
@@ -826,7 +838,7 @@ abstract class ComposeHelpers {
                     val onSave = saveClick as () -> Any?
                     composer.endReplaceGroup()
                     val saveModifier = saveShape.clickable(onClick = onSave)
-                    Icon(I6.d_2.C(R.drawable.ic_save, composer), null, saveModifier, iconTint, composer, 48, 0)
+                    Icon(painterResource(R.drawable.ic_save), null, saveModifier, iconTint, composer, 48, 0)
                     composer.endNode()
                 }
                 // This closes the save group, then the row.
@@ -841,7 +853,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun ZoomableOverlay(
-            modifier: X.p_2,
+            modifier: Modifier,
             scope: kotlinx.coroutines.CoroutineScope,
             zoomableState: j7.ZoomState,
             onTransform: ((Any?) -> Any?)?,
@@ -939,25 +951,25 @@ abstract class ComposeHelpers {
                 var centroidValue = composer.rememberedValue()
                 val policy = structuralEqualityPolicy<Any?>()
                 if (centroidValue === empty) {
-                    centroidValue = mutableStateOf(d0.c_2(0L), policy)
+                    centroidValue = mutableStateOf(Offset(0L), policy)
                     composer.updateRememberedValue(centroidValue)
                 }
                 val gestureCentroid = centroidValue as State<*>
                 var currentValue = O7.b_2.o(composer, false, 587978193)
                 if (currentValue === empty) {
-                    currentValue = mutableStateOf(d0.c_2(0L), policy)
+                    currentValue = mutableStateOf(Offset(0L), policy)
                     composer.updateRememberedValue(currentValue)
                 }
                 val panCurrent = currentValue as State<*>
                 var startOffsetValue = O7.b_2.o(composer, false, 587980273)
                 if (startOffsetValue === empty) {
-                    startOffsetValue = mutableStateOf(d0.c_2(0L), policy)
+                    startOffsetValue = mutableStateOf(Offset(0L), policy)
                     composer.updateRememberedValue(startOffsetValue)
                 }
                 val panStart = startOffsetValue as State<*>
                 var layoutValue = O7.b_2.o(composer, false, 587982449)
                 if (layoutValue === empty) {
-                    layoutValue = mutableStateOf(d0.c_2(0L), policy)
+                    layoutValue = mutableStateOf(Offset(0L), policy)
                     composer.updateRememberedValue(layoutValue)
                 }
                 val layoutOffset = layoutValue as State<*>
@@ -1000,9 +1012,9 @@ abstract class ComposeHelpers {
                     )
                 }
                 composer.endReplaceGroup()
-                val topStart = X.b_2.b
+                val topStart = Alignment.TopStart
                 startLayoutNode(composer, maybeCachedBoxMeasurePolicy(topStart, false), appliedModifier)
-                val clipped = b1.e_2.p(X.m.a, e0.N_2.a)
+                val clipped = Modifier.clip(RectangleShape)
                 composer.startReplaceGroup(-405601355)
                 val stateChanged = composer.changedInstance(zoomableState)
                 var offsetBlock = composer.rememberedValue()
@@ -1013,10 +1025,8 @@ abstract class ComposeHelpers {
                 val zoomOffset = offsetBlock as (Any?) -> Any?
                 composer.endReplaceGroup()
                 // The same value of zoomableState.scale is passed for both of the first two factors.
-                val layer = androidx.compose.ui.graphics.a_2.b(
-                    clipped.offset(zoomOffset),
-                    (zoomableState.scale.value as Number).toFloat(), (zoomableState.scale.value as Number).toFloat(),
-                    0.0f, 0.0f, 0.0f, 0.0f, null, false, 131068
+                val layer = clipped.offset(zoomOffset).graphicsLayer(
+                    scaleX = (zoomableState.scale.value as Number).toFloat(), scaleY = (zoomableState.scale.value as Number).toFloat()
                 )
                 composer.startReplaceGroup(-405587869)
                 val stateChanged2 = composer.changedInstance(zoomableState)
@@ -1027,7 +1037,7 @@ abstract class ComposeHelpers {
                 }
                 val onPositioned = positionBlock as (Any?) -> Any?
                 composer.endReplaceGroup()
-                val positioned = androidx.compose.ui.layout.a_2.d(layer, onPositioned)
+                val positioned = layer.onGloballyPositioned(onPositioned)
                 startLayoutNode(composer, maybeCachedBoxMeasurePolicy(topStart, false), positioned)
                 // content's slot (bits 13-15 of dirty4) moves to bits 4-6, and 6 fills the first
                 // slot.
@@ -1088,14 +1098,14 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun scaledAbsOffset(baseOffset: Long, absOffset: Long, scale: Float): Long {
-            val absX = d0.c_2.e(absOffset)
-            val absY = d0.c_2.f(absOffset)
+            val absX = Offset(absOffset).x
+            val absY = Offset(absOffset).y
             // The offsets are added before dividing, and the sign is dropped afterwards. Example:
             // base (10, -30), abs (5, 0) and scale 2 give (7.5, 15). A scale of 0 gives infinite
             // or NaN components.
-            val targetX = (d0.c_2.e(baseOffset) + absX) / scale
-            val targetY = (d0.c_2.f(baseOffset) + absY) / scale
-            return P6.b_2.e(Math.abs(targetX), Math.abs(targetY))
+            val targetX = (Offset(baseOffset).x + absX) / scale
+            val targetY = (Offset(baseOffset).y + absY) / scale
+            return Offset(Math.abs(targetX), Math.abs(targetY)).packedValue
         }
 
         // Follows the pointer while the condition holds; true when it was released or the condition ended.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 object ZoomContainer {
     /** Plays the zoom animation once in [scope] (then [onDone]) and shows the box at the transform's values. */
     @JvmStatic
-    fun render(modifier: X.p_2, transform: TransformState, scope: CoroutineScope, onDone: () -> Any?, composer: Composer, changed: Int) {
+    fun render(modifier: Modifier, transform: TransformState, scope: CoroutineScope, onDone: () -> Any?, composer: Composer, changed: Int) {
         remember(transform) { scope.launch { transform.animateTransform(1f, Offset.Zero) { onDone() } } }
         val scale = transform.scale.value
         val pan = transform.pan.value

@@ -10,14 +10,16 @@ import app.ui3.DragState as Flow
 import drawing.PathProperties as ToolSettings
 import zoom.ZoomHandler
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.ImageBitmap
 
 internal class ZoomableContent(
     private val state: Flow,
-    private val layer: e0.g_2,
-    private val result: e0.g_2?,
+    private val layer: ImageBitmap,
+    private val result: ImageBitmap?,
     private val properties: ToolSettings,
-    private val path: e0.i_2,
-    private val overlay: e0.g_2?
+    private val path: Path,
+    private val overlay: ImageBitmap?
 ) : @Composable (BoxScope, Composer, Int) -> Unit {
     @Composable override fun invoke(p1: BoxScope, p2: Composer, p3: Int) {
         // Skips only when the parameter bits report no change and the composer allows skipping.

@@ -1,7 +1,7 @@
 package app.lifecycle
 
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.activity.HostActivity
 import app.base.CreationKey
 import app.collect.CompactMap
@@ -10,16 +10,15 @@ import app.entry.EntryPointImpl
 import app.extras.ModelExtras
 import app.keys.KeyMap
 import app.shared.SharedUtils
-import app.viewmodel.FactoryDefaults
 
 /**
  * Model classes present in store are built by creationHelper. All others go to delegate.
  */
 class CompositeViewModelFactory(
     @JvmField val store: KeyMap,
-    @JvmField val delegate: a0_2,
+    @JvmField val delegate: ViewModelProvider.Factory,
     helper: ComponentSource
-) : a0_2 {
+) : ViewModelProvider.Factory {
 
     @JvmField
     val creationHelper: CreationHelper
@@ -28,31 +27,31 @@ class CompositeViewModelFactory(
         creationHelper = CreationHelper(helper, 0)
     }
 
-    override fun a(modelClass: Class<*>): Y_2 {
+    override fun create(modelClass: Class<*>): ViewModel {
         // Classes handled by creationHelper require creation extras, so the extras-free path
         // rejects them instead of passing them to delegate.
         return if (store.containsKey(modelClass)) {
             throw UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.")
         } else {
-            delegate.a(modelClass)
+            delegate.create(modelClass)
         }
     }
 
-    override fun c(
+    override fun create(
         modelClass: kotlin.reflect.KClass<*>,
         creationExtras: ModelExtras
-    ): Y_2 {
-        return FactoryDefaults.create(this, modelClass, creationExtras)
+    ): ViewModel {
+        return super.create(modelClass, creationExtras)
     }
 
-    override fun b(
+    override fun create(
         modelClass: Class<*>,
         creationExtras: ModelExtras
-    ): Y_2 {
+    ): ViewModel {
         return if (store.containsKey(modelClass)) {
             creationHelper.b(modelClass, creationExtras)
         } else {
-            delegate.b(modelClass, creationExtras)
+            delegate.create(modelClass, creationExtras)
         }
     }
 
@@ -61,7 +60,7 @@ class CompositeViewModelFactory(
         val defaultFactory = CreationKey(3)
 
         @JvmStatic
-        fun fromComponent(factory: HostActivity, delegate: a0_2): CompositeViewModelFactory {
+        fun fromComponent(factory: HostActivity, delegate: ViewModelProvider.Factory): CompositeViewModelFactory {
             val entryPoint = SharedUtils.getEntryPoint(FactoryEntryPoint::class.java, factory) as FactoryEntryPoint
 
             val origin = entryPoint as EntryPointImpl

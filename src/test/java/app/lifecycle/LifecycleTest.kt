@@ -1,8 +1,8 @@
 package app.lifecycle
 
 import android.app.Activity
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.extras.ModelExtras
 import main.MainViewModel
 import org.junit.Assert.assertEquals
@@ -17,21 +17,21 @@ import org.robolectric.RobolectricTestRunner
 class LifecycleTest {
     private class Other : androidx.lifecycle.ViewModel()
 
-    private val delegate = object : a0_2 {
-        override fun a(modelClass: Class<*>): Y_2 = Other()
-        override fun b(modelClass: Class<*>, creationExtras: ModelExtras): Y_2 = Other()
-        override fun c(modelClass: kotlin.reflect.KClass<*>, creationExtras: ModelExtras): Y_2 = Other()
+    private val delegate = object : ViewModelProvider.Factory {
+        override fun create(modelClass: Class<*>): ViewModel = Other()
+        override fun create(modelClass: Class<*>, creationExtras: ModelExtras): ViewModel = Other()
+        override fun create(modelClass: kotlin.reflect.KClass<*>, creationExtras: ModelExtras): ViewModel = Other()
     }
 
     @Test
     fun hiltModelsBuiltByComponentOthersByDelegate() {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         val factory = CompositeViewModelFactory.fromComponent(activity, delegate)
-        assertTrue(factory.b(MainViewModel::class.java, ModelExtras()) is MainViewModel)
-        assertTrue(factory.c(MainViewModel::class, ModelExtras()) is MainViewModel)
-        assertTrue(factory.b(String::class.java, ModelExtras()) is Other)
-        assertTrue(factory.a(String::class.java) is Other)
-        assertThrows(UnsupportedOperationException::class.java) { factory.a(MainViewModel::class.java) }
+        assertTrue(factory.create(MainViewModel::class.java, ModelExtras()) is MainViewModel)
+        assertTrue(factory.create(MainViewModel::class, ModelExtras()) is MainViewModel)
+        assertTrue(factory.create(String::class.java, ModelExtras()) is Other)
+        assertTrue(factory.create(String::class.java) is Other)
+        assertThrows(UnsupportedOperationException::class.java) { factory.create(MainViewModel::class.java) }
     }
 
     @Test

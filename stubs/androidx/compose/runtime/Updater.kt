@@ -1,4 +1,4 @@
-// Stand-in for Compose's Updater.set: applies a ComposeUiNode setter (see w0.i_2) to the node being built.
+// Stand-in for Compose's Updater.set: applies a ComposeUiNode setter (see ComposeUiNode) to the node being built.
 package androidx.compose.runtime
 
 import standin.compose.UiNode

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * One card in the two-item list. index picks the drawing mode and the icon, and the bar shows only
@@ -62,21 +63,21 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
             val density = composer.compoundKeyHash
             val localsMap = composer.currentCompositionLocalMap
             val rowModifier = composer.materialize(clickModifier)
-            val applier = w0.i_2.b
+            val applier = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(applier)
             } else {
                 composer.useNode()
             }
-            Updater.set(composer, w0.i_2.f, rowPolicy)
-            Updater.set(composer, w0.i_2.e, localsMap)
+            Updater.set(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+            Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localsMap)
             // Density is written on the first pass, when composer.inserting is true, or when the stored
             // value differs.
             if (composer.inserting || composer.rememberedValue() != density) {
-                l2.a_2.B(density, composer, density, w0.i_2.i)
+                l2.a_2.B(density, composer, density, ComposeUiNode.SetCompositeKeyHash)
             }
-            Updater.set(composer, w0.i_2.c, rowModifier)
+            Updater.set(composer, ComposeUiNode.SetModifier, rowModifier)
             val boxModifier = l2.a_2.K(modifier, 1.0f).fillMaxSize(1.0f)
             composer.startReplaceGroup(-1818938759)
             var stateSetter = composer.rememberedValue()
@@ -101,12 +102,12 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
             } else {
                 composer.useNode()
             }
-            Updater.set(composer, w0.i_2.f, columnPolicy)
-            Updater.set(composer, w0.i_2.e, localsMap2)
+            Updater.set(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localsMap2)
             if (composer.inserting || composer.rememberedValue() != density2) {
-                l2.a_2.B(density2, composer, density2, w0.i_2.i)
+                l2.a_2.B(density2, composer, density2, ComposeUiNode.SetCompositeKeyHash)
             }
-            Updater.set(composer, w0.i_2.c, columnModifier2)
+            Updater.set(composer, ComposeUiNode.SetModifier, columnModifier2)
             composer.startReplaceGroup(1557431932)
             // Only the card whose index equals selectedIndex gets the two-colour bar.
             if (selectedIndex == index) {

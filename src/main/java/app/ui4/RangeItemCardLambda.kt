@@ -27,6 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * One card in the range list; the card whose index equals value.toInt() is marked.
@@ -57,20 +58,20 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
             val density = composer.compoundKeyHash
             val localsMap = composer.currentCompositionLocalMap
             val rowModifier = composer.materialize(clickModifier)
-            val applier = w0.i_2.b
+            val applier = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(applier)
             } else {
                 composer.useNode()
             }
-            Updater.set(composer, w0.i_2.f, rowPolicy)
-            Updater.set(composer, w0.i_2.e, localsMap)
+            Updater.set(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+            Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localsMap)
             // Density is rewritten on the first pass or when the stored value differs.
             if (composer.inserting || composer.rememberedValue() != density) {
-                l2.a_2.B(density, composer, density, w0.i_2.i)
+                l2.a_2.B(density, composer, density, ComposeUiNode.SetCompositeKeyHash)
             }
-            Updater.set(composer, w0.i_2.c, rowModifier)
+            Updater.set(composer, ComposeUiNode.SetModifier, rowModifier)
             val boxModifier = l2.a_2.K(modifier, 1.0f).fillMaxSize(1.0f)
             composer.startReplaceGroup(985063291)
             var stateSetter = composer.rememberedValue()
@@ -105,12 +106,12 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
             } else {
                 composer.useNode()
             }
-            Updater.set(composer, w0.i_2.f, columnPolicy)
-            Updater.set(composer, w0.i_2.e, localsMap2)
+            Updater.set(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localsMap2)
             if (composer.inserting || composer.rememberedValue() != density2) {
-                l2.a_2.B(density2, composer, density2, w0.i_2.i)
+                l2.a_2.B(density2, composer, density2, ComposeUiNode.SetCompositeKeyHash)
             }
-            Updater.set(composer, w0.i_2.c, columnModifier2)
+            Updater.set(composer, ComposeUiNode.SetModifier, columnModifier2)
             composer.startReplaceGroup(-1697210181)
             // Truncates, so 20.7 marks card 20. The bar and the text colour share this test.
             val intValue = value.toInt()

@@ -96,6 +96,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.node.ComposeUiNode
 
 abstract class ComposeHelpers {
 
@@ -210,22 +211,22 @@ abstract class ComposeHelpers {
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
-            val constructor = w0.i_2.b
+            val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            Updater.set(composer, w0.i_2.f, measurePolicy)
-            Updater.set(composer, w0.i_2.e, localMap)
-            val setCompositeKeyHash = w0.i_2.i
+            Updater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The hash is written on the composer.inserting path, and otherwise only when composer.rememberedValue()
             // differs from composer.compoundKeyHash.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 l2.a_2.B(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            Updater.set(composer, w0.i_2.c, materialized)
+            Updater.set(composer, ComposeUiNode.SetModifier, materialized)
         }
 
         @JvmStatic

@@ -60,7 +60,7 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
             composer.endReplaceGroup()
             val clickModifier = cardModifier.clickable(onClick = clickable as () -> Any?)
             val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-            val density = composer.compoundKeyHash
+            val keyHash = composer.compoundKeyHash
             val localsMap = composer.currentCompositionLocalMap
             val rowModifier = composer.materialize(clickModifier)
             val applier = ComposeUiNode.Constructor
@@ -74,8 +74,8 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
             Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localsMap)
             // Density is written on the first pass, when composer.inserting is true, or when the stored
             // value differs.
-            if (composer.inserting || composer.rememberedValue() != density) {
-                l2.a_2.B(density, composer, density, ComposeUiNode.SetCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                l2.a_2.B(keyHash, composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             }
             Updater.set(composer, ComposeUiNode.SetModifier, rowModifier)
             val boxModifier = l2.a_2.K(modifier, 1.0f).fillMaxSize(1.0f)
@@ -92,8 +92,8 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
             // index is passed as the mode, so card 0 strokes path and card 1 draws the ref value.
             f6.j_2.a(stateModifier, CanvasDecorLambda(ref, controller, index, path, state), composer, 0)
             val columnModifier = l2.a_2.K(modifier, 0.13f).fillMaxHeight(0.8f).aspectRatio(1.0f, true)
-            val columnPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-            val density2 = composer.compoundKeyHash
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+            val keyHash2 = composer.compoundKeyHash
             val localsMap2 = composer.currentCompositionLocalMap
             val columnModifier2 = composer.materialize(columnModifier)
             composer.startReusableNode()
@@ -102,10 +102,10 @@ class LazyItemCardLambda(val onClick: (Any?) -> Any?, val index: Int, val state:
             } else {
                 composer.useNode()
             }
-            Updater.set(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            Updater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
             Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localsMap2)
-            if (composer.inserting || composer.rememberedValue() != density2) {
-                l2.a_2.B(density2, composer, density2, ComposeUiNode.SetCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != keyHash2) {
+                l2.a_2.B(keyHash2, composer, keyHash2, ComposeUiNode.SetCompositeKeyHash)
             }
             Updater.set(composer, ComposeUiNode.SetModifier, columnModifier2)
             composer.startReplaceGroup(1557431932)

@@ -55,7 +55,7 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
             composer.endReplaceGroup()
             val clickModifier = cardModifier.clickable(onClick = clickable as () -> Any?)
             val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-            val density = composer.compoundKeyHash
+            val keyHash = composer.compoundKeyHash
             val localsMap = composer.currentCompositionLocalMap
             val rowModifier = composer.materialize(clickModifier)
             val applier = ComposeUiNode.Constructor
@@ -68,8 +68,8 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
             Updater.set(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy)
             Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localsMap)
             // Density is rewritten on the first pass or when the stored value differs.
-            if (composer.inserting || composer.rememberedValue() != density) {
-                l2.a_2.B(density, composer, density, ComposeUiNode.SetCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                l2.a_2.B(keyHash, composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             }
             Updater.set(composer, ComposeUiNode.SetModifier, rowModifier)
             val boxModifier = l2.a_2.K(modifier, 1.0f).fillMaxSize(1.0f)
@@ -96,8 +96,8 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
             composer.endReplaceGroup()
             f6.j_2.a(stateModifier, canvasListener as (Any?) -> Any?, composer, 0)
             val columnModifier = l2.a_2.K(modifier, 0.3f).fillMaxHeight(0.8f).aspectRatio(1.0f, true)
-            val columnPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-            val density2 = composer.compoundKeyHash
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+            val keyHash2 = composer.compoundKeyHash
             val localsMap2 = composer.currentCompositionLocalMap
             val columnModifier2 = composer.materialize(columnModifier)
             composer.startReusableNode()
@@ -106,10 +106,10 @@ class RangeItemCardLambda(val content: (Any?) -> Any?, val index: Int,
             } else {
                 composer.useNode()
             }
-            Updater.set(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            Updater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
             Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localsMap2)
-            if (composer.inserting || composer.rememberedValue() != density2) {
-                l2.a_2.B(density2, composer, density2, ComposeUiNode.SetCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != keyHash2) {
+                l2.a_2.B(keyHash2, composer, keyHash2, ComposeUiNode.SetCompositeKeyHash)
             }
             Updater.set(composer, ComposeUiNode.SetModifier, columnModifier2)
             composer.startReplaceGroup(-1697210181)

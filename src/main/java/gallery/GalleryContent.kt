@@ -14,14 +14,14 @@ import app.home.HomeItemsList
 import callbacks.StateCallback
 import nav.PageHandler
 import skywave.draw.food.R
-import snapshot.StateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * The menu's scrolling content: the row of recommended apps, the category tiles (each tile shows the category's name
  * string; tapping one tells [onCategoryClick] that string's id) and the pictures.
  */
 class GalleryContent(
-    val listRecommended: StateList,
+    val listRecommended: SnapshotStateList<*>,
     val onRecommendedShown: PageHandler?,
     val onCategoryClick: StateCallback?,
     val onImageClick: ImageAction?,

@@ -10,7 +10,7 @@ import app.util2.MiscUtils
 import callbacks.StateCallback
 import nav.PageHandler
 import androidx.compose.runtime.MutableState
-import snapshot.StateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * The restart lambda of MiscUtils.drawImageGallery: composes the menu again with the same arguments.
@@ -20,7 +20,7 @@ class GalleryRestart(
     val openBottomSheetDrawMode: MutableState<Any?>,
     val viewModel: GalleryViewModel?,
     val listImages: ArrayList<*>,
-    val listRecommended: StateList,
+    val listRecommended: SnapshotStateList<*>,
     val onImageClick: ImageAction?,
     val onContinue: SheetAction?,
     val onDismissContinue: SheetAction?,

@@ -3,7 +3,7 @@ package app.ui
 import androidx.navigation.NavOptionsBuilder
 import app.gesture.DrawMode
 import app.gesture.GestureScope
-import e0.P_2
+import androidx.compose.runtime.MutableIntState
 import q0.y_2
 
 class MultiFunction(private val kind: Int) : (Any?) -> Any? {
@@ -43,8 +43,8 @@ class MultiFunction(private val kind: Int) : (Any?) -> Any? {
             }
 
             else -> {
-                val value = value as P_2
-                value.h(value.g - 1)
+                val value = value as MutableIntState
+                value.intValue = value.intValue - 1
             }
         }
     }

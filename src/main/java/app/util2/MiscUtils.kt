@@ -139,7 +139,7 @@ import scroll.ScrollConfig
 import sheet.ShadowDraw
 import sheet.SheetContentRestart
 
-import snapshot.StateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import specs.FailedSpecification
 import specs.ValidSpecification
@@ -944,7 +944,7 @@ abstract class MiscUtils {
             openBottomSheetDrawMode: MutableState<Any?>,
             viewModel: GalleryViewModel?,
             listImages: ArrayList<*>,
-            listRecommended: StateList,
+            listRecommended: SnapshotStateList<*>,
             onImageClick: ImageAction?,
             onContinue: SheetAction?,
             onDismissContinue: SheetAction?,

@@ -17,9 +17,9 @@ class MultiFunctionTest {
     fun channelsModeCountdownAndPredicate() {
         assertEquals(listOf(0x12, 0x34, 0x56), (0..2).map { MultiFunction(it)(0x7f123456) })
         assertEquals(DrawMode.DRAW, MultiFunction(4)(object : app.gesture.GestureScope {}))
-        val counter = e0.P_2(3)
+        val counter = androidx.compose.runtime.mutableIntStateOf(3)
         MultiFunction(6)(counter)
-        assertEquals(2, counter.g)
+        assertEquals(2, counter.intValue)
         val scope = q0.y_2()
         assertEquals(true, MultiFunction(5)(scope))
         val options = NavOptionsBuilder().also { MultiFunction(3)(it) }

@@ -25,3 +25,9 @@ fun <T> compositionLocalOf(policy: SnapshotMutationPolicy<T>? = null, defaultFac
 fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: () -> Unit) {
     runningComposer.provide(values, content)
 }
+
+/** CompositionLocalProvider(value) { content } as the code calls it, with the composer passed by hand. */
+@Suppress("UNCHECKED_CAST")
+fun CompositionLocalProvider(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) {
+    (composer as ComposerImpl).provide(arrayOf(value)) { (content as (Any?, Any?) -> Any?)(composer, 0) }
+}

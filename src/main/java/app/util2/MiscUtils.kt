@@ -118,6 +118,9 @@ import registry.SaveableRegistry
 import registry.SaveableRegistryLocal
 
 import runtime.ComposeRuntime
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
@@ -484,7 +487,7 @@ abstract class MiscUtils {
                 var heightValue = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (heightValue == empty) {
-                    heightValue = ComposeRuntime.mutableIntStateOf(0)
+                    heightValue = mutableIntStateOf(0)
                     composer.updateRememberedValue(heightValue)
                 }
                 val elevationPx = heightValue as ParcelableSnapshotMutableIntState
@@ -570,13 +573,13 @@ abstract class MiscUtils {
                 val empty = Composer.Empty
                 val policy = structuralEqualityPolicy<Any?>()
                 if (expandedValue == empty) {
-                    expandedValue = ComposeRuntime.mutableStateOf(true, policy)
+                    expandedValue = mutableStateOf(true, policy)
                     composer.updateRememberedValue(expandedValue)
                 }
                 val expanded = expandedValue as MutableState<Any?>
                 var hintValue = GroupHelpers.nextGroupValue(composer, false, -551991652)
                 if (hintValue == empty) {
-                    hintValue = ComposeRuntime.mutableStateOf(true, policy)
+                    hintValue = mutableStateOf(true, policy)
                     composer.updateRememberedValue(hintValue)
                 }
                 val showHint = hintValue as MutableState<Any?>
@@ -804,7 +807,7 @@ abstract class MiscUtils {
                 }
                 val holder = ComposeHelpers.rememberSaveable(inputs, saver, initValue as Function0<*>, composer, 0, 4) as StateHolder
                 // Content sees the holder in place of the parent registry.
-                ComposeRuntime.provideLocals(
+                CompositionLocalProvider(
                     registryLocal.provides(holder),
                     rememberComposableLambda(1863926504, ContentLambda(16, holder, content), composer),
                     composer,
@@ -1010,13 +1013,13 @@ abstract class MiscUtils {
                 val empty = Composer.Empty
                 val policy = structuralEqualityPolicy<Any?>()
                 if (menuValue == empty) {
-                    menuValue = ComposeRuntime.mutableStateOf(false, policy)
+                    menuValue = mutableStateOf(false, policy)
                     composer.updateRememberedValue(menuValue)
                 }
                 val menuOpen = menuValue as MutableState<Any?>
                 var hintValue = GroupHelpers.nextGroupValue(composer, false, 278596059)
                 if (hintValue == empty) {
-                    hintValue = ComposeRuntime.mutableStateOf(false, policy)
+                    hintValue = mutableStateOf(false, policy)
                     composer.updateRememberedValue(hintValue)
                 }
                 val hintVisible = hintValue as MutableState<Any?>

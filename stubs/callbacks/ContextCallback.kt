@@ -4,8 +4,8 @@ package callbacks
 
 import android.content.Context
 import android.os.Bundle
-import navigation.RouteController
+import androidx.navigation.NavHostController
 
 class ContextCallback(val context: Context, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(saved: Any?): Any? = RouteController(context).apply { restoreState(saved as Bundle?) }
+    override fun invoke(saved: Any?): Any? = NavHostController(context).apply { restoreState(saved as Bundle?) }
 }

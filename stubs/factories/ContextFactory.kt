@@ -3,8 +3,8 @@
 package factories
 
 import android.content.Context
-import navigation.RouteController
+import androidx.navigation.NavHostController
 
 class ContextFactory(val context: Context, val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = RouteController(context)
+    override fun invoke(): Any? = NavHostController(context)
 }

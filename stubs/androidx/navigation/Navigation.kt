@@ -1,11 +1,10 @@
 // Stand-in for androidx.navigation (navigation-common/runtime): typed route arguments, the graph of routes, back
-// stack entries and navigate options. The controller itself is navigation.RouteController (NavHostController).
+// stack entries and navigate options. The controller itself is NavHostController.
 package androidx.navigation
 
 import android.os.Bundle
 
-typealias NavHostController = navigation.RouteController
-typealias NavController = navigation.RouteController
+typealias NavController = NavHostController
 
 /** How an argument's route segment is parsed and put into the entry's Bundle. */
 class NavType<T> private constructor(val name: String, private val parse: (String) -> T, private val put: (Bundle, String, T) -> Unit) {

@@ -1,5 +1,5 @@
 // Stand-in for NavController.navigate$default under the readable name app.navigation.Router: the controller
-// (navigation.RouteController) is a Router, and navigate(router, route, options, mask) opens route.
+// (androidx.navigation.NavHostController) is a Router, and navigate(router, route, options, mask) opens route.
 package app.navigation;
 
 public interface Router {

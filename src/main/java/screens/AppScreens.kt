@@ -12,7 +12,7 @@ import app.ui.ServiceModule
 import app.ui.HeadersBuilder
 import androidx.compose.runtime.Composer
 import main.MainViewModel
-import navigation.RouteController
+import androidx.navigation.NavHostController
 import retrofit2.HttpException
 import java.io.IOException
 import skywave.draw.food.MainActivity
@@ -23,7 +23,7 @@ object AppScreens {
      * catalogue and the recommended apps of the view model.
      */
     @JvmStatic
-    fun render(activity: MainActivity, navController: RouteController, ads: AdManagerHolder, composer: Composer, changed: Int) {
+    fun render(activity: MainActivity, navController: NavHostController, ads: AdManagerHolder, composer: Composer, changed: Int) {
         val viewModel = remember { MainViewModel(ServiceModule.createService(activity.applicationContext)) }
         LaunchedEffect(Unit) {
             try {

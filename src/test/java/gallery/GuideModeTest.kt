@@ -3,7 +3,7 @@ package gallery
 import app.nav.IndexCallback
 import app.ui3.DragState
 import k0.b_2.VectorPath
-import navigation.RouteController
+import androidx.navigation.NavHostController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,7 +63,7 @@ class GuideModeTest {
 
     @Test
     fun thePictureOpenedAtStepKStartsThere() {
-        val nav = slots.filterIsInstance<RouteController>().first()
+        val nav = slots.filterIsInstance<NavHostController>().first()
         nav.navigate("content/5/3/false")
         screen.waitFor(0)
 

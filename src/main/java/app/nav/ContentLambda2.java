@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import model.Selection;
 
-import navigation.RouteController;
+import androidx.navigation.NavHostController;
 
 import screens.AppScreens;
 
@@ -67,7 +67,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2<Obje
                 // value is otherwise ignored in every case.
                 flags.intValue();
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AppScreens.render((MainActivity) first, (RouteController) second, (AdManagerHolder) third, composer, i2);
+                AppScreens.render((MainActivity) first, (NavHostController) second, (AdManagerHolder) third, composer, i2);
                 return Unit.INSTANCE;
             }
             case 1: {

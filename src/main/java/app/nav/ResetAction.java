@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import model.Selection;
 
-import navigation.RouteController;
+import androidx.navigation.NavHostController;
 
 import routing.Routes;
 
@@ -20,11 +20,11 @@ import main.MainViewModel;
  */
 public final class ResetAction implements Function0<Object> {
     public final MutableState<Boolean> state;
-    public final RouteController target;
+    public final NavHostController target;
     public final MainViewModel source;
     public final int index;
 
-    public ResetAction(MutableState<Boolean> mutableState, RouteController controller, MainViewModel model, int i) {
+    public ResetAction(MutableState<Boolean> mutableState, NavHostController controller, MainViewModel model, int i) {
         this.index = i;
         this.state = mutableState;
         this.target = controller;
@@ -73,14 +73,14 @@ public final class ResetAction implements Function0<Object> {
     /**
      * Same fields as the first constructor, taken in a different order.
      */
-    public ResetAction(RouteController controller, MainViewModel model, MutableState<Boolean> mutableState, int i) {
+    public ResetAction(NavHostController controller, MainViewModel model, MutableState<Boolean> mutableState, int i) {
         this.index = i;
         this.target = controller;
         this.source = model;
         this.state = mutableState;
     }
 
-    public ResetAction(MainViewModel model, RouteController controller, MutableState<Boolean> mutableState, int i) {
+    public ResetAction(MainViewModel model, NavHostController controller, MutableState<Boolean> mutableState, int i) {
         this.index = i;
         this.source = model;
         this.target = controller;

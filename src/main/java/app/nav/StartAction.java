@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import navigation.RouteController;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.MutableState;
 
@@ -26,10 +26,10 @@ public final class StartAction implements Function0<Object> {
     public final MainViewModel source;
     public final MutableState<Boolean> stateA;
     public final MutableState<Boolean> stateB;
-    public final RouteController target;
+    public final NavHostController target;
     public final int index;
 
-    public StartAction(MainViewModel model, MutableState<Boolean> mutableState, MutableState<Boolean> mutableState2, RouteController controller, int i) {
+    public StartAction(MainViewModel model, MutableState<Boolean> mutableState, MutableState<Boolean> mutableState2, NavHostController controller, int i) {
         this.index = i;
         this.source = model;
         this.stateA = mutableState;

@@ -7,8 +7,8 @@ import callbacks.ContextCallback
 import androidx.compose.runtime.Composer
 import factories.ContextFactory
 import java.util.Arrays
-import navigation.RouteController
-import navigation.RouteNavigator
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
 import navsaver.ControllerSaveFunction
 import saveable.SaveableState
 import saving.DualFunction
@@ -36,7 +36,7 @@ class AppContentLambda(@JvmField val mode: Int, @JvmField val activity: MainActi
                 if (((mod as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val emptyArray = arrayOf<RouteNavigator>()
+                    val emptyArray = arrayOf<Navigator>()
                     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                     val inputs = Arrays.copyOf(emptyArray, 0)
                     val saveFunction = ControllerSaveFunction.INSTANCE
@@ -52,7 +52,7 @@ class AppContentLambda(@JvmField val mode: Int, @JvmField val activity: MainActi
                         composer.updateRememberedValue(factory)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val navController = SaveableState.rememberSaved(inputs, saver, factory as () -> Any?, composer, 0, 4) as RouteController
+                    val navController = SaveableState.rememberSaved(inputs, saver, factory as () -> Any?, composer, 0, 4) as NavHostController
                     AppScreens.render(activity, navController, activity.ads, composer, 0)
                 }
             }

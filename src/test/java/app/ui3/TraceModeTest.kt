@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import skywave.draw.food.MainActivity
 import skywave.draw.food.Screen
-import navigation.RouteController
+import androidx.navigation.NavHostController
 
 @RunWith(RobolectricTestRunner::class)
 class TraceModeTest {
@@ -93,13 +93,13 @@ class TraceModeTest {
 
     @Test
     fun theLastLineLeadsOnToColouringWhereTheFinishedPictureOpensAgain() {
-        screen.remembered<RouteController>()!!.navigate("content/103/7/true")
+        screen.remembered<NavHostController>()!!.navigate("content/103/7/true")
         screen.waitFor(500)
         traceAlong(state.pages()[0])
         screen.waitUntilShown("ic_palette")
         assertEquals(8, screen.remembered<main.MainViewModel>()!!.savedIndex(103))
 
-        screen.remembered<RouteController>()!!.navigate("content/103/8/true")
+        screen.remembered<NavHostController>()!!.navigate("content/103/8/true")
         screen.waitUntilShown("ic_palette")
         assertTrue(screen.text(), screen.shows("ic_palette") && !screen.shows("7/8"))
     }

@@ -9,7 +9,7 @@ import standin.compose.UiNode
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
-import navigation.RouteController
+import androidx.navigation.NavHostController
 
 /** Reads and plays the user's part on the screen that MainActivity's content shows. */
 class Screen(val activity: MainActivity) {
@@ -46,7 +46,7 @@ class Screen(val activity: MainActivity) {
     inline fun <reified T> remembered(): T? = activity.composition!!.rootGroup.allSlots().firstNotNullOfOrNull { it as? T }
 
     /** The path of the destination shown, such as "content/3/0/true". */
-    fun route(): String? = remembered<RouteController>()?.currentBackStackEntry?.path
+    fun route(): String? = remembered<NavHostController>()?.currentBackStackEntry?.path
 
     private var toastsSeen = 0
 

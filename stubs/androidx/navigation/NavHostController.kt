@@ -1,6 +1,6 @@
-// Stand-in for androidx.navigation.NavHostController under the readable name navigation.RouteController: the
+// Stand-in for androidx.navigation.NavHostController: the
 // graph, the back stack (state, so a change recomposes), navigate with popUpTo, popBackStack and the current entry.
-package navigation
+package androidx.navigation
 
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptionsBuilder
 
-open class RouteController(val context: Context?) : app.navigation.Router {
+open class NavHostController(val context: Context?) : app.navigation.Router {
     var graph: NavGraph? = null
         private set
     private val stack = mutableStateOf<List<NavBackStackEntry>>(emptyList())

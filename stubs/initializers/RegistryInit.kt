@@ -3,5 +3,5 @@
 package initializers
 
 class RegistryInit(val parent: registry.SaveableRegistry?, val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = saveable.StateHolder(parent)
+    override fun invoke(): Any? = androidx.compose.foundation.lazy.layout.LazySaveableStateHolder(parent)
 }

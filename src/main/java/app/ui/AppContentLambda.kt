@@ -10,7 +10,7 @@ import java.util.Arrays
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import navsaver.ControllerSaveFunction
-import saveable.SaveableState
+import androidx.compose.runtime.saveable.rememberSaveable
 import saving.DualFunction
 import screens.AppScreens
 import skywave.draw.food.MainActivity
@@ -52,7 +52,7 @@ class AppContentLambda(@JvmField val mode: Int, @JvmField val activity: MainActi
                         composer.updateRememberedValue(factory)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val navController = SaveableState.rememberSaved(inputs, saver, factory as () -> Any?, composer, 0, 4) as NavHostController
+                    val navController = rememberSaveable(inputs, saver, factory as () -> Any?, composer, 0, 4) as NavHostController
                     AppScreens.render(activity, navController, activity.ads, composer, 0)
                 }
             }

@@ -124,11 +124,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
-import saveable.InteractionElement
-import saveable.InteractionState
+import androidx.compose.foundation.gestures.ScrollableElement
+import androidx.compose.foundation.gestures.ScrollableState
 import saveable.RestoreLambda
 import saveable.SaveLambda
-import saveable.StateHolder
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 
 import schema.ForeignKeyWithSequence
 import schema.IndexInfo
@@ -805,7 +805,7 @@ abstract class MiscUtils {
                     initValue = RegistryInit(parentRegistry, 18)
                     composer.updateRememberedValue(initValue)
                 }
-                val holder = ComposeHelpers.rememberSaveable(inputs, saver, initValue as Function0<*>, composer, 0, 4) as StateHolder
+                val holder = ComposeHelpers.rememberSaveable(inputs, saver, initValue as Function0<*>, composer, 0, 4) as LazySaveableStateHolder
                 // Content sees the holder in place of the parent registry.
                 CompositionLocalProvider(
                     registryLocal.provides(holder),
@@ -1420,7 +1420,7 @@ abstract class MiscUtils {
         @JvmStatic
         fun withInteraction(
             modifier: Modifier,
-            state: InteractionState,
+            state: ScrollableState,
             orientation: Orientation,
             enabled: Boolean,
             direction: Direction,
@@ -1452,10 +1452,10 @@ abstract class MiscUtils {
                 // is not part of the check because it is only chained with then.
                 var element = composer.rememberedValue()
                 if (invalid || element == Composer.Empty) {
-                    element = InteractionElement(state, orientation, enabled, direction, scrollConfig)
+                    element = ScrollableElement(state, orientation, enabled, direction, scrollConfig)
                     composer.updateRememberedValue(element)
                 }
-                result = modifier.then(element as InteractionElement)
+                result = modifier.then(element as ScrollableElement)
                 composer.endReplaceGroup()
             }
             return result

@@ -106,7 +106,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun rememberSaveable(inputs: Array<*>, saver: Any?, init: Function0<*>, composer: Composer, changed: Int, defaults: Int): Any? =
-            saveable.SaveableState.rememberSaved(inputs, saver, init as () -> Any?, composer, changed, defaults)
+            androidx.compose.runtime.saveable.rememberSaveable(inputs, saver, init as () -> Any?, composer, changed, defaults)
 
         @JvmStatic
         fun alpha(modifier: Modifier, alpha: Float): androidx.compose.ui.Modifier = (modifier as androidx.compose.ui.Modifier).alpha(alpha)

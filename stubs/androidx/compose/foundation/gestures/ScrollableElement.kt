@@ -1,8 +1,8 @@
-// Stand-in for Compose's ScrollableElement (Modifier.scrollable) under the readable name saveable.InteractionElement.
-package saveable
+// Stand-in for Compose's ScrollableElement (Modifier.scrollable).
+package androidx.compose.foundation.gestures
 
-class InteractionElement(
-    val state: InteractionState,
+class ScrollableElement(
+    val state: ScrollableState,
     val orientation: gesture.Orientation,
     val enabled: Boolean,
     val direction: unit.Direction,

@@ -1,0 +1,4 @@
+// Stand-in for Compose's ScrollableState.
+package androidx.compose.foundation.gestures
+
+interface ScrollableState

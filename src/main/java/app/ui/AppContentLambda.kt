@@ -14,7 +14,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import saving.DualFunction
 import screens.AppScreens
 import skywave.draw.food.MainActivity
-import state.StateSavers
 import theme.AppThemes
 
 /**
@@ -41,7 +40,6 @@ class AppContentLambda(@JvmField val mode: Int, @JvmField val activity: MainActi
                     val inputs = Arrays.copyOf(emptyArray, 0)
                     val saveFunction = ControllerSaveFunction.INSTANCE
                     val restoreCallback = ContextCallback(context, 17)
-                    val autoSaver = StateSavers.DEFAULT
                     val saver = DualFunction(2, saveFunction, restoreCallback)
                     val contextChanged = composer.changed(context)
                     var factory: Any? = composer.rememberedValue()

@@ -1,9 +1,9 @@
 package app.ui
 
 import androidx.lifecycle.S_2
-import graphics.GradientBrush
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import graphics.PaintColor
-import graphics.PaletteColors
 import headers.HeaderList
 import app.serialization.AbstractEncoder.Companion as HeaderChecks
 import palette.Item
@@ -163,11 +163,11 @@ class HeadersBuilder(kind: Int) {
             listOf.add(Item(R.drawable.breakfast_09, R.drawable.breakfast_09_coloring, R.string.category_breakfast))
 
             val arrayOf = listOf(
-                PaintColor.of(PaletteColors.argb(4294960565L)),
-                PaintColor.of(PaletteColors.argb(4293514239L)),
-                PaintColor.of(PaletteColors.argb(4292673494L)),
-                PaintColor.of(PaletteColors.argb(4294956789L)),
-                PaintColor.of(PaletteColors.argb(4290899455L))
+                PaintColor.of(Color(4294960565L).value.toLong()),
+                PaintColor.of(Color(4293514239L).value.toLong()),
+                PaintColor.of(Color(4292673494L).value.toLong()),
+                PaintColor.of(Color(4294956789L).value.toLong()),
+                PaintColor.of(Color(4290899455L).value.toLong())
             )
             // Item at position k gets color k % 5; for example, item 7 gets the third color.
             val size = listOf.size
@@ -175,8 +175,8 @@ class HeadersBuilder(kind: Int) {
             var i = 0
             for (index in 0 until size) {
                 // Each brush starts from the same first color and ends with the item's own color.
-                val brush: GradientBrush = S_2.m(listOf(
-                    PaintColor.of(PaletteColors.argb(4294967295L)),
+                val brush: Brush = S_2.m(listOf(
+                    PaintColor.of(Color(4294967295L).value.toLong()),
                     arrayOf[i]
                 ), 0, 14)
                 (listOf[index] as Item).index = index

@@ -15,6 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.ui.graphics.BlendModeColorFilterHelper
 
 /**
  * ordinal picks the variant, and any value other than 0 or 1 behaves as 2. Use the shared
@@ -46,10 +48,10 @@ class SelectorIconLambda(val ordinal: Int) : (Any?, Any?, Any?) -> Any? {
                     // unclipped at 0.55f.
                     val selectorModifier = Modifier.clip(RoundedCornerShape(50)).fillMaxWidth(0.6f)
                     val painter = painterResource(R.drawable.ic_palette)
-                    // From API 29 the filter comes from e0.n_2; older versions build a
+                    // From API 29 the filter comes from BlendModeColorFilterHelper; older versions build a
                     // PorterDuffColorFilter directly.
                     Image(painter, null, selectorModifier, null, null, 0.0f,
-                        e0.m(Color.White.value.toLong(), 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(Color.White.value.toLong(), 5) else PorterDuffColorFilter(N_2.J(Color.White.value.toLong()), N_2.M(5))), composer, 1572912, 56)
+                        BlendModeColorFilter(Color.White.value.toLong(), 5, if (Build.VERSION.SDK_INT >= 29) BlendModeColorFilterHelper.BlendModeColorFilter(Color.White.value.toLong(), 5) else PorterDuffColorFilter(N_2.J(Color.White.value.toLong()), N_2.M(5))), composer, 1572912, 56)
                 }
             }
             else -> {
@@ -62,7 +64,7 @@ class SelectorIconLambda(val ordinal: Int) : (Any?, Any?, Any?) -> Any? {
                     val selectorModifier = Modifier.fillMaxSize(0.55f)
                     val painter = painterResource(R.drawable.ic_brush)
                     Image(painter, null, selectorModifier, null, null, 0.0f,
-                        e0.m(Color.White.value.toLong(), 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(Color.White.value.toLong(), 5) else PorterDuffColorFilter(N_2.J(Color.White.value.toLong()), N_2.M(5))), composer, 1573296, 56)
+                        BlendModeColorFilter(Color.White.value.toLong(), 5, if (Build.VERSION.SDK_INT >= 29) BlendModeColorFilterHelper.BlendModeColorFilter(Color.White.value.toLong(), 5) else PorterDuffColorFilter(N_2.J(Color.White.value.toLong()), N_2.M(5))), composer, 1573296, 56)
                 }
             }
         }

@@ -11,6 +11,8 @@ import androidx.compose.foundation.Image
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.ui.graphics.BlendModeColorFilterHelper
 
 class ToggleIconLambda(val selected: Boolean) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -26,7 +28,7 @@ class ToggleIconLambda(val selected: Boolean) : (Any?, Any?, Any?) -> Any? {
             val resId = if (selected) R.drawable.ic_eraser_on else R.drawable.ic_eraser_off
             val painter = painterResource(resId)
             Image(painter, null, iconModifier, null, null, 0.0f,
-                e0.m(Color.White.value.toLong(), 5, if (Build.VERSION.SDK_INT >= 29) e0.n_2.a.a(Color.White.value.toLong(), 5) else PorterDuffColorFilter(N_2.J(Color.White.value.toLong()), N_2.M(5))), composer, 1573296, 56)
+                BlendModeColorFilter(Color.White.value.toLong(), 5, if (Build.VERSION.SDK_INT >= 29) BlendModeColorFilterHelper.BlendModeColorFilter(Color.White.value.toLong(), 5) else PorterDuffColorFilter(N_2.J(Color.White.value.toLong()), N_2.M(5))), composer, 1573296, 56)
         }
         return Unit
     }

@@ -1,5 +1,5 @@
 // Stand-in for Compose's ui-graphics basics over android.graphics: Color (sRGB argb in the high 32 bits of the
-// packed value), BlendMode, StrokeCap, StrokeJoin, Path, ImageBitmap, Brush, ColorFilter and the Canvas wrapper.
+// packed value), BlendMode, StrokeCap, StrokeJoin, Path, ImageBitmap, Brush, ColorFilter (BlendModeColorFilter) and the Canvas wrapper.
 package androidx.compose.ui.graphics
 
 import android.graphics.Bitmap
@@ -113,6 +113,14 @@ open class ColorFilter(val native: android.graphics.ColorFilter) {
         fun tint(color: Color): ColorFilter =
             ColorFilter(android.graphics.PorterDuffColorFilter(color.toArgb(), android.graphics.PorterDuff.Mode.SRC_IN))
     }
+}
+
+/** ColorFilter.tint's filter: the tint colour (packed), its blend mode and the platform filter that draws it. */
+class BlendModeColorFilter(val color: Long, val blendMode: Int, native: android.graphics.ColorFilter) : ColorFilter(native)
+
+/** From API 29: the platform tint filter of a packed Color. */
+object BlendModeColorFilterHelper {
+    fun BlendModeColorFilter(color: Long, blendMode: Int): android.graphics.ColorFilter = android.graphics.PorterDuffColorFilter(e0.N_2.J(color), e0.N_2.M(blendMode))
 }
 
 /** The canvas that a DrawScope draws on (Compose's AndroidCanvas). */

@@ -2,7 +2,7 @@
 package graphics
 
 class DrawCanvas(val nativeCanvas: android.graphics.Canvas) {
-    fun drawImage(image: BitmapImage, topLeft: Long, paint: GraphicsPaint) {
+    fun drawImage(image: androidx.compose.ui.graphics.ImageBitmap, topLeft: Long, paint: GraphicsPaint) {
         nativeCanvas.drawBitmap(image.bitmap, Float.fromBits((topLeft ushr 32).toInt()), Float.fromBits(topLeft.toInt()), paint.paint)
     }
 

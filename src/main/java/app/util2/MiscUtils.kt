@@ -60,7 +60,8 @@ import geometry.Packing
 
 import gesture.Orientation
 
-import graphics.BitmapImage
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
 import graphics.Colors
 import graphics.DrawCanvas
 import graphics.GraphicsFactory
@@ -1203,7 +1204,7 @@ abstract class MiscUtils {
             if (settings.mode != 0 && !settings.isErase) {
                 val bitmap = savedPath.bitmap
                 if (bitmap != null) {
-                    canvas.drawImage(BitmapImage(bitmap), 0L, GraphicsFactory.newPaint())
+                    canvas.drawImage(ImageBitmap(bitmap), 0L, GraphicsFactory.newPaint())
                 }
             } else {
                 val paint = GraphicsFactory.newPaint()
@@ -1268,9 +1269,9 @@ abstract class MiscUtils {
         fun intsEqual(first: Int, second: Int): Boolean = first == second
 
         @JvmStatic
-        fun clearBitmap(image: BitmapImage) {
+        fun clearBitmap(image: ImageBitmap) {
             // Every pixel is set to colour value 0.
-            GraphicsFactory.bitmapOf(image).eraseColor(0)
+            image.asAndroidBitmap().eraseColor(0)
         }
 
         @JvmStatic

@@ -125,7 +125,7 @@ class MiscUtilsRoutinesTest {
         assertEquals(listOf<Any?>(1, 2), it.asSequence().toList())
         assertThrows(NoSuchElementException::class.java) { it.next() }
         val bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).apply { eraseColor(-1) }
-        M.clearBitmap(graphics.BitmapImage(bitmap))
+        M.clearBitmap(androidx.compose.ui.graphics.ImageBitmap(bitmap))
         assertEquals(0, bitmap.getPixel(1, 1))
     }
 }

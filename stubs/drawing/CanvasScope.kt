@@ -3,7 +3,7 @@ package drawing
 
 class DrawState {
     @JvmField var density: units.BaseDensity = units.ScreenDensity(1f)
-    @JvmField var direction: units.Direction = units.Direction.Ltr
+    @JvmField var direction: androidx.compose.ui.unit.LayoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr
     @JvmField var canvas: graphics.GraphicsCanvas = graphics.PlatformCanvas()
     @JvmField var size: Long = 0L
 }

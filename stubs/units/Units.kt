@@ -1,4 +1,4 @@
-// Stand-in for Compose's Density (BaseDensity, ScreenDensity: scale = density) and LayoutDirection (Direction) under the readable names in units.
+// Stand-in for Compose's Density (BaseDensity, ScreenDensity: scale = density) under the readable names in units.
 package units
 
 interface BaseDensity {
@@ -8,5 +8,3 @@ interface BaseDensity {
 class ScreenDensity(private val density: Float) : BaseDensity {
     override fun scale(): Float = density
 }
-
-enum class Direction { Ltr, Rtl }

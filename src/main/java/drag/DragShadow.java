@@ -18,7 +18,7 @@ import graphics.PlatformCanvas;
 import scaling.StateNames;
 
 import units.BaseDensity;
-import units.Direction;
+import androidx.compose.ui.unit.LayoutDirection;
 import units.ScreenDensity;
 
 /**
@@ -40,7 +40,7 @@ public final class DragShadow extends View.DragShadowBuilder {
     public final void onDrawShadow(Canvas canvas) {
         CanvasScope scope = new CanvasScope();
         // Always left-to-right, regardless of the view's layout direction.
-        Direction direction = Direction.Ltr;
+        LayoutDirection direction = LayoutDirection.Ltr;
         Canvas canvas2 = CanvasHolder.emptyCanvas;
         PlatformCanvas platformCanvas = new PlatformCanvas();
         // Wraps the canvas the system supplies for the shadow, so drawBlock draws straight into
@@ -49,7 +49,7 @@ public final class DragShadow extends View.DragShadowBuilder {
         // Draw with this shadow's density and size, then put the previous draw state back.
         DrawState drawState = scope.state;
         BaseDensity previousDensity = drawState.density;
-        Direction previousDirection = drawState.direction;
+        LayoutDirection previousDirection = drawState.direction;
         GraphicsCanvas previousCanvas = drawState.canvas;
         long previousSize = drawState.size;
         drawState.density = this.density;

@@ -172,7 +172,7 @@ import tracing.TraceApi29
 
 import androidx.compose.ui.Modifier
 
-import unit.Direction
+import androidx.compose.ui.unit.LayoutDirection
 import unit.DpValue
 import unit.IntOffsetValue
 
@@ -1424,7 +1424,7 @@ abstract class MiscUtils {
             state: ScrollableState,
             orientation: Orientation,
             enabled: Boolean,
-            direction: Direction,
+            direction: LayoutDirection,
             scrollConfig: ScrollConfig,
             apply: Boolean,
             composer: Composer,

@@ -5,6 +5,6 @@ class ScrollableElement(
     val state: ScrollableState,
     val orientation: gesture.Orientation,
     val enabled: Boolean,
-    val direction: unit.Direction,
+    val direction: androidx.compose.ui.unit.LayoutDirection,
     val scrollConfig: scroll.ScrollConfig,
 ) : androidx.compose.ui.Modifier, standin.compose.ModifierElement

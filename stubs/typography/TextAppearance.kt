@@ -4,8 +4,8 @@ package typography
 class TextAppearance(
     @JvmField val color: Long,
     @JvmField val fontSize: Long,
-    @JvmField val fontWeight: font.Weight?,
-    @JvmField val fontFamily: font.Families?,
+    @JvmField val fontWeight: androidx.compose.ui.text.font.FontWeight?,
+    @JvmField val fontFamily: androidx.compose.ui.text.font.FontFamily?,
     @JvmField val letterSpacing: Long,
     @JvmField val fontFeatureSettings: String?,
     @JvmField val lineHeight: Long,

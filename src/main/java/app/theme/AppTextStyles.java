@@ -2,8 +2,8 @@ package app.theme;
 
 import design.TypeScale;
 
-import font.Families;
-import font.Weight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import measure.TextUnits;
 
@@ -16,8 +16,8 @@ public abstract class AppTextStyles {
     public static final TypeScale defaultTextStyle = new TypeScale(
             new TextAppearance(0,
                     TextUnits.of(16),
-                    Weight.BODY,
-                    Families.BASE,
+                    FontWeight.Companion.getNormal(),
+                    FontFamily.Companion.getDefault(),
                     0,
                     null,
                     0,

@@ -4,10 +4,10 @@ package unit
 data class IntOffsetValue(val packed: Long) {
     companion object {
         @JvmStatic
-        fun minus(a: Long, b: Long): Long = geometry.Packing.packInts((a shr 32).toInt() - (b shr 32).toInt(), a.toInt() - b.toInt())
+        fun minus(a: Long, b: Long): Long = androidx.compose.ui.util.packInts((a shr 32).toInt() - (b shr 32).toInt(), a.toInt() - b.toInt())
 
         /** The centre of an IntSize packed the same way. */
         @JvmStatic
-        fun center(size: Long): Long = geometry.Packing.packInts((size shr 32).toInt() / 2, size.toInt() / 2)
+        fun center(size: Long): Long = androidx.compose.ui.util.packInts((size shr 32).toInt() / 2, size.toInt() / 2)
     }
 }

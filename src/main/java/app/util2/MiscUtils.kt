@@ -56,7 +56,7 @@ import gallery.GalleryRestart
 import gallery.GalleryViewModel
 import gallery.TopBarContent
 
-import geometry.Packing
+import androidx.compose.ui.util.packInts
 
 import gesture.Orientation
 
@@ -597,14 +597,14 @@ abstract class MiscUtils {
                 val screenHeightDp: Int = (composer.consume(localConfiguration) as Configuration).screenHeightDp
                 // Positions are in dp, packed with x in the high 32 bits and y in the low 32 bits,
                 // as the shr 32 and mask reads below rely on.
-                val center: Long = Packing.packInts(screenWidthDp / 2, screenHeightDp / 2)
+                val center: Long = packInts(screenWidthDp / 2, screenHeightDp / 2)
                 val buttonHeight: Float = Dimens.current(composer).buttonHeight()
                 val screenWidth: Float = screenWidthDp.toFloat()
                 val cardWidth: Float = screenWidth * 0.9f
                 // The card is 90% of the screen wide and as tall as its width plus a button and
                 // the large spacing. On a 400×800 dp screen with a 48 dp button and 16 dp spacing,
                 // the card is 360 by 424.
-                val cardSize: Long = Packing.packInts(
+                val cardSize: Long = packInts(
                     cardWidth.toInt(),
                     (Spacing.current(composer).large() + (cardWidth + buttonHeight)).toInt()
                 )
@@ -655,14 +655,14 @@ abstract class MiscUtils {
                 if (currentExpanded3) {
                     initialOffset = IntOffsetValue.minus(center, IntOffsetValue.center(cardSize))
                 } else {
-                    initialOffset = Packing.packInts(-(cardSize shr 32).toInt() / 2, -(screenHeightDp * 0.05f).toInt())
+                    initialOffset = packInts(-(cardSize shr 32).toInt() / 2, -(screenHeightDp * 0.05f).toInt())
                 }
                 composer.endReplaceGroup()
                 val initialOffsetValue = IntOffsetValue(initialOffset)
                 val targetExpanded3 = targetState.value as Boolean
                 composer.startReplaceGroup(1138185567)
                 val targetOffset: Long = if (targetExpanded3) IntOffsetValue.minus(center, IntOffsetValue.center(cardSize))
-                else Packing.packInts(-(cardSize shr 32).toInt() / 2, -(screenHeightDp * 0.05f).toInt())
+                else packInts(-(cardSize shr 32).toInt() / 2, -(screenHeightDp * 0.05f).toInt())
                 composer.endReplaceGroup()
                 val targetOffsetValue = IntOffsetValue(targetOffset)
                 transition.segment()
